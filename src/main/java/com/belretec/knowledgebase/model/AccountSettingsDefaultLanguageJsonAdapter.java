@@ -1,0 +1,117 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.GeneratedToString;
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.JsonAdapter;
+import com.belretec.messenger.core.JsonDataException;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.MoshiAdapters;
+import com.belretec.messenger.core.Util;
+
+import java.util.Objects;
+
+/**
+ * Reads and writes the three-string object. Every field is required, and an explicit JSON null for
+ * any of them is an error.
+ */
+public final class AccountSettingsDefaultLanguageJsonAdapter extends JsonAdapter<AccountSettingsDefaultLanguage> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+
+    public AccountSettingsDefaultLanguageJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        // The option indexes 0, 1 and 2 match the branches in b. Reordering the names means
+        // reordering those branches.
+        JsonReader.Options optionsA = JsonReader.Options.a("id", "englishName", "nativeName");
+        Intrinsics.e(optionsA, "of(\"id\", \"englishName\", \"nativeName\")");
+        this.options = optionsA;
+        this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+    }
+
+    @Override
+    public final AccountSettingsDefaultLanguage b(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.e();
+        String id = null;
+        String EnglishName = null;
+        String NativeName = null;
+        while (reader.q()) {
+            int iF0 = reader.f0(this.options);
+            // -1 means a name outside the three options. Such entries set no field, so unknown
+            // keys do not fail the parse.
+            if (iF0 != -1) {
+                if (iF0 == 0) {
+                    id = this.stringAdapter.b(reader);
+                    // An explicit null throws at once rather than leaving the field unset and
+                    // reporting it later as missing.
+                    if (id == null) {
+                        JsonDataException jsonDataExceptionX = Util.x("id", "id", reader);
+                        Intrinsics.e(jsonDataExceptionX, "unexpectedNull(\"id\", \"id\", reader)");
+                        throw jsonDataExceptionX;
+                    }
+                } else if (iF0 == 1) {
+                    EnglishName = this.stringAdapter.b(reader);
+                    if (EnglishName == null) {
+                        JsonDataException jsonDataExceptionX2 = Util.x("englishName", "englishName", reader);
+                        Intrinsics.e(jsonDataExceptionX2, "unexpectedNull(\"englishN…\", \"englishName\", reader)");
+                        throw jsonDataExceptionX2;
+                    }
+                } else if (iF0 == 2) {
+                    NativeName = this.stringAdapter.b(reader);
+                    if (NativeName == null) {
+                        JsonDataException jsonDataExceptionX3 = Util.x("nativeName", "nativeName", reader);
+                        Intrinsics.e(jsonDataExceptionX3, "unexpectedNull(\"nativeNa…    \"nativeName\", reader)");
+                        throw jsonDataExceptionX3;
+                    }
+                }
+            } else {
+                reader.q0();
+                reader.v0();
+            }
+        }
+        reader.h();
+        // Any field never seen throws a missing-property error. The checks run in id, englishName,
+        // nativeName order, so the first absent one is named.
+        if (id == null) {
+            JsonDataException jsonDataExceptionO = Util.o("id", "id", reader);
+            Intrinsics.e(jsonDataExceptionO, "missingProperty(\"id\", \"id\", reader)");
+            throw jsonDataExceptionO;
+        }
+        if (EnglishName == null) {
+            JsonDataException jsonDataExceptionO2 = Util.o("englishName", "englishName", reader);
+            Intrinsics.e(jsonDataExceptionO2, "missingProperty(\"english…ame\",\n            reader)");
+            throw jsonDataExceptionO2;
+        }
+        if (NativeName != null) {
+            return new AccountSettingsDefaultLanguage(id, EnglishName, NativeName);
+        }
+        JsonDataException jsonDataExceptionO3 = Util.o("nativeName", "nativeName", reader);
+        Intrinsics.e(jsonDataExceptionO3, "missingProperty(\"nativeN…e\", \"nativeName\", reader)");
+        throw jsonDataExceptionO3;
+    }
+
+    @Override
+    public final void j(JsonWriter writer, AccountSettingsDefaultLanguage value) {
+        Intrinsics.f(writer, "writer");
+        // A null value is rejected here. Writing nullable values needs the adapter wrapped with
+        // nullSafe, as the message says.
+        Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.g();
+        writer.y("id");
+        this.stringAdapter.j(writer, value.getId());
+        writer.y("englishName");
+        this.stringAdapter.j(writer, value.getEnglishName());
+        writer.y("nativeName");
+        this.stringAdapter.j(writer, value.getNativeName());
+        writer.q();
+    }
+
+    @Override
+    public final String toString() {
+        // 52 is the exact length: "GeneratedJsonAdapter(" 21 + "AccountSettingsDefaultLanguage" 30
+        // + ")" 1.
+        return GeneratedToString.build(new StringBuilder(52), "GeneratedJsonAdapter(", "AccountSettingsDefaultLanguage", ')', "StringBuilder(capacity).…builderAction).toString()");
+    }
+}

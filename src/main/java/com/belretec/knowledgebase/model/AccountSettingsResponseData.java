@@ -1,0 +1,42 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.Json;
+import com.belretec.messenger.core.JsonClass;
+import com.belretec.messenger.core.StringBuilders;
+
+@JsonClass(generateAdapter = true)
+public final class AccountSettingsResponseData {
+    private final AccountSettings accountSettings;
+
+    public AccountSettingsResponseData(@Json(name = "accountSettings") AccountSettings accountSettings) {
+        Intrinsics.f(accountSettings, "accountSettings");
+        this.accountSettings = accountSettings;
+    }
+
+    public final AccountSettings getAccountSettings() {
+        return accountSettings;
+    }
+
+    public final AccountSettingsResponseData copy(@Json(name = "accountSettings") AccountSettings accountSettings) {
+        Intrinsics.f(accountSettings, "accountSettings");
+        return new AccountSettingsResponseData(accountSettings);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality and hashCode delegate to accountSettings. Keep them in step if another field is
+        // ever added.
+        return this == other || ((other instanceof AccountSettingsResponseData) && Intrinsics.a(this.accountSettings, ((AccountSettingsResponseData) other).accountSettings));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.accountSettings.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.start("AccountSettingsResponseData(accountSettings=").append(this.accountSettings).append(')').toString();
+    }
+}

@@ -1,0 +1,195 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.MoshiAdapters;
+import com.belretec.messenger.core.StringBuilderHelper;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.l32;
+import com.belretec.messenger.core.lt2;
+import com.belretec.messenger.core.p22;
+import com.belretec.messenger.core.us4;
+import com.belretec.messenger.core.y32;
+import com.belretec.messenger.core.z22;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Reads and writes ArticleCommentPost as a JSON object. articleTitle, pageUrl and text are
+ * required; email is optional.
+ */
+public final class ArticleCommentPostJsonAdapter extends p22 {
+
+    public ArticleCommentPostJsonAdapter(lt2 moshi) {
+        fx1.f(moshi, "moshi");
+        // The switch in b matches these names by position. Reordering them here changes which
+        // field each case fills.
+        l32.a options = l32.a.a("articleTitle", "pageUrl", "text", "email");
+        fx1.e(options, "of(\"articleTitle\", \"page…\", \"text\",\n      \"email\")");
+        this.options = options;
+
+        this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "articleTitle", "moshi.adapter(String::cl…(),\n      \"articleTitle\")");
+
+        this.nullableStringAdapter = MoshiAdapters.adapter(moshi, String.class, "email", "moshi.adapter(String::cl…     emptySet(), \"email\")");
+    }
+
+    private final l32.a options;
+
+    private final p22<String> stringAdapter;
+
+    private final p22<String> nullableStringAdapter;
+
+    /**
+     * Stored by b the first time the defaults constructor is needed, and volatile so other threads
+     * see it. Two threads may both look it up; either stored result works.
+     */
+    private volatile Constructor<ArticleCommentPost> constructorRef;
+
+    @Override
+    public final Object b(l32 jsonReader) {
+        fx1.f(jsonReader, "reader");
+        jsonReader.e();
+        String articleTitle = null;
+        String pageUrl = null;
+        String text = null;
+        String email = null;
+        // Bit 3 is cleared once "email" has been read; -9 means no default is needed.
+        int mask = -1;
+        while (jsonReader.q()) {
+            switch (jsonReader.f0(this.options)) {
+                // Any name outside options is passed over along with its value, so extra JSON keys
+                // do not fail the read.
+                case -1:
+                    jsonReader.q0();
+                    jsonReader.v0();
+                    break;
+                case 0:
+                    articleTitle = this.stringAdapter.b(jsonReader);
+                    // An explicit null for a required field fails at once, before the rest of the
+                    // object is read.
+                    if (articleTitle != null) {
+                        break;
+                    } else {
+                        z22 exception = us4.x("articleTitle", "articleTitle", jsonReader);
+                        fx1.e(exception, "unexpectedNull(\"articleT…, \"articleTitle\", reader)");
+                        throw exception;
+                    }
+                case 1:
+                    pageUrl = this.stringAdapter.b(jsonReader);
+                    if (pageUrl != null) {
+                        break;
+                    } else {
+                        z22 exception = us4.x("pageUrl", "pageUrl", jsonReader);
+                        fx1.e(exception, "unexpectedNull(\"pageUrl\"…       \"pageUrl\", reader)");
+                        throw exception;
+                    }
+                case 2:
+                    text = this.stringAdapter.b(jsonReader);
+                    if (text != null) {
+                        break;
+                    } else {
+                        z22 exception = us4.x("text", "text", jsonReader);
+                        fx1.e(exception, "unexpectedNull(\"text\", \"text\",\n            reader)");
+                        throw exception;
+                    }
+                case 3:
+                    // Null is accepted here. The key being present clears bit 3 even when its
+                    // value is null.
+                    email = this.nullableStringAdapter.b(jsonReader);
+                    mask &= -9;
+                    break;
+            }
+        }
+        jsonReader.h();
+        // Every key was seen, so the public four-argument constructor is used and no default
+        // applies.
+        if (mask == -9) {
+            // Required fields are checked in declaration order, and only the first missing one is
+            // reported.
+            if (articleTitle == null) {
+                z22 exception = us4.o("articleTitle", "articleTitle", jsonReader);
+                fx1.e(exception, "missingProperty(\"article…e\",\n              reader)");
+                throw exception;
+            } else if (pageUrl == null) {
+                z22 exception = us4.o("pageUrl", "pageUrl", jsonReader);
+                fx1.e(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
+                throw exception;
+            } else if (text != null) {
+                return new ArticleCommentPost(articleTitle, pageUrl, text, email);
+            } else {
+                z22 exception = us4.o("text", "text", jsonReader);
+                fx1.e(exception, "missingProperty(\"text\", \"text\", reader)");
+                throw exception;
+            }
+        } else {
+            // email was absent, so mask is still -1. By the rule above, that asks the defaults
+            // constructor to fill in email.
+            try {
+                Constructor<ArticleCommentPost> localConstructor = this.constructorRef;
+                if (localConstructor == null) {
+                    // The trailing int and marker parameters select the defaults constructor
+                    // rather than the public one.
+                    localConstructor = ArticleCommentPost.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, us4.c);
+                    this.constructorRef = localConstructor;
+                    fx1.e(localConstructor, "ArticleCommentPost::clas…his.constructorRef = it }");
+                }
+                if (articleTitle == null) {
+                    z22 exception = us4.o("articleTitle", "articleTitle", jsonReader);
+                    fx1.e(exception, "missingProperty(\"article…, \"articleTitle\", reader)");
+                    throw exception;
+                }
+                if (pageUrl == null) {
+                    z22 exception = us4.o("pageUrl", "pageUrl", jsonReader);
+                    fx1.e(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
+                    throw exception;
+                }
+                if (text == null) {
+                    z22 exception = us4.o("text", "text", jsonReader);
+                    fx1.e(exception, "missingProperty(\"text\", \"text\", reader)");
+                    throw exception;
+                }
+                Object newInstance = localConstructor.newInstance(new Object[]{articleTitle, pageUrl, text, email, Integer.valueOf(mask), null});
+                fx1.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                return (ArticleCommentPost) newInstance;
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+    }
+
+    @Override
+    public final void j(y32 jsonWriter, Object value) {
+        ArticleCommentPost articleCommentPost = (ArticleCommentPost) value;
+        fx1.f(jsonWriter, "writer");
+        // Null values are refused, as the message says. Callers that need null output wrap this
+        // adapter in nullSafe().
+        if (articleCommentPost != null) {
+            jsonWriter.g();
+            jsonWriter.y("articleTitle");
+            this.stringAdapter.j(jsonWriter, articleCommentPost.getArticleTitle());
+            jsonWriter.y("pageUrl");
+            this.stringAdapter.j(jsonWriter, articleCommentPost.getPageUrl());
+            jsonWriter.y("text");
+            this.stringAdapter.j(jsonWriter, articleCommentPost.getText());
+            // The email key is always written. Its value goes through the nullable adapter because
+            // it may be null.
+            jsonWriter.y("email");
+            this.nullableStringAdapter.j(jsonWriter, articleCommentPost.getEmail());
+            jsonWriter.q();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        // Capacity 40 fits the result exactly: 21 chars for "GeneratedJsonAdapter(", 18 for
+        // "ArticleCommentPost" and 1 for ')'.
+        return StringBuilderHelper.build(new StringBuilder(40), "GeneratedJsonAdapter(", "ArticleCommentPost", ')',
+                "StringBuilder(capacity).…builderAction).toString()");
+    }
+
+    // Rethrows the given throwable unchanged, checked or not.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.StringBuilderFactory;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.o22;
+import com.belretec.messenger.core.u22;
+
+/**
+ * Wraps ArticleCommentResponseData under the required JSON key "data".
+ */
+@u22(generateAdapter = true)
+public final class ArticleCommentResponse {
+
+    private final ArticleCommentResponseData data;
+
+    public ArticleCommentResponse(@o22(name = "data") ArticleCommentResponseData articleCommentResponseData) {
+        fx1.f(articleCommentResponseData, "data");
+        this.data = articleCommentResponseData;
+    }
+
+    public final ArticleCommentResponseData getData() {
+        return this.data;
+    }
+
+    public final ArticleCommentResponse copy(@o22(name = "data") ArticleCommentResponseData articleCommentResponseData) {
+        fx1.f(articleCommentResponseData, "data");
+        return new ArticleCommentResponse(articleCommentResponseData);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ArticleCommentResponse)) {
+            return false;
+        }
+        ArticleCommentResponse articleCommentResponse = (ArticleCommentResponse) obj;
+        if (!fx1.a(this.data, articleCommentResponse.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Calls data.hashCode() directly, so data must never be null. equals compares the same single
+     * field, keeping the two consistent.
+     */
+    public int hashCode() {
+        return this.data.hashCode();
+    }
+
+    public String toString() {
+        return StringBuilderFactory.create("ArticleCommentResponse(data=").append(this.data).append(')').toString();
+    }
+}

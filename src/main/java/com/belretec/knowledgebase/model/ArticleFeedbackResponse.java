@@ -1,0 +1,54 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.StringBuilders;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.o22;
+import com.belretec.messenger.core.u22;
+
+/**
+ * Immutable wrapper holding one ArticleFeedbackResponseData under the JSON key data. copy returns
+ * a new instance instead of changing this one.
+ */
+@u22(generateAdapter = true)
+public final class ArticleFeedbackResponse {
+    private final ArticleFeedbackResponseData data;
+
+    public ArticleFeedbackResponse(@o22(name = "data") ArticleFeedbackResponseData articleFeedbackResponseData) {
+        fx1.f(articleFeedbackResponseData, "data");
+        this.data = articleFeedbackResponseData;
+    }
+
+    public final ArticleFeedbackResponseData getData() {
+        return this.data;
+    }
+
+    public final ArticleFeedbackResponse copy(@o22(name = "data") ArticleFeedbackResponseData articleFeedbackResponseData) {
+        fx1.f(articleFeedbackResponseData, "data");
+        return new ArticleFeedbackResponse(articleFeedbackResponseData);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ArticleFeedbackResponse)) {
+            return false;
+        }
+        return fx1.a(this.data, ((ArticleFeedbackResponse) obj).data);
+    }
+
+    /**
+     * Calls data.hashCode() directly, so this relies on data never being null. Equality and hash
+     * depend on data alone.
+     */
+    public final int hashCode() {
+        return this.data.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder builder = StringBuilders.startingWith("ArticleFeedbackResponse(data=");
+        builder.append(this.data);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,54 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.StringBuilders;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.o22;
+import com.belretec.messenger.core.u22;
+
+/**
+ * Immutable wrapper holding one AsyncResult under the JSON key articleFeedback. copy returns a new
+ * instance instead of changing this one.
+ */
+@u22(generateAdapter = true)
+public final class ArticleFeedbackResponseData {
+    private final AsyncResult articleFeedback;
+
+    public ArticleFeedbackResponseData(@o22(name = "articleFeedback") AsyncResult asyncResult) {
+        fx1.f(asyncResult, "articleFeedback");
+        this.articleFeedback = asyncResult;
+    }
+
+    public final AsyncResult getArticleFeedback() {
+        return this.articleFeedback;
+    }
+
+    public final ArticleFeedbackResponseData copy(@o22(name = "articleFeedback") AsyncResult asyncResult) {
+        fx1.f(asyncResult, "articleFeedback");
+        return new ArticleFeedbackResponseData(asyncResult);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ArticleFeedbackResponseData)) {
+            return false;
+        }
+        return fx1.a(this.articleFeedback, ((ArticleFeedbackResponseData) obj).articleFeedback);
+    }
+
+    /**
+     * Calls articleFeedback.hashCode() directly, so this relies on the field never being null.
+     * Equality and hash depend on it alone.
+     */
+    public final int hashCode() {
+        return this.articleFeedback.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder builder = StringBuilders.startingWith("ArticleFeedbackResponseData(articleFeedback=");
+        builder.append(this.articleFeedback);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,270 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.JsonAdapters;
+import com.belretec.messenger.core.MoshiTypeAdapters;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.l32;
+import com.belretec.messenger.core.lt2;
+import com.belretec.messenger.core.no4;
+import com.belretec.messenger.core.p22;
+import com.belretec.messenger.core.us4;
+import com.belretec.messenger.core.y32;
+import com.belretec.messenger.core.z22;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Maps Article to and from JSON. id, title, lastPublishedAt, slug and pinned are required and
+ * non-null; tags and summary may be absent or null.
+ */
+public final class ArticleJsonAdapter extends p22<Article> {
+    /**
+     * Filled on first use of the reflective path and reused afterwards. It is volatile so other
+     * threads see the stored value, and a race only repeats the lookup.
+     */
+    private volatile Constructor<Article> constructorRef;
+    private final l32.a options;
+    private final p22<String> stringAdapter;
+    private final p22<Long> longAdapter;
+    private final p22<Boolean> booleanAdapter;
+    private final p22<List<String>> tagsAdapter;
+    /**
+     * summary has its own adapter and, unlike the other strings, is not null-checked on read.
+     */
+    private final p22<String> summaryAdapter;
+
+    public ArticleJsonAdapter(lt2 moshi) {
+        super();
+        fx1.f(moshi, "moshi");
+        // The switch cases 0 to 6 follow this order of names.
+        l32.a options = l32.a.a(new String[]{"id", "title", "lastPublishedAt", "slug", "pinned", "tags", "summary"});
+        fx1.e(options, "of(\"id\", \"title\", \"lastP…nned\", \"tags\", \"summary\")");
+        this.options = options;
+        p22<String> stringAdapter = JsonAdapters.forClass(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        this.stringAdapter = stringAdapter;
+        // Long.TYPE and Boolean.TYPE are the primitive classes. The reader still yields boxed
+        // values, so null can stand for "not seen".
+        p22<Long> longAdapter = JsonAdapters.forClass(moshi, Long.TYPE, "lastPublishedAt", "moshi.adapter(Long::clas…\n      \"lastPublishedAt\")");
+        this.longAdapter = longAdapter;
+        p22<Boolean> booleanAdapter = JsonAdapters.forClass(moshi, Boolean.TYPE, "pinned", "moshi.adapter(Boolean::c…ptySet(),\n      \"pinned\")");
+        this.booleanAdapter = booleanAdapter;
+        p22<List<String>> tagsAdapter = MoshiTypeAdapters.forType(moshi, no4.j(List.class, String.class), "tags", "moshi.adapter(Types.newP…emptySet(),\n      \"tags\")");
+        this.tagsAdapter = tagsAdapter;
+        p22<String> summaryAdapter = JsonAdapters.forClass(moshi, String.class, "summary", "moshi.adapter(String::cl…   emptySet(), \"summary\")");
+        this.summaryAdapter = summaryAdapter;
+    }
+
+    @Override
+    public Article b(l32 jsonReader) {
+        // The catch covers the whole body, so both the exceptions thrown below and reflection
+        // exceptions leave through sneakyThrow unchanged, without wrapping.
+        try {
+            fx1.f(jsonReader, "reader");
+            jsonReader.e();
+            Long lastPublishedAt = null;
+            String id = null;
+            String title = null;
+            String slug = null;
+            Boolean pinned = null;
+            List<String> tags = null;
+            String summary = null;
+            // Every bit starts set. Reading tags clears bit 5 (-33 is ~32) and reading summary
+            // clears bit 6 (-65 is ~64). No other field touches the mask.
+            int mask = -1;
+            while (jsonReader.q()) {
+                switch (jsonReader.f0(this.options)) {
+                    case -1:
+                        jsonReader.q0();
+                        jsonReader.v0();
+                        break;
+                    case 0:
+                        id = this.stringAdapter.b(jsonReader);
+                        if (id == null) {
+                            z22 exception = us4.x("id", "id", jsonReader);
+                            fx1.e(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                            throw exception;
+                        }
+                        break;
+                    case 1:
+                        title = this.stringAdapter.b(jsonReader);
+                        if (title == null) {
+                            z22 exception = us4.x("title", "title", jsonReader);
+                            fx1.e(exception, "unexpectedNull(\"title\", …tle\",\n            reader)");
+                            throw exception;
+                        }
+                        break;
+                    case 2:
+                        lastPublishedAt = this.longAdapter.b(jsonReader);
+                        if (lastPublishedAt == null) {
+                            z22 exception = us4.x("lastPublishedAt", "lastPublishedAt", jsonReader);
+                            fx1.e(exception, "unexpectedNull(\"lastPubl…lastPublishedAt\", reader)");
+                            throw exception;
+                        }
+                        break;
+                    case 3:
+                        slug = this.stringAdapter.b(jsonReader);
+                        if (slug == null) {
+                            z22 exception = us4.x("slug", "slug", jsonReader);
+                            fx1.e(exception, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
+                            throw exception;
+                        }
+                        break;
+                    case 4:
+                        pinned = this.booleanAdapter.b(jsonReader);
+                        if (pinned == null) {
+                            z22 exception = us4.x("pinned", "pinned", jsonReader);
+                            fx1.e(exception, "unexpectedNull(\"pinned\",…        \"pinned\", reader)");
+                            throw exception;
+                        }
+                        break;
+                    case 5:
+                        tags = this.tagsAdapter.b(jsonReader);
+                        // The bit is cleared even when the tags value is null.
+                        mask &= -33;
+                        break;
+                    case 6:
+                        summary = this.summaryAdapter.b(jsonReader);
+                        mask &= -65;
+                        break;
+                }
+            }
+            jsonReader.h();
+            // -97 is -1 & -33 & -65, meaning both the tags and summary keys were present, so the
+            // plain constructor gets every value. Any other mask, such as -33 when only tags came,
+            // takes the reflective path.
+            if (mask == -97) {
+                if (id == null) {
+                    z22 exception = us4.o("id", "id", jsonReader);
+                    fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
+                    throw exception;
+                } else if (title == null) {
+                    z22 exception = us4.o("title", "title", jsonReader);
+                    fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
+                    throw exception;
+                } else if (lastPublishedAt != null) {
+                    // Unboxed only after the null check above.
+                    long longValue = lastPublishedAt.longValue();
+                    if (slug == null) {
+                        z22 exception = us4.o("slug", "slug", jsonReader);
+                        fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
+                        throw exception;
+                    } else if (pinned != null) {
+                        return new Article(id, title, longValue, slug, pinned.booleanValue(), tags, summary);
+                    } else {
+                        z22 exception = us4.o("pinned", "pinned", jsonReader);
+                        fx1.e(exception, "missingProperty(\"pinned\", \"pinned\", reader)");
+                        throw exception;
+                    }
+                } else {
+                    z22 exception = us4.o("lastPublishedAt", "lastPublishedAt", jsonReader);
+                    fx1.e(exception, "missingProperty(\"lastPub…lastPublishedAt\", reader)");
+                    throw exception;
+                }
+            } else {
+                // The parameter list below must match the declared constructor exactly, or the
+                // lookup fails with NoSuchMethodException.
+                Constructor<Article> constructor = this.constructorRef;
+                if (constructor == null) {
+                    Class<Article> articleClass = Article.class;
+                    Class<String> stringClass = String.class;
+                    Class<Long> longClass = Long.TYPE;
+                    Class<Boolean> booleanClass = Boolean.TYPE;
+                    Constructor<Article> declaredConstructor = articleClass.getDeclaredConstructor(new Class[]{stringClass, stringClass, longClass, stringClass, booleanClass, List.class, stringClass, Integer.TYPE, us4.c});
+                    this.constructorRef = declaredConstructor;
+                    fx1.e(declaredConstructor, "Article::class.java.getD…his.constructorRef = it }");
+                    constructor = declaredConstructor;
+                }
+                // There are nine slots: seven fields, the mask at index 7 and null at index 8.
+                // Required fields are checked in the same order as the direct path, so both paths
+                // report the same missing key.
+                Object[] args = new Object[9];
+                if (id == null) {
+                    z22 exception = us4.o("id", "id", jsonReader);
+                    fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
+                    throw exception;
+                }
+                args[0] = id;
+                if (title == null) {
+                    z22 exception = us4.o("title", "title", jsonReader);
+                    fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
+                    throw exception;
+                }
+                args[1] = title;
+                if (lastPublishedAt == null) {
+                    z22 exception = us4.o("lastPublishedAt", "lastPublishedAt", jsonReader);
+                    fx1.e(exception, "missingProperty(\"lastPub…t\",\n              reader)");
+                    throw exception;
+                }
+                args[2] = lastPublishedAt;
+                if (slug == null) {
+                    z22 exception = us4.o("slug", "slug", jsonReader);
+                    fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
+                    throw exception;
+                }
+                args[3] = slug;
+                if (pinned != null) {
+                    args[4] = pinned;
+                    args[5] = tags;
+                    args[6] = summary;
+                    // Bits 5 and 6 still set in this value record which of tags and summary were
+                    // absent; for example, -65 means summary was absent.
+                    args[7] = Integer.valueOf(mask);
+                    args[8] = null;
+                    Article newInstance = constructor.newInstance(args);
+                    fx1.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                    return newInstance;
+                }
+                z22 exception = us4.o("pinned", "pinned", jsonReader);
+                fx1.e(exception, "missingProperty(\"pinned\", \"pinned\", reader)");
+                throw exception;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void j(y32 jsonWriter, Article article) {
+        fx1.f(jsonWriter, "writer");
+        Objects.requireNonNull(article, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.g();
+        jsonWriter.y("id");
+        this.stringAdapter.j(jsonWriter, article.getId());
+        jsonWriter.y("title");
+        this.stringAdapter.j(jsonWriter, article.getTitle());
+        jsonWriter.y("lastPublishedAt");
+        // The primitive getter is boxed to fit the Long adapter; pinned below is boxed the same
+        // way for the Boolean adapter.
+        this.longAdapter.j(jsonWriter, (Long) Long.valueOf(article.getLastPublishedAt()));
+        jsonWriter.y("slug");
+        this.stringAdapter.j(jsonWriter, article.getSlug());
+        jsonWriter.y("pinned");
+        this.booleanAdapter.j(jsonWriter, (Boolean) Boolean.valueOf(article.getPinned()));
+        jsonWriter.y("tags");
+        // tags and summary are written even when they are null.
+        this.tagsAdapter.j(jsonWriter, article.getTags());
+        jsonWriter.y("summary");
+        this.summaryAdapter.j(jsonWriter, article.getSummary());
+        jsonWriter.q();
+    }
+
+    @Override
+    public final String toString() {
+        // 29 = 21 for "GeneratedJsonAdapter(" + 7 for "Article" + 1 for ")".
+        StringBuilder sb = new StringBuilder(29);
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("Article");
+        sb.append(')');
+        String result = sb.toString();
+        fx1.e(result, "StringBuilder(capacity).…builderAction).toString()");
+        return result;
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

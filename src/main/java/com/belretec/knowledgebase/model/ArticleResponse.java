@@ -1,0 +1,53 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.StringBuilders;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.o22;
+import com.belretec.messenger.core.u22;
+
+/**
+ * Immutable wrapper holding one ArticleResponseData under the JSON key data. copy returns a new
+ * instance instead of changing this one.
+ */
+@u22(generateAdapter = true)
+public final class ArticleResponse {
+    private final ArticleResponseData data;
+
+    public ArticleResponse(@o22(name = "data") ArticleResponseData articleResponseData) {
+        fx1.f(articleResponseData, "data");
+        this.data = articleResponseData;
+    }
+
+    public final ArticleResponseData getData() {
+        return this.data;
+    }
+
+    public final ArticleResponse copy(@o22(name = "data") ArticleResponseData articleResponseData) {
+        fx1.f(articleResponseData, "data");
+        return new ArticleResponse(articleResponseData);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ArticleResponse)) {
+            return false;
+        }
+        return fx1.a(this.data, ((ArticleResponse) obj).data);
+    }
+
+    /**
+     * Calls data.hashCode() directly, so this relies on data never being null.
+     */
+    public final int hashCode() {
+        return this.data.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder builder = StringBuilders.startingWith("ArticleResponse(data=");
+        builder.append(this.data);
+        builder.append(')');
+        return builder.toString();
+    }
+}

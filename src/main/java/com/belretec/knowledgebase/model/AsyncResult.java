@@ -1,0 +1,46 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.StringBuilders;
+import com.belretec.messenger.core.ToStringFormatter;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.o22;
+import com.belretec.messenger.core.u22;
+
+@u22(generateAdapter = true)
+public final class AsyncResult {
+    private final String status;
+
+    public AsyncResult(@o22(name = "status") String status) {
+        fx1.f(status, "status");
+        this.status = status;
+    }
+
+    /**
+     * Always returns a new instance, even when status equals the current one.
+     */
+    public final AsyncResult copy(@o22(name = "status") String status) {
+        fx1.f(status, "status");
+        AsyncResult asyncResult = new AsyncResult(status);
+        return asyncResult;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof AsyncResult) && fx1.a(this.status, ((AsyncResult) other).status);
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Consistent with equals, which compares status alone.
+        return this.status.hashCode();
+    }
+
+    public String toString() {
+        return ToStringFormatter.format(StringBuilders.of("AsyncResult(status="), this.status, ')');
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+}

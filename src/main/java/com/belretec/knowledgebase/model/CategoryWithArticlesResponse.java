@@ -1,0 +1,54 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.gd5;
+import com.belretec.messenger.core.o22;
+import com.belretec.messenger.core.u22;
+
+/**
+ * Wrapper whose only content is the data object; equality, hash code and string form all come from
+ * that one field.
+ */
+@u22(generateAdapter = true)
+public final class CategoryWithArticlesResponse {
+
+    private final CategoryWithArticlesResponseData data;
+
+    public CategoryWithArticlesResponse(@o22(name = "data") CategoryWithArticlesResponseData data) {
+        fx1.f(data, "data");
+        this.data = data;
+    }
+
+    public final CategoryWithArticlesResponseData getData() {
+        return this.data;
+    }
+
+    /**
+     * Builds a new instance; this one is left unchanged because its field is final.
+     */
+    public final CategoryWithArticlesResponse copy(@o22(name = "data") CategoryWithArticlesResponseData data) {
+        fx1.f(data, "data");
+        return new CategoryWithArticlesResponse(data);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof CategoryWithArticlesResponse) || !fx1.a(this.data, ((CategoryWithArticlesResponse) other).data)) {
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.data.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return gd5.a("CategoryWithArticlesResponse(data=").append(this.data).append(')').toString();
+    }
+}

@@ -1,0 +1,54 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.gd5;
+import com.belretec.messenger.core.o22;
+import com.belretec.messenger.core.u22;
+
+/**
+ * Holds one category with its articles. Equality, hash code and string form all delegate to that
+ * field, so two instances match exactly when their categories do.
+ */
+@u22(generateAdapter = true)
+public final class CategoryWithArticlesResponseData {
+
+    private final CategoryWithArticles category;
+
+    public CategoryWithArticlesResponseData(@o22(name = "category") CategoryWithArticles category) {
+        fx1.f(category, "category");
+        this.category = category;
+    }
+
+    public final CategoryWithArticles getCategory() {
+        return this.category;
+    }
+
+    /**
+     * Returns a fresh instance; the field is final, so the receiver stays as it was.
+     */
+    public final CategoryWithArticlesResponseData copy(@o22(name = "category") CategoryWithArticles category) {
+        fx1.f(category, "category");
+        return new CategoryWithArticlesResponseData(category);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof CategoryWithArticlesResponseData) || !fx1.a(this.category, ((CategoryWithArticlesResponseData) other).category)) {
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.category.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return gd5.a("CategoryWithArticlesResponseData(category=").append(this.category).append(')').toString();
+    }
+}

@@ -1,0 +1,122 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.d75;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.l32;
+import com.belretec.messenger.core.lt2;
+import com.belretec.messenger.core.no4;
+import com.belretec.messenger.core.p22;
+import com.belretec.messenger.core.r65;
+import com.belretec.messenger.core.us4;
+import com.belretec.messenger.core.wb5;
+import com.belretec.messenger.core.y32;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Both fields are optional here. An empty object still builds an instance, with the constructor's
+ * defaults for whatever was absent.
+ */
+public final class CategoryWithRelationAllOfJsonAdapter extends p22 {
+
+    private final l32.a options;
+
+    private final p22<Category> parentCategoryAdapter;
+
+    private final p22<List<Category>> subCategoriesAdapter;
+
+    private volatile Constructor<CategoryWithRelationAllOf> constructorRef;
+
+    public CategoryWithRelationAllOfJsonAdapter(lt2 moshi) {
+        fx1.f(moshi, "moshi");
+        l32.a options = l32.a.a("parentCategory", "subCategories");
+        fx1.e(options, "of(\"parentCategory\", \"subCategories\")");
+        this.options = options;
+        this.parentCategoryAdapter = r65.a(moshi, Category.class, "parentCategory",
+                "moshi.adapter(Category::\u2026ySet(), \"parentCategory\")");
+        this.subCategoriesAdapter = wb5.a(moshi, no4.j(List.class, Category.class), "subCategories",
+                "moshi.adapter(Types.newP\u2026),\n      \"subCategories\")");
+    }
+
+    @Override
+    public final String toString() {
+        return d75.a(new StringBuilder(47), "GeneratedJsonAdapter(", "CategoryWithRelationAllOf", ')',
+                "StringBuilder(capacity).\u2026builderAction).toString()");
+    }
+
+    @Override
+    public final Object b(l32 reader) {
+        try {
+            fx1.f(reader, "reader");
+            reader.e();
+            Category category = null;
+            // This is the presence mask. It starts with every bit set; bit 0 clears when
+            // parentCategory is read and bit 1 when subCategories is read. Option indices follow
+            // the order of names in options, so that list and these branches must change together.
+            int i = -1;
+            List<Category> list = null;
+            while (reader.q()) {
+                int index = reader.f0(this.options);
+                if (index != -1) {
+                    if (index == 0) {
+                        category = this.parentCategoryAdapter.b(reader);
+                        i &= -2;
+                    } else if (index == 1) {
+                        list = this.subCategoriesAdapter.b(reader);
+                        i &= -3;
+                    }
+                } else {
+                    reader.q0();
+                    reader.v0();
+                }
+            }
+            reader.h();
+            // -4 means both bits were cleared, so every argument came from the JSON and the plain
+            // constructor is enough. An explicit null still clears its bit and is passed as null,
+            // not replaced by a default.
+            if (i == -4) {
+                return new CategoryWithRelationAllOf(category, list);
+            }
+            // Any other mask goes to the constructor that takes it, for example -2 when only
+            // parentCategory was sent. The lookup is cached in a volatile field, and threads
+            // racing here just store the same constructor.
+            Constructor<CategoryWithRelationAllOf> constructor = this.constructorRef;
+            if (constructor == null) {
+                constructor = CategoryWithRelationAllOf.class.getDeclaredConstructor(Category.class, List.class, Integer.TYPE, us4.c);
+                this.constructorRef = constructor;
+                fx1.e(constructor, "CategoryWithRelationAllO\u2026his.constructorRef = it }");
+            }
+            Object[] args = new Object[4];
+            args[0] = category;
+            args[1] = list;
+            args[2] = Integer.valueOf(i);
+            args[3] = null;
+            Object newInstance = constructor.newInstance(args);
+            fx1.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            return (CategoryWithRelationAllOf) newInstance;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void j(y32 writer, Object value) {
+        CategoryWithRelationAllOf categoryWithRelationAllOf = (CategoryWithRelationAllOf) value;
+        fx1.f(writer, "writer");
+        Objects.requireNonNull(categoryWithRelationAllOf, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.g();
+        writer.y("parentCategory");
+        this.parentCategoryAdapter.j(writer, categoryWithRelationAllOf.getParentCategory());
+        writer.y("subCategories");
+        this.subCategoriesAdapter.j(writer, categoryWithRelationAllOf.getSubCategories());
+        writer.q();
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

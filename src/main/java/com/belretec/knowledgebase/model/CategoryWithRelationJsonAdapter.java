@@ -1,0 +1,218 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.d75;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.l32;
+import com.belretec.messenger.core.lt2;
+import com.belretec.messenger.core.no4;
+import com.belretec.messenger.core.p22;
+import com.belretec.messenger.core.r65;
+import com.belretec.messenger.core.us4;
+import com.belretec.messenger.core.wb5;
+import com.belretec.messenger.core.y32;
+import com.belretec.messenger.core.z22;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * id, title and slug are required and must be non-null. featuredImageUrl, parentCategory and
+ * subCategories are optional and are tracked in the presence mask.
+ */
+public final class CategoryWithRelationJsonAdapter extends p22 {
+
+    private final l32.a options;
+
+    /**
+     * Shared by the three required string fields; a null from it is rejected where each field is
+     * read.
+     */
+    private final p22<String> stringAdapter;
+
+    /**
+     * Separate adapter for featuredImageUrl, the only string field allowed to be null.
+     */
+    private final p22<String> nullableStringAdapter;
+
+    private final p22<Category> categoryAdapter;
+
+    private final p22<List<Category>> subCategoriesAdapter;
+
+    private volatile Constructor<CategoryWithRelation> constructorRef;
+
+    public CategoryWithRelationJsonAdapter(lt2 moshi) {
+        fx1.f(moshi, "moshi");
+        l32.a options = l32.a.a("id", "title", "slug", "featuredImageUrl", "parentCategory", "subCategories");
+        fx1.e(options, "of(\"id\", \"title\", \"slug\"\u2026tegory\", \"subCategories\")");
+        this.options = options;
+        this.stringAdapter = r65.a(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
+        this.nullableStringAdapter = r65.a(moshi, String.class, "featuredImageUrl",
+                "moshi.adapter(String::cl\u2026et(), \"featuredImageUrl\")");
+        this.categoryAdapter = r65.a(moshi, Category.class, "parentCategory",
+                "moshi.adapter(Category::\u2026ySet(), \"parentCategory\")");
+        this.subCategoriesAdapter = wb5.a(moshi, no4.j(List.class, Category.class), "subCategories",
+                "moshi.adapter(Types.newP\u2026),\n      \"subCategories\")");
+    }
+
+    @Override
+    public final String toString() {
+        return d75.a(new StringBuilder(42), "GeneratedJsonAdapter(", "CategoryWithRelation", ')',
+                "StringBuilder(capacity).\u2026builderAction).toString()");
+    }
+
+    @Override
+    public final Object b(l32 reader) {
+        try {
+            fx1.f(reader, "reader");
+            reader.e();
+            String featuredImageUrl = null;
+            Category category = null;
+            String id = null;
+            String title = null;
+            String slug = null;
+            List<Category> list = null;
+            // Only the optional fields have mask bits: featuredImageUrl clears 8, parentCategory
+            // clears 16 and subCategories clears 32. Required fields leave the mask alone and are
+            // checked for null instead.
+            int i = -1;
+            while (reader.q()) {
+                int index = reader.f0(this.options);
+                if (index != -1) {
+                    if (index != 0) {
+                        if (index == 1) {
+                            title = this.stringAdapter.b(reader);
+                            // Required strings fail as soon as the JSON gives them null, before
+                            // the rest of the object is read.
+                            if (title == null) {
+                                z22 exception = us4.x("title", "title", reader);
+                                fx1.e(exception, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
+                                throw exception;
+                            }
+                        } else if (index == 2) {
+                            slug = this.stringAdapter.b(reader);
+                            if (slug == null) {
+                                z22 exception = us4.x("slug", "slug", reader);
+                                fx1.e(exception, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
+                                throw exception;
+                            }
+                        } else if (index == 3) {
+                            featuredImageUrl = this.nullableStringAdapter.b(reader);
+                            i &= -9;
+                        } else if (index == 4) {
+                            category = this.categoryAdapter.b(reader);
+                            i &= -17;
+                        } else if (index == 5) {
+                            list = this.subCategoriesAdapter.b(reader);
+                            i &= -33;
+                        }
+                    } else {
+                        id = this.stringAdapter.b(reader);
+                        if (id == null) {
+                            z22 exception = us4.x("id", "id", reader);
+                            fx1.e(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                            throw exception;
+                        }
+                    }
+                } else {
+                    // Keys not listed in options set no field, so they can never satisfy a
+                    // required one or clear a mask bit.
+                    reader.q0();
+                    reader.v0();
+                }
+            }
+            reader.h();
+            // -57 is -1 with bits 8, 16 and 32 cleared, meaning all three optional keys appeared.
+            // With only featuredImageUrl present the mask is -9, and the reflective path below
+            // runs instead.
+            if (i == -57) {
+                // Missing required fields are checked in the order id, title, slug, so only the
+                // first absent one is reported.
+                if (id == null) {
+                    z22 exception = us4.o("id", "id", reader);
+                    fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
+                    throw exception;
+                } else if (title == null) {
+                    z22 exception = us4.o("title", "title", reader);
+                    fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
+                    throw exception;
+                } else if (slug != null) {
+                    return new CategoryWithRelation(id, title, slug, featuredImageUrl, category, list);
+                } else {
+                    z22 exception = us4.o("slug", "slug", reader);
+                    fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
+                    throw exception;
+                }
+            } else {
+                // The constructor lookup happens once and is then cached; a race only repeats the
+                // lookup.
+                Constructor<CategoryWithRelation> constructor = this.constructorRef;
+                if (constructor == null) {
+                    constructor = CategoryWithRelation.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Category.class, List.class, Integer.TYPE, us4.c);
+                    this.constructorRef = constructor;
+                    fx1.e(constructor, "CategoryWithRelation::cl\u2026his.constructorRef = it }");
+                }
+                Object[] args = new Object[8];
+                // These are the same required checks in the same order as above, because the mask
+                // says nothing about id, title or slug.
+                if (id != null) {
+                    args[0] = id;
+                    if (title != null) {
+                        args[1] = title;
+                        if (slug != null) {
+                            args[2] = slug;
+                            args[3] = featuredImageUrl;
+                            args[4] = category;
+                            args[5] = list;
+                            args[6] = Integer.valueOf(i);
+                            // The trailing null fills the last constructor slot. Index 6 carries
+                            // the mask, whose remaining set bits mark the absent optional fields.
+                            args[7] = null;
+                            Object newInstance = constructor.newInstance(args);
+                            fx1.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                            return (CategoryWithRelation) newInstance;
+                        }
+                        z22 exception = us4.o("slug", "slug", reader);
+                        fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
+                        throw exception;
+                    }
+                    z22 exception = us4.o("title", "title", reader);
+                    fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
+                    throw exception;
+                }
+                z22 exception = us4.o("id", "id", reader);
+                fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
+                throw exception;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void j(y32 writer, Object value) {
+        CategoryWithRelation categoryWithRelation = (CategoryWithRelation) value;
+        fx1.f(writer, "writer");
+        Objects.requireNonNull(categoryWithRelation, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.g();
+        writer.y("id");
+        this.stringAdapter.j(writer, categoryWithRelation.getId());
+        writer.y("title");
+        this.stringAdapter.j(writer, categoryWithRelation.getTitle());
+        writer.y("slug");
+        this.stringAdapter.j(writer, categoryWithRelation.getSlug());
+        writer.y("featuredImageUrl");
+        this.nullableStringAdapter.j(writer, categoryWithRelation.getFeaturedImageUrl());
+        writer.y("parentCategory");
+        this.categoryAdapter.j(writer, categoryWithRelation.getParentCategory());
+        writer.y("subCategories");
+        this.subCategoriesAdapter.j(writer, categoryWithRelation.getSubCategories());
+        writer.q();
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

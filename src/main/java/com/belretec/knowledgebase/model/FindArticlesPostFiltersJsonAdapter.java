@@ -1,0 +1,121 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.d75;
+import com.belretec.messenger.core.fx1;
+import com.belretec.messenger.core.l32;
+import com.belretec.messenger.core.lt2;
+import com.belretec.messenger.core.no4;
+import com.belretec.messenger.core.p22;
+import com.belretec.messenger.core.r65;
+import com.belretec.messenger.core.us4;
+import com.belretec.messenger.core.wb5;
+import com.belretec.messenger.core.y32;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Both filters are optional, so {} parses to an instance with both fields left to the
+ * constructor's defaults.
+ */
+public final class FindArticlesPostFiltersJsonAdapter extends p22 {
+
+    private final l32.a options;
+
+    private final p22<FindArticlesPostFilters.PinState> pinStateAdapter;
+
+    private final p22<List<String>> tagsAdapter;
+
+    private volatile Constructor<FindArticlesPostFilters> constructorRef;
+
+    public FindArticlesPostFiltersJsonAdapter(lt2 moshi) {
+        fx1.f(moshi, "moshi");
+        l32.a options = l32.a.a("pinState", "tags");
+        fx1.e(options, "of(\"pinState\", \"tags\")");
+        this.options = options;
+        this.pinStateAdapter = r65.a(moshi, FindArticlesPostFilters.PinState.class, "pinState",
+                "moshi.adapter(FindArticl\u2026, emptySet(), \"pinState\")");
+        this.tagsAdapter = wb5.a(moshi, no4.j(List.class, String.class), "tags",
+                "moshi.adapter(Types.newP\u2026emptySet(),\n      \"tags\")");
+    }
+
+    @Override
+    public final String toString() {
+        return d75.a(new StringBuilder(45), "GeneratedJsonAdapter(", "FindArticlesPostFilters", ')',
+                "StringBuilder(capacity).\u2026builderAction).toString()");
+    }
+
+    @Override
+    public final Object b(l32 reader) {
+        try {
+            fx1.f(reader, "reader");
+            reader.e();
+            FindArticlesPostFilters.PinState pinState = null;
+            // Bit 0 clears on pinState and bit 1 on tags; with both read the mask is -1 & -2 & -3
+            // = -4.
+            int i = -1;
+            List<String> list = null;
+            while (reader.q()) {
+                int index = reader.f0(this.options);
+                if (index != -1) {
+                    if (index == 0) {
+                        pinState = this.pinStateAdapter.b(reader);
+                        i &= -2;
+                    } else if (index == 1) {
+                        list = this.tagsAdapter.b(reader);
+                        i &= -3;
+                    }
+                } else {
+                    // Keys not listed in options set no field and cannot clear a mask bit.
+                    reader.q0();
+                    reader.v0();
+                }
+            }
+            reader.h();
+            // The plain constructor runs only when both keys appeared. An explicit null still
+            // counts as present and is passed through as null.
+            if (i == -4) {
+                return new FindArticlesPostFilters(pinState, list);
+            }
+            // Otherwise the mask goes to the defaulting constructor. For example, it is -2 when
+            // only pinState was sent, which leaves bit 1 set for tags. The constructor lookup is
+            // cached after first use.
+            Constructor<FindArticlesPostFilters> constructor = this.constructorRef;
+            if (constructor == null) {
+                constructor = FindArticlesPostFilters.class.getDeclaredConstructor(FindArticlesPostFilters.PinState.class, List.class, Integer.TYPE, us4.c);
+                this.constructorRef = constructor;
+                fx1.e(constructor, "FindArticlesPostFilters:\u2026his.constructorRef = it }");
+            }
+            Object[] args = new Object[4];
+            args[0] = pinState;
+            args[1] = list;
+            args[2] = Integer.valueOf(i);
+            args[3] = null;
+            Object newInstance = constructor.newInstance(args);
+            fx1.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            return (FindArticlesPostFilters) newInstance;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void j(y32 writer, Object value) {
+        FindArticlesPostFilters findArticlesPostFilters = (FindArticlesPostFilters) value;
+        fx1.f(writer, "writer");
+        Objects.requireNonNull(findArticlesPostFilters, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.g();
+        writer.y("pinState");
+        this.pinStateAdapter.j(writer, findArticlesPostFilters.getPinState());
+        writer.y("tags");
+        this.tagsAdapter.j(writer, findArticlesPostFilters.getTags());
+        writer.q();
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,116 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.AdapterToStringFormatter;
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonAdapters;
+import com.belretec.messenger.core.JsonAdapter;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.JsonDataException;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.Util;
+
+import java.util.Objects;
+
+/**
+ * All three properties are required and must be non-null. None has a default, so there is no mask
+ * and no reflective constructor.
+ */
+public final class PageInfoJsonAdapter extends JsonAdapter {
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonReader.Options options;
+
+    public PageInfoJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        JsonReader.Options options = JsonReader.Options.of("totalCount", "currentPage", "totalPages");
+        Intrinsics.e(options, "of(\"totalCount\", \"curren…age\",\n      \"totalPages\")");
+        this.options = options;
+        // The adapter is looked up for primitive int. Each read is still checked for null, so a
+        // JSON null fails with a JsonDataException naming the property.
+        this.intAdapter = JsonAdapters.adapter(moshi, Integer.TYPE, "totalCount", "moshi.adapter(Int::class…et(),\n      \"totalCount\")");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        Intrinsics.f(jsonReader, "reader");
+        jsonReader.e();
+        Integer totalPages = null;
+        Integer currentPage = null;
+        Integer totalCount = null;
+        while (jsonReader.q()) {
+            int index = jsonReader.f0(this.options);
+            if (index != -1) {
+                if (index == 0) {
+                    // A repeated name overwrites the earlier value, so the last occurrence wins.
+                    totalCount = this.intAdapter.fromJson(jsonReader);
+                    if (totalCount == null) {
+                        JsonDataException exception = Util.x("totalCount", "totalCount", jsonReader);
+                        Intrinsics.e(exception, "unexpectedNull(\"totalCou…    \"totalCount\", reader)");
+                        throw exception;
+                    }
+                } else if (index == 1) {
+                    currentPage = this.intAdapter.fromJson(jsonReader);
+                    if (currentPage == null) {
+                        JsonDataException exception = Util.x("currentPage", "currentPage", jsonReader);
+                        Intrinsics.e(exception, "unexpectedNull(\"currentP…   \"currentPage\", reader)");
+                        throw exception;
+                    }
+                } else if (index == 2) {
+                    totalPages = this.intAdapter.fromJson(jsonReader);
+                    if (totalPages == null) {
+                        JsonDataException exception = Util.x("totalPages", "totalPages", jsonReader);
+                        Intrinsics.e(exception, "unexpectedNull(\"totalPag…    \"totalPages\", reader)");
+                        throw exception;
+                    }
+                }
+            } else {
+                jsonReader.q0();
+                jsonReader.v0();
+            }
+        }
+        jsonReader.h();
+        // Missing names are checked in the order totalCount, currentPage, totalPages, so only the
+        // first missing one is reported.
+        if (totalCount == null) {
+            JsonDataException exception = Util.o("totalCount", "totalCount", jsonReader);
+            Intrinsics.e(exception, "missingProperty(\"totalCo…t\", \"totalCount\", reader)");
+            throw exception;
+        }
+        int totalCountValue = totalCount.intValue();
+        if (currentPage != null) {
+            int currentPageValue = currentPage.intValue();
+            if (totalPages != null) {
+                return new PageInfo(totalCountValue, currentPageValue, totalPages.intValue());
+            }
+            JsonDataException exception = Util.o("totalPages", "totalPages", jsonReader);
+            Intrinsics.e(exception, "missingProperty(\"totalPa…s\", \"totalPages\", reader)");
+            throw exception;
+        }
+        JsonDataException exception = Util.o("currentPage", "currentPage", jsonReader);
+        Intrinsics.e(exception, "missingProperty(\"current…age\",\n            reader)");
+        throw exception;
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object value) {
+        PageInfo pageInfo = (PageInfo) value;
+        Intrinsics.f(jsonWriter, "writer");
+        Objects.requireNonNull(pageInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.g();
+        jsonWriter.y("totalCount");
+        // Values are boxed because intAdapter takes Integer. All three names are always written.
+        this.intAdapter.toJson(jsonWriter, Integer.valueOf(pageInfo.getTotalCount()));
+        jsonWriter.y("currentPage");
+        this.intAdapter.toJson(jsonWriter, Integer.valueOf(pageInfo.getCurrentPage()));
+        jsonWriter.y("totalPages");
+        this.intAdapter.toJson(jsonWriter, Integer.valueOf(pageInfo.getTotalPages()));
+        jsonWriter.q();
+    }
+
+    @Override
+    public final String toString() {
+        // The capacity is 30: 21 for "GeneratedJsonAdapter(", 8 for "PageInfo" and 1 for ')'.
+        return AdapterToStringFormatter.format(new StringBuilder(30), "GeneratedJsonAdapter(", "PageInfo", ')',
+                "StringBuilder(capacity).…builderAction).toString()");
+    }
+}

@@ -1,0 +1,106 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.AdapterToStringFormatter;
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonAdapters;
+import com.belretec.messenger.core.JsonAdapter;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.JsonDataException;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.Types;
+import com.belretec.messenger.core.TypedJsonAdapters;
+import com.belretec.messenger.core.Util;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Reads and writes PaginatedFoundArticles. pageInfo and results are both required and non-null,
+ * but an empty results array is accepted.
+ */
+public final class PaginatedFoundArticlesJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter<PageInfo> pageInfoAdapter;
+    private final JsonAdapter<List<SuggestedArticle>> resultsAdapter;
+
+    public PaginatedFoundArticlesJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        JsonReader.Options options = JsonReader.Options.of("pageInfo", "results");
+        Intrinsics.e(options, "of(\"pageInfo\", \"results\")");
+        this.options = options;
+        this.pageInfoAdapter = JsonAdapters.adapter(moshi, PageInfo.class, "pageInfo", "moshi.adapter(PageInfo::…  emptySet(), \"pageInfo\")");
+        // This adapter is built from the parameterized type List of SuggestedArticle, so each
+        // element is read through the adapter Moshi supplies for SuggestedArticle.
+        this.resultsAdapter = TypedJsonAdapters.adapter(moshi, Types.j(List.class, SuggestedArticle.class), "results",
+                "moshi.adapter(Types.newP…   emptySet(), \"results\")");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        Intrinsics.f(jsonReader, "reader");
+        jsonReader.e();
+        List<SuggestedArticle> list = null;
+        PageInfo pageInfo = null;
+        while (jsonReader.q()) {
+            int index = jsonReader.f0(this.options);
+            if (index != -1) {
+                if (index == 0) {
+                    // A repeated name overwrites the earlier value, so the last occurrence wins.
+                    pageInfo = this.pageInfoAdapter.fromJson(jsonReader);
+                    if (pageInfo == null) {
+                        JsonDataException exception = Util.x("pageInfo", "pageInfo", jsonReader);
+                        Intrinsics.e(exception, "unexpectedNull(\"pageInfo…      \"pageInfo\", reader)");
+                        throw exception;
+                    }
+                } else if (index == 1) {
+                    list = this.resultsAdapter.fromJson(jsonReader);
+                    if (list == null) {
+                        JsonDataException exception = Util.x("results", "results", jsonReader);
+                        Intrinsics.e(exception, "unexpectedNull(\"results\", \"results\", reader)");
+                        throw exception;
+                    }
+                }
+            } else {
+                jsonReader.q0();
+                jsonReader.v0();
+            }
+        }
+        jsonReader.h();
+        // When both names are missing, pageInfo is reported first.
+        if (pageInfo == null) {
+            JsonDataException exception = Util.o("pageInfo", "pageInfo", jsonReader);
+            Intrinsics.e(exception, "missingProperty(\"pageInfo\", \"pageInfo\", reader)");
+            throw exception;
+        } else if (list != null) {
+            // Neither property has a default, so no mask or reflective constructor is involved.
+            return new PaginatedFoundArticles(pageInfo, list);
+        } else {
+            JsonDataException exception = Util.o("results", "results", jsonReader);
+            Intrinsics.e(exception, "missingProperty(\"results\", \"results\", reader)");
+            throw exception;
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object value) {
+        PaginatedFoundArticles paginatedFoundArticles = (PaginatedFoundArticles) value;
+        Intrinsics.f(jsonWriter, "writer");
+        Objects.requireNonNull(paginatedFoundArticles, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.g();
+        jsonWriter.y("pageInfo");
+        // Both names are always written, with pageInfo first.
+        this.pageInfoAdapter.toJson(jsonWriter, paginatedFoundArticles.getPageInfo());
+        jsonWriter.y("results");
+        this.resultsAdapter.toJson(jsonWriter, paginatedFoundArticles.getResults());
+        jsonWriter.q();
+    }
+
+    @Override
+    public final String toString() {
+        // The capacity is 44: 21 for "GeneratedJsonAdapter(", 22 for "PaginatedFoundArticles" and
+        // 1 for ')'.
+        return AdapterToStringFormatter.format(new StringBuilder(44), "GeneratedJsonAdapter(", "PaginatedFoundArticles", ')',
+                "StringBuilder(capacity).…builderAction).toString()");
+    }
+}

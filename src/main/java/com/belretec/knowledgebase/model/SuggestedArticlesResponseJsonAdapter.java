@@ -1,0 +1,82 @@
+package com.belretec.knowledgebase.model;
+
+import com.belretec.messenger.core.ClassAdapterLookup;
+import com.belretec.messenger.core.JsonAdapter;
+import com.belretec.messenger.core.JsonDataException;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.StringBuilderJoiner;
+import com.belretec.messenger.core.Util;
+
+/**
+ * Reads and writes SuggestedArticlesResponse. The data key is required and must not be null.
+ */
+public final class SuggestedArticlesResponseJsonAdapter extends JsonAdapter<SuggestedArticlesResponse> {
+   private final JsonAdapter<SuggestedArticlesResponseData> dataAdapter;
+   private final JsonReader.Options options;
+
+   public SuggestedArticlesResponseJsonAdapter(Moshi moshi) {
+      super();
+      // There is only one name, so the switch needs just case 0 for data.
+      JsonReader.Options names = JsonReader.Options.of("data");
+      this.options = names;
+      this.dataAdapter = ClassAdapterLookup.adapter(moshi, SuggestedArticlesResponseData.class, "data", "moshi.adapter(SuggestedA\u2026java, emptySet(), \"data\")");
+   }
+
+   @Override
+   public final SuggestedArticlesResponse fromJson(JsonReader reader) {
+      reader.e();
+      SuggestedArticlesResponse result = null;
+      SuggestedArticlesResponseData data = null;
+
+      while(reader.q()) {
+         int index = reader.f0(this.options);
+         switch(index) {
+         case -1:
+            reader.q0();
+            reader.v0();
+            break;
+         // This case falls out of the switch without a break, so any case added after it needs
+         // one.
+         case 0:
+            data = this.dataAdapter.fromJson(reader);
+            // The first argument is data_ and the second is the JSON key data. The same pair
+            // appears in the absence check below.
+            if (data == null) {
+               JsonDataException error = Util.x("data_", "data", reader);
+               throw error;
+            }
+         }
+      }
+
+      reader.h();
+      // A missing data key is detected only here, after the loop ends.
+      if (data != null) {
+         result = new SuggestedArticlesResponse(data);
+         return result;
+      } else {
+         JsonDataException error = Util.o("data_", "data", reader);
+         throw error;
+      }
+   }
+
+   @Override
+   public final void toJson(JsonWriter writer, SuggestedArticlesResponse suggestedArticlesResponse) {
+      if (suggestedArticlesResponse != null) {
+         writer.g();
+         writer.y("data");
+         this.dataAdapter.toJson(writer, suggestedArticlesResponse.getData());
+         writer.q();
+      } else {
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      }
+   }
+
+   @Override
+   public final String toString() {
+      // 47 = 21 for the prefix + 25 for the class name + 1 for the parenthesis.
+      return StringBuilderJoiner.join(new StringBuilder(47), "GeneratedJsonAdapter(", "SuggestedArticlesResponse", ')',
+              "StringBuilder(capacity).\u2026builderAction).toString()");
+   }
+}

@@ -1,0 +1,27 @@
+package com.belretec.messenger.chat.ui.holder;
+
+import android.view.View;
+
+import com.belretec.messenger.core.ChatMenuBinding;
+import com.belretec.messenger.core.FunctionReference;
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.OneArgFunction;
+
+/**
+ * Shared singleton used as the holder's binder. It maps a non-null view to
+ * ChatMenuBinding.bind(view).
+ */
+final class BindFunction extends FunctionReference implements OneArgFunction {
+   public static final BindFunction INSTANCE = new BindFunction();
+
+   BindFunction() {
+      super(1, ChatMenuBinding.class, "bind", "bind(Landroid/view/View;)Lcom/belretec/messenger/chat/databinding/DixaItemChatMenuBinding;", 0);
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      View view = (View) p0;
+      Intrinsics.checkNotNullParameter(view, "p0");
+      return ChatMenuBinding.bind(view);
+   }
+}

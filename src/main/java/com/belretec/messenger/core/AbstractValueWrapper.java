@@ -1,0 +1,10 @@
+package com.belretec.messenger.core;
+
+/**
+ * Base for typed constants. Subclasses pass the wrapped value to ConstantValue unchanged.
+ */
+public abstract class AbstractValueWrapper<T> extends ConstantValue<T> {
+    protected AbstractValueWrapper(T t) {
+        super(t);
+    }
+}

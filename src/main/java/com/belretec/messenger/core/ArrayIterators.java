@@ -1,0 +1,13 @@
+package com.belretec.messenger.core;
+
+import java.util.Iterator;
+
+public final class ArrayIterators {
+    /**
+     * Wraps the array in an iterator. A null array throws.
+     */
+    public static final <T> Iterator<T> iteratorOf(T[] array) {
+        Intrinsics.checkNotNullParameter(array, "array");
+        return new ArrayIterator<>(array);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belretec.messenger.core;
+
+/**
+ * Empty subclass: behaves exactly like BaseContract.
+ */
+class Base extends BaseContract {
+}

@@ -1,0 +1,22 @@
+package com.belretec.messenger.core;
+
+public final class CoroutineUtilsKt {
+    /**
+     * Unchecked cast only; the same object is returned.
+     */
+    public static final <T> Continuation<T> asContinuation(Continuation<? super T> continuation) {
+        Intrinsics.f(continuation, "completion");
+        return (Continuation<T>) continuation;
+    }
+
+    /**
+     * Both probes only check the frame for null and have no other effect.
+     */
+    public static final void probeResumed(Continuation<?> continuation) {
+        Intrinsics.f(continuation, "frame");
+    }
+
+    public static final void probeSuspended(Continuation<?> continuation) {
+        Intrinsics.f(continuation, "frame");
+    }
+}

@@ -1,0 +1,23 @@
+package com.belretec.messenger.core;
+
+import android.view.View;
+
+final class DeleteClickListener extends Lambda implements OneArgFunction {
+    final CommentSectionBinding binding;
+    final CustomerSatisfactionItem navigator;
+
+    DeleteClickListener(CommentSectionBinding binding, CustomerSatisfactionItem navigator) {
+        super(1);
+        this.binding = binding;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.f(view, "");
+        CommentViewKt.setCommentFormVisible(this.binding, true);
+        CustomerSatisfactionItem.getScrollCallback(this.navigator).invoke();
+        return Unit.INSTANCE;
+    }
+}

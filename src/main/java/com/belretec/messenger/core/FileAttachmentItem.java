@@ -1,0 +1,160 @@
+package com.belretec.messenger.core;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.content.ContextCompat;
+
+import java.util.Locale;
+
+public final class FileAttachmentItem extends BaseAdapterItem {
+    private final Attachment2 file;
+    private final BindingFactory<FormFileBinding> binder;
+    private final boolean readOnly;
+    private final Function0<Unit> onRemove;
+    private final FormValidator.Result validation;
+
+    public FileAttachmentItem(Attachment2 file, boolean readOnly, Function0<Unit> onRemove, FormValidator.Result validation) {
+        super(file);
+        this.file = file;
+        this.readOnly = readOnly;
+        this.onRemove = onRemove;
+        this.validation = validation;
+        this.binder = FormFileBinder.INSTANCE;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return LayoutIds.FORM_FILE;
+    }
+
+    @Override
+    public OneArgFunction getBinderFactory() {
+        return (OneArgFunction) binder;
+    }
+
+    @Override
+    public void bind(ViewBindingHolder binding) {
+        FormFileBinding fileBinding = (FormFileBinding) binding;
+
+        fileBinding.fileName.setText(this.file.getName());
+        StringBuilder sizeBuilder = new StringBuilder();
+        long fileSize = this.file.getSize();
+        String sizeStr;
+        if (fileSize > 1048576L) {
+            Locale locale = Locale.US;
+            String formatStr = "";
+            Float sizeMb = Float.valueOf((float) fileSize / 1048576.0f);
+            sizeStr = String.format(locale, formatStr, sizeMb);
+            Intrinsics.e(sizeStr, "format(locale, format, *args)");
+        } else {
+            Locale locale = Locale.US;
+            String formatStr = "";
+            Float sizeKb = Float.valueOf((float) fileSize / 1024.0f);
+            sizeStr = String.format(locale, formatStr, sizeKb);
+            Intrinsics.e(sizeStr, "format(locale, format, *args)");
+        }
+        sizeBuilder.append(sizeStr);
+        StringBuilder appendedSize = sizeBuilder.append(' ');
+
+        String fileName = this.file.getName();
+        String extension = "";
+        int lastDot = StringsKt.c0(fileName, '.', 0, false, 6, null);
+        if (lastDot >= 0 && lastDot < fileName.length() - 1) {
+            String ext = fileName.substring(lastDot + 1);
+            Intrinsics.e(ext, "this as java.lang.String).substring(startIndex)");
+            extension = ext.toUpperCase();
+            Intrinsics.e(extension, "this as java.lang.String).toUpperCase()");
+        }
+        String displaySize = appendedSize.append((Object) extension).toString();
+        fileBinding.fileSize.setText(displaySize);
+
+        AppCompatImageButton deleteButton = fileBinding.deleteButton;
+        Intrinsics.e(deleteButton, "deleteButton");
+        ViewClickHelper.setOnClick(deleteButton, new FileRemoveListener(this));
+
+        if (this.readOnly) {
+            fileBinding.deleteButton.setEnabled(false);
+            fileBinding.deleteButton.setImageTintList(ContextCompat.getColorStateList(fileBinding.deleteButton.getContext(), Palette.TINT_DISABLED));
+        } else {
+            fileBinding.deleteButton.setEnabled(true);
+            fileBinding.deleteButton.setImageTintList(ContextCompat.getColorStateList(fileBinding.deleteButton.getContext(), Palette.TINT_ENABLED));
+        }
+
+        if (this.validation instanceof FormValidator.Result.Invalid) {
+            String message = this.validation.getMessage();
+            boolean hasMessage = (message == null || message.length() == 0) ? false : true;
+
+            if (hasMessage) {
+                showError(this.validation.getMessage());
+            } else {
+                // No message text: show the error from its string resource instead
+                int messageRes = ((FormValidator.Result.Invalid) this.validation).getMessageRes();
+                FormFileBinding invalidBinding = (FormFileBinding) getBinding();
+                if (invalidBinding != null) {
+                    View statusIcon = invalidBinding.statusIcon;
+                    Intrinsics.e(statusIcon, "statusIcon");
+                    statusIcon.setVisibility(0);
+                    View progressBar = invalidBinding.progressBarLoading;
+                    Intrinsics.e(progressBar, "progressBarLoading");
+                    progressBar.setVisibility(8);
+                    invalidBinding.statusIcon.setImageDrawable(FormStrings.tintIcon(invalidBinding, Colors.ERROR));
+                    View errorLabel = invalidBinding.errorLabel;
+                    Intrinsics.e(errorLabel, "errorLabel");
+                    errorLabel.setVisibility(0);
+                    invalidBinding.errorLabel.setText(messageRes);
+                }
+            }
+        } else if (this.file.getStatus() == FileState.Loading) {
+            FormFileBinding loadingBinding = (FormFileBinding) getBinding();
+            if (loadingBinding != null) {
+                View progressBar = loadingBinding.progressBarLoading;
+                Intrinsics.e(progressBar, "progressBarLoading");
+                progressBar.setVisibility(0);
+                View statusIcon = loadingBinding.statusIcon;
+                Intrinsics.e(statusIcon, "statusIcon");
+                statusIcon.setVisibility(8);
+                View errorLabel = loadingBinding.errorLabel;
+                Intrinsics.e(errorLabel, "errorLabel");
+                errorLabel.setVisibility(8);
+            }
+        } else if (this.file.getStatus() == FileState.Done) {
+            FormFileBinding doneBinding = (FormFileBinding) getBinding();
+            if (doneBinding != null) {
+                View progressBar = doneBinding.progressBarLoading;
+                Intrinsics.e(progressBar, "progressBarLoading");
+                progressBar.setVisibility(8);
+                View statusIcon = doneBinding.statusIcon;
+                Intrinsics.e(statusIcon, "statusIcon");
+                statusIcon.setVisibility(0);
+                View errorLabel = doneBinding.errorLabel;
+                Intrinsics.e(errorLabel, "errorLabel");
+                errorLabel.setVisibility(8);
+                doneBinding.statusIcon.setImageDrawable(FormStrings.tintIcon(doneBinding, Colors.SUCCESS));
+            }
+        } else if (this.file.getStatus() == FileState.Failed) {
+            showError(this.file.getErrorMessage());
+        }
+    }
+
+    private final void showError(String message) {
+        FormFileBinding errorBinding = (FormFileBinding) getBinding();
+        if (errorBinding != null) {
+            View statusIcon = errorBinding.statusIcon;
+            Intrinsics.e(statusIcon, "statusIcon");
+            statusIcon.setVisibility(0);
+            View progressBar = errorBinding.progressBarLoading;
+            Intrinsics.e(progressBar, "progressBarLoading");
+            progressBar.setVisibility(8);
+            errorBinding.statusIcon.setImageDrawable(FormStrings.tintIcon(errorBinding, Colors.ERROR));
+            View errorLabel = errorBinding.errorLabel;
+            Intrinsics.e(errorLabel, "errorLabel");
+            errorLabel.setVisibility(0);
+            errorBinding.errorLabel.setText(message);
+        }
+    }
+
+    public static final Function0 getOnRemove(FileAttachmentItem item) {
+        return item.onRemove;
+    }
+}

@@ -1,0 +1,8 @@
+package com.belretec.messenger.core;
+
+/**
+ * A Visible that also exposes its current Visibility.
+ */
+public interface HasVisibility extends Visible {
+    Visibility getVisibility();
+}

@@ -1,0 +1,53 @@
+package com.belretec.messenger.core;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.text.util.Linkify;
+
+import androidx.core.text.HtmlCompat;
+
+public final class HelpLinkifier {
+    public static final HelpLinkifier INSTANCE = new HelpLinkifier();
+    /**
+     * Group 1 is the digits before the first '-', and the language segment is exactly two
+     * characters. For example, a URL ending in /en/articles/123-setup gives "123". Text must
+     * follow the dash.
+     */
+    private static final TextRegex ARTICLE_URL_PATTERN = new TextRegex("(?:http|https):\\/\\/docs.elevio.help\\/(?:[a-zA-Z-].)\\/articles\\/(\\d+)-.+");
+
+    private HelpLinkifier() {
+    }
+
+    // Links plain URLs in the text and prefixes scheme-less anchor targets with "http://".
+    public final SpannableString linkifyHtml(String str) {
+        Intrinsics.f(str, "text");
+        Spanned spanned = HtmlCompat.fromHtml(str, 0);
+        Intrinsics.e(spanned, "fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+        SpannableString spannable = new SpannableString(spanned);
+        // 15 is Linkify.ALL: web, email, phone and map links.
+        Linkify.addLinks(spannable, 15);
+        // Without an anchor in the raw HTML, only the Linkify result is returned.
+        if (!StringsKt.L(str, "<a href=", false, 2, (Object) null)) {
+            return spannable;
+        }
+        URLSpan[] uRLSpanArr = spanned.getSpans(0, str.length(), URLSpan.class);
+        Intrinsics.e(uRLSpanArr, "spans");
+        for (URLSpan uRLSpan : uRLSpanArr) {
+            String url = uRLSpan.getURL();
+            Intrinsics.e(url, "it.url");
+            spannable.setSpan(StringsKt.G(url, "http", false, 2, (Object) null) ? uRLSpan : new URLSpan(StringBuilders.create("http://").append(uRLSpan.getURL()).toString()), spanned.getSpanStart(uRLSpan), spanned.getSpanEnd(uRLSpan), 0);
+        }
+        return spannable;
+    }
+
+    public final String extractArticleId(String str) {
+        Intrinsics.f(str, "url");
+        RegexMatch match = TextRegex.find(ARTICLE_URL_PATTERN, str, 0, 2, (Object) null);
+        // Returns null when the URL does not match.
+        if (match == null || match.groupValues().size() != 2) {
+            return null;
+        }
+        return (String) match.groupValues().get(1);
+    }
+}

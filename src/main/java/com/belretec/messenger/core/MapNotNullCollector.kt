@@ -1,0 +1,14 @@
+package com.belretec.messenger.core
+
+/**
+ * Forwards only values that are UpdateResult.Success; any other value, null included, is dropped.
+ */
+class MapNotNullCollector<T>(private val upstream: y51<UpdateResult.Success<*>>) : y51<T> {
+
+    override suspend fun emit(value: T) {
+        (value as? UpdateResult.Success<*>)?.let {
+            upstream.emit(it)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.belretec.messenger.core;
+
+/**
+ * Adds no members to BaseMarker.
+ */
+public interface Marker extends BaseMarker {
+}

@@ -1,0 +1,103 @@
+package com.belretec.messenger.core
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/**
+ * Uses the fixed file width when it fits beside the lateral margin and padding, otherwise shrinks
+ * to the available space. E.g. space 360, laterals 32, width 240 gives 240; space 250 gives 218.
+ */
+fun View.setDefaultFileMessageSize() {
+    val context = this.context
+    val layoutParams = this.layoutParams
+    val availableDisplaySpace = context.availableDisplaySpace()
+    val minWidth = context.resources.getDimension(Dimens.fileMessageWidth)
+    var laterals = context.resources.getDimension(Dimens.lateralMargin)
+    laterals += context.resources.getDimension(Dimens.lateralPadding)
+    val calculatedWidth: Float = availableDisplaySpace - laterals
+    layoutParams.width = (if (availableDisplaySpace >= minWidth + laterals) minWidth else calculatedWidth).toInt()
+    this.layoutParams = layoutParams
+}
+
+/**
+ * Same fit-or-shrink rule as the file size, applied to both width and height so the view is
+ * square.
+ */
+fun ImageView.setDefaultImageMessageSize() {
+    val context = this.context
+    val layoutParams = this.layoutParams
+    val availableDisplaySpace = context.availableDisplaySpace()
+    val maxWidth = context.resources.getDimension(Dimens.imageMessageSize)
+    var laterals = context.resources.getDimension(Dimens.lateralMargin)
+    laterals += context.resources.getDimension(Dimens.lateralPadding)
+    val calculatedWidth: Float = availableDisplaySpace - laterals
+    val finalWidth = (if (availableDisplaySpace >= maxWidth + laterals) maxWidth else calculatedWidth).toInt()
+    layoutParams.width = finalWidth
+    layoutParams.height = finalWidth
+    this.layoutParams = layoutParams
+}
+
+fun ImageView.loadImageAttachment(attachment: Attachment, sessionToken: String) {
+    // create url to pass to glide to load
+    val url: Any = when (attachment) {
+        is Attachment.Direct -> attachment.url
+        is Attachment.Protected -> {
+            // Protected attachments carry the session token as a bearer Authorization header;
+            // direct ones load from the plain url.
+            AuthenticatedUrl(attachment.url, headers = RequestHeaders.Builder().add("Authorization", "Bearer $sessionToken").build())
+        }
+    }
+    Glide.with(this)
+        .load(url)
+        .l()
+        .k0(Colors.imagePlaceholder)
+        .k(Colors.imageError)
+        .V0(ImageLoadOptions.default())
+        .I0(object : f60<Drawable>() {
+
+            override fun d(resource: Drawable, transition: qj4<in Drawable>?) {
+                val context = this@loadImageAttachment.context
+                val availableDisplaySpace = context.availableDisplaySpace()
+
+                val maxWidth = context.px(Dimens.imageMessageSize)
+
+                var laterals = context.px(Dimens.lateralMargin)
+                laterals += context.px(Dimens.lateralPadding)
+                val calculatedWidth: Float = availableDisplaySpace - laterals
+
+                // Same fit-or-shrink width as the default image size, here in px.
+                val finalWidth = if (availableDisplaySpace >= maxWidth + laterals) maxWidth else calculatedWidth
+
+                // we resize the preview according to the image we have received
+                val newWidth: Int
+                val newHeight: Int
+                // The longer side gets finalWidth; the other side keeps the aspect ratio against
+                // maxWidth. E.g. 400 wide, 800 tall, maxWidth 300 gives height finalWidth, width
+                // 150.
+                if (resource.intrinsicHeight > resource.intrinsicWidth) {
+                    newHeight = finalWidth.toInt()
+                    newWidth = (resource.intrinsicWidth * maxWidth / resource.intrinsicHeight).toInt()
+                } else {
+                    newWidth = finalWidth.toInt()
+                    newHeight = (resource.intrinsicHeight * maxWidth / resource.intrinsicWidth).toInt()
+                }
+                val layoutParams = this@loadImageAttachment.layoutParams
+                layoutParams.height = newHeight
+                layoutParams.width = newWidth
+                this@loadImageAttachment.layoutParams = layoutParams
+                this@loadImageAttachment.setImageDrawable(resource)
+            }
+
+            override fun i(errorDrawable: Drawable?) {
+                super.i(errorDrawable)
+                this@loadImageAttachment.setImageDrawable(errorDrawable)
+            }
+
+            override fun k(placeholder: Drawable?) {
+                // Clears the image instead of showing the placeholder drawable.
+                this@loadImageAttachment.setImageDrawable(null)
+            }
+        })
+}

@@ -1,0 +1,30 @@
+package com.belretec.messenger.core
+
+import com.belretec.messenger.network.entity.event.toWsEventDto
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withTimeoutOrNull
+
+class PingComponent(private val wrappedSocket: SocketConnection) : ChatConnection {
+
+    override fun init(): Flow<ConnectionEvent> = flow {
+        emit(runPingLoop())
+    }
+
+    // Waits up to 10 s for each pong and pings again 20 s after it arrives
+    private suspend fun runPingLoop(): ConnectionEvent {
+        while (true) {
+            val ping = WsEvent.Ping(null).toWsEventDto()
+            val pong: WsEvent.Pong? = withTimeoutOrNull(10000L) {
+                wrappedSocket.sendPing(ping)
+            }
+            if (pong == null) {
+                break
+            }
+            delay(20000L)
+        }
+        Logger2.d("Ping timed out waiting for Pong")
+        return ConnectionEvent.PingTimeout
+    }
+}

@@ -1,0 +1,7 @@
+package com.belretec.messenger.core;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Placeholder {
+}

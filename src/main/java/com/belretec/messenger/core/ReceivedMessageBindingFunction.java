@@ -1,0 +1,24 @@
+package com.belretec.messenger.core;
+
+import android.view.View;
+
+/**
+ * Shared stateless function that builds the received-message binding from an inflated view. It
+ * serves as the item's binding factory.
+ */
+final class ReceivedMessageBindingFunction extends FunctionReferenceImpl implements OneArgFunction {
+    public static final ReceivedMessageBindingFunction INSTANCE = new ReceivedMessageBindingFunction();
+
+    ReceivedMessageBindingFunction() {
+        // Arity 1; the signature string names the static bind(View) that invoke calls.
+        super(1, DixaItemMessageReceivedBinding.class, "bind",
+                "bind(Landroid/view/View;)Lcom/belretec/messenger/chat/databinding/DixaItemMessageReceivedBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        View view = (View) o;
+        Intrinsics.f(view, "p0");
+        return DixaItemMessageReceivedBinding.bind(view);
+    }
+}

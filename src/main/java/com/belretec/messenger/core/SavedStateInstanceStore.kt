@@ -1,0 +1,29 @@
+package com.belretec.messenger.core
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+/**
+ * Starts from a copy of the instances of the store that initialValues returns, or empty when
+ * either is null.
+ */
+public class SavedStateInstanceStore(
+    initialValues: (() -> InstanceStore?)?,
+    private val extras: CreationExtras
+) : InstanceStore(initialValues?.invoke()?.instances()?.let(::ArrayList) ?: ArrayList<Any?>()) {
+
+    override fun <T> create(clazz: KClass<*>): T = resolveInstance(clazz) { super.create(clazz) }
+
+    /**
+     * SavedStateHandle is always built from the creation extras; every other class is left to the
+     * parent store.
+     */
+    private fun <T> resolveInstance(clazz: KClass<*>, block: () -> T): T = if (clazz == SavedStateHandle::class) {
+        @Suppress("UNCHECKED_CAST")
+        SavedStateHandleSupport.createSavedStateHandle(extras) as T
+    } else {
+        block()
+    }
+}

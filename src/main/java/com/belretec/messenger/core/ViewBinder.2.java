@@ -1,0 +1,22 @@
+package com.belretec.messenger.core;
+
+import android.view.View;
+
+/**
+ * Single shared function reference to DixaItemChatInputBinding.bind, mapping an inflated view to
+ * its binding.
+ */
+final class ViewBinder extends FunctionReferenceImpl implements OneArgFunction {
+    public static final ViewBinder INSTANCE = new ViewBinder();
+
+    ViewBinder() {
+        super(1, DixaItemChatInputBinding.class, "bind", "bind(Landroid/view/View;)Lcom/belretec/messenger/chat/databinding/DixaItemChatInputBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        View view = (View) o;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        return DixaItemChatInputBinding.bind(view);
+    }
+}

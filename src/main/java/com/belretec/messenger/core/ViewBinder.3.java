@@ -1,0 +1,22 @@
+package com.belretec.messenger.core;
+
+import android.view.View;
+
+/**
+ * Binding factory shared by every SystemMessageItem. It maps a root view to
+ * DixaItemMessageReceivedSystemBinding.bind.
+ */
+final class ViewBinder extends FunctionReferenceImpl implements Function1 {
+    public static final ViewBinder INSTANCE = new ViewBinder();
+
+    ViewBinder() {
+        super(1, DixaItemMessageReceivedSystemBinding.class, "bind", "bind(Landroid/view/View;)Lcom/belretec/messenger/chat/databinding/DixaItemMessageReceivedSystemBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        View p0 = (View) obj;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return DixaItemMessageReceivedSystemBinding.bind(p0);
+    }
+}

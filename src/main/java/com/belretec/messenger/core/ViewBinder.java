@@ -1,0 +1,22 @@
+package com.belretec.messenger.core;
+
+import android.view.View;
+
+/**
+ * Function reference to DixaItemSentImageBinding.bind, shared as SentImageItem's binding factory.
+ */
+final class ViewBinder extends FunctionReferenceImpl implements OneArgFunction {
+    public static final ViewBinder INSTANCE = new ViewBinder();
+
+    ViewBinder() {
+        // Arity 1; the name and JVM signature identify the referenced bind method.
+        super(1, DixaItemSentImageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/belretec/messenger/chat/databinding/DixaItemSentImageBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        return DixaItemSentImageBinding.bind(view);
+    }
+}

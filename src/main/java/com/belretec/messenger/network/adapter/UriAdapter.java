@@ -1,0 +1,36 @@
+package com.belretec.messenger.network.adapter;
+
+import android.net.Uri;
+
+import com.belretec.messenger.core.FromJson;
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.ToJson;
+
+/**
+ * Converts a Uri to its string form for JSON and back. It holds no state, so the single INSTANCE
+ * can be shared.
+ */
+public final class UriAdapter {
+
+    public static final UriAdapter INSTANCE = new UriAdapter();
+
+    private UriAdapter() {
+    }
+
+    @ToJson
+    public final String toJson(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        String result = uri.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "uri.toString()");
+        return result;
+    }
+
+    @FromJson
+    public final Uri fromJson(String string) {
+        Intrinsics.checkNotNullParameter(string, "string");
+        // Uri.parse does not validate, so malformed text still yields a Uri instead of an error.
+        Uri uri = Uri.parse(string);
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(string)");
+        return uri;
+    }
+}

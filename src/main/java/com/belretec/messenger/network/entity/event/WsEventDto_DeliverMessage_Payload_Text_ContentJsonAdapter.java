@@ -1,0 +1,101 @@
+package com.belretec.messenger.network.entity.event;
+
+import com.belretec.messenger.core.Adapters;
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.JsonCodec;
+import com.belretec.messenger.core.JsonDataException;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.Strings;
+import com.belretec.messenger.core.Util;
+
+import java.util.Objects;
+
+/**
+ * Maps an object with keys title, text and contentType. Only text is required; the other two may
+ * be absent or null.
+ */
+public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter extends JsonCodec<WsEventDto.DeliverMessage.Payload.Text.Content> {
+   private final JsonReader.Options options;
+   private final JsonCodec<String> nullableStringAdapter;
+   private final JsonCodec<String> stringAdapter;
+
+   public WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter(Moshi moshi) {
+      Intrinsics.f(moshi, "moshi");
+      // Each index in the loop is this key's position in the list, so reordering these names
+      // changes which branch handles which key.
+      JsonReader.Options options = JsonReader.Options.of("title", "text", "contentType");
+      Intrinsics.e(options, "of(\"title\", \"text\", \"contentType\")");
+      this.options = options;
+      JsonCodec<String> nullableStringAdapter = Adapters.create(moshi, String.class, "title", "moshi.adapter(String::cl…     emptySet(), \"title\")");
+      this.nullableStringAdapter = nullableStringAdapter;
+      JsonCodec<String> stringAdapter = Adapters.create(moshi, String.class, "text", "moshi.adapter(String::cl…emptySet(),\n      \"text\")");
+      this.stringAdapter = stringAdapter;
+   }
+
+   @Override
+   public WsEventDto.DeliverMessage.Payload.Text.Content fromJson(JsonReader reader) {
+      Intrinsics.f(reader, "reader");
+      reader.e();
+      String title = null;
+      String text = null;
+      String contentType = null;
+
+      while(reader.q()) {
+         int index = reader.f0(this.options);
+         if (index != -1) {
+            if (index == 0) {
+               // Absent and explicit null both leave title null, and the two cases cannot be told
+               // apart afterwards.
+               title = this.nullableStringAdapter.fromJson(reader);
+            } else if (index == 1) {
+               text = this.stringAdapter.fromJson(reader);
+               // An explicit null for text throws at once, so a null text after the loop can only
+               // mean the key never appeared.
+               if (text == null) {
+                  JsonDataException exception = Util.x("text", "text", reader);
+                  Intrinsics.e(exception, "unexpectedNull(\"text\", \"text\",\n            reader)");
+                  throw exception;
+               }
+            } else if (index == 2) {
+               contentType = this.nullableStringAdapter.fromJson(reader);
+            }
+         } else {
+            reader.q0();
+            reader.v0();
+         }
+      }
+
+      reader.h();
+      if (text == null) {
+         JsonDataException exception = Util.o("text", "text", reader);
+         Intrinsics.e(exception, "missingProperty(\"text\", \"text\", reader)");
+         throw exception;
+      } else {
+         return new WsEventDto.DeliverMessage.Payload.Text.Content(title, text, contentType);
+      }
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Payload.Text.Content value) {
+      Intrinsics.f(writer, "writer");
+      Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+      writer.g();
+      writer.y("title");
+      this.nullableStringAdapter.toJson(writer, value.getTitle());
+      writer.y("text");
+      this.stringAdapter.toJson(writer, value.getText());
+      writer.y("contentType");
+      this.nullableStringAdapter.toJson(writer, value.getContentType());
+      writer.q();
+   }
+
+   @Override
+   public String toString() {
+      // Capacity 68 is the exact length: 21 for the prefix, 46 for the class name and 1 for the
+      // closing parenthesis.
+      return Strings.build(new StringBuilder(68), "GeneratedJsonAdapter(", "WsEventDto.DeliverMessage.Payload.Text.Content", ')',
+            "StringBuilder(capacity).…builderAction).toString()");
+   }
+}

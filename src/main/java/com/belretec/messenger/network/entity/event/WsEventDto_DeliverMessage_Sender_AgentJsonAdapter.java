@@ -1,0 +1,85 @@
+package com.belretec.messenger.network.entity.event;
+
+import com.belretec.messenger.core.Adapters;
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.JsonCodec;
+import com.belretec.messenger.core.JsonDataException;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.Strings;
+import com.belretec.messenger.core.Util;
+
+import java.util.Objects;
+
+/**
+ * Maps an object whose only key is agent_id onto the agentId property. The JSON key and the
+ * property name differ, and both are passed when building an error.
+ */
+public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends JsonCodec<WsEventDto.DeliverMessage.Sender.Agent> {
+   private final JsonReader.Options options;
+   private final JsonCodec<String> stringAdapter;
+
+   public WsEventDto_DeliverMessage_Sender_AgentJsonAdapter(Moshi moshi) {
+      Intrinsics.f(moshi, "moshi");
+      JsonReader.Options options = JsonReader.Options.of("agent_id");
+      Intrinsics.e(options, "of(\"agent_id\")");
+      this.options = options;
+      JsonCodec<String> stringAdapter = Adapters.create(moshi, String.class, "agentId", "moshi.adapter(String::cl…tySet(),\n      \"agentId\")");
+      this.stringAdapter = stringAdapter;
+   }
+
+   @Override
+   public WsEventDto.DeliverMessage.Sender.Agent fromJson(JsonReader reader) {
+      Intrinsics.f(reader, "reader");
+      reader.e();
+      String agentId = null;
+
+      while(reader.q()) {
+         int index = reader.f0(this.options);
+         if (index != -1) {
+            if (index == 0) {
+               agentId = this.stringAdapter.fromJson(reader);
+               // An explicit null throws here, so a null agentId after the loop means agent_id was
+               // absent.
+               if (agentId == null) {
+                  JsonDataException exception = Util.x("agentId", "agent_id", reader);
+                  Intrinsics.e(exception, "unexpectedNull(\"agentId\"…      \"agent_id\", reader)");
+                  throw exception;
+               }
+            }
+         } else {
+            // Index -1 assigns nothing, so keys other than agent_id leave the result unchanged.
+            reader.q0();
+            reader.v0();
+         }
+      }
+
+      reader.h();
+      if (agentId == null) {
+         JsonDataException exception = Util.o("agentId", "agent_id", reader);
+         Intrinsics.e(exception, "missingProperty(\"agentId\", \"agent_id\", reader)");
+         throw exception;
+      } else {
+         return new WsEventDto.DeliverMessage.Sender.Agent(agentId);
+      }
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.Agent value) {
+      Intrinsics.f(writer, "writer");
+      Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+      writer.g();
+      writer.y("agent_id");
+      // agent_id is the only key written, and it is written on every call.
+      this.stringAdapter.toJson(writer, value.getAgentId());
+      writer.q();
+   }
+
+   @Override
+   public String toString() {
+      // Capacity 60 = 21 (prefix) + 38 (class name) + 1.
+      return Strings.build(new StringBuilder(60), "GeneratedJsonAdapter(", "WsEventDto.DeliverMessage.Sender.Agent", ')',
+            "StringBuilder(capacity).…builderAction).toString()");
+   }
+}

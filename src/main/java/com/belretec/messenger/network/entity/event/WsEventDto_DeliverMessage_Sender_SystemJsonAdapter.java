@@ -1,0 +1,57 @@
+package com.belretec.messenger.network.entity.event;
+
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.JsonCodec;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.Strings;
+
+import java.util.Objects;
+
+/**
+ * The options list is empty, so every key in the input takes the -1 branch and the result never
+ * carries any input value.
+ */
+public final class WsEventDto_DeliverMessage_Sender_SystemJsonAdapter extends JsonCodec<WsEventDto.DeliverMessage.Sender.System> {
+   private final JsonReader.Options options;
+
+   public WsEventDto_DeliverMessage_Sender_SystemJsonAdapter(Moshi moshi) {
+      Intrinsics.f(moshi, "moshi");
+      JsonReader.Options options = JsonReader.Options.of();
+      Intrinsics.e(options, "of()");
+      this.options = options;
+   }
+
+   @Override
+   public WsEventDto.DeliverMessage.Sender.System fromJson(JsonReader reader) {
+      Intrinsics.f(reader, "reader");
+      reader.e();
+
+      while(reader.q()) {
+         if (reader.f0(this.options) == -1) {
+            reader.q0();
+            reader.v0();
+         }
+      }
+
+      reader.h();
+      return new WsEventDto.DeliverMessage.Sender.System();
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.System value) {
+      Intrinsics.f(writer, "writer");
+      Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+      // This always writes an empty object with no keys.
+      writer.g();
+      writer.q();
+   }
+
+   @Override
+   public String toString() {
+      // Capacity 61 = 21 (prefix) + 39 (class name) + 1.
+      return Strings.build(new StringBuilder(61), "GeneratedJsonAdapter(", "WsEventDto.DeliverMessage.Sender.System", ')',
+            "StringBuilder(capacity).…builderAction).toString()");
+   }
+}

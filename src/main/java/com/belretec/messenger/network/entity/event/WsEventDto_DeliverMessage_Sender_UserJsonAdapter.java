@@ -1,0 +1,57 @@
+package com.belretec.messenger.network.entity.event;
+
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.JsonCodec;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.Strings;
+
+import java.util.Objects;
+
+/**
+ * With no names in options, every key goes to the -1 branch. Any object, including an empty one,
+ * yields a new User with no data from the input.
+ */
+public final class WsEventDto_DeliverMessage_Sender_UserJsonAdapter extends JsonCodec<WsEventDto.DeliverMessage.Sender.User> {
+   private final JsonReader.Options options;
+
+   public WsEventDto_DeliverMessage_Sender_UserJsonAdapter(Moshi moshi) {
+      Intrinsics.f(moshi, "moshi");
+      JsonReader.Options options = JsonReader.Options.of();
+      Intrinsics.e(options, "of()");
+      this.options = options;
+   }
+
+   @Override
+   public WsEventDto.DeliverMessage.Sender.User fromJson(JsonReader reader) {
+      Intrinsics.f(reader, "reader");
+      reader.e();
+
+      while(reader.q()) {
+         if (reader.f0(this.options) == -1) {
+            reader.q0();
+            reader.v0();
+         }
+      }
+
+      reader.h();
+      return new WsEventDto.DeliverMessage.Sender.User();
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.User value) {
+      Intrinsics.f(writer, "writer");
+      Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+      // Output is always an empty object.
+      writer.g();
+      writer.q();
+   }
+
+   @Override
+   public String toString() {
+      // Capacity 59 = 21 (prefix) + 37 (class name) + 1.
+      return Strings.build(new StringBuilder(59), "GeneratedJsonAdapter(", "WsEventDto.DeliverMessage.Sender.User", ')',
+            "StringBuilder(capacity).…builderAction).toString()");
+   }
+}

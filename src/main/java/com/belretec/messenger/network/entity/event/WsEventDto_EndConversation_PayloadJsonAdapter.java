@@ -1,0 +1,94 @@
+package com.belretec.messenger.network.entity.event;
+
+import com.belretec.messenger.core.Adapters;
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.JsonCodec;
+import com.belretec.messenger.core.JsonDataException;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.Strings;
+import com.belretec.messenger.core.Util;
+
+import java.util.Objects;
+
+/**
+ * conversation_id is required and must not be null. timestamp may be absent or null, and both
+ * cases give a null timestamp.
+ */
+public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonCodec<WsEventDto.EndConversation.Payload> {
+   private final JsonReader.Options options;
+   private final JsonCodec<String> stringAdapter;
+   private final JsonCodec<String> nullableStringAdapter;
+
+   public WsEventDto_EndConversation_PayloadJsonAdapter(Moshi moshi) {
+      Intrinsics.f(moshi, "moshi");
+      // Branch indices follow this order: 0 is conversation_id and 1 is timestamp.
+      JsonReader.Options options = JsonReader.Options.of("conversation_id", "timestamp");
+      Intrinsics.e(options, "of(\"conversation_id\", \"timestamp\")");
+      this.options = options;
+      JsonCodec<String> stringAdapter = Adapters.create(moshi, String.class, "conversationId", "moshi.adapter(String::cl…,\n      \"conversationId\")");
+      this.stringAdapter = stringAdapter;
+      JsonCodec<String> nullableStringAdapter = Adapters.create(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
+      this.nullableStringAdapter = nullableStringAdapter;
+   }
+
+   @Override
+   public WsEventDto.EndConversation.Payload fromJson(JsonReader reader) {
+      Intrinsics.f(reader, "reader");
+      reader.e();
+      String conversationId = null;
+      String timestamp = null;
+
+      while(reader.q()) {
+         int index = reader.f0(this.options);
+         if (index != -1) {
+            if (index == 0) {
+               conversationId = this.stringAdapter.fromJson(reader);
+               // Because an explicit null is rejected here, the check after the loop fires only
+               // when conversation_id never appeared.
+               if (conversationId == null) {
+                  JsonDataException exception = Util.x("conversationId", "conversation_id", reader);
+                  Intrinsics.e(exception, "unexpectedNull(\"conversa…conversation_id\", reader)");
+                  throw exception;
+               }
+            } else if (index == 1) {
+               timestamp = this.nullableStringAdapter.fromJson(reader);
+            }
+         } else {
+            // Index -1 assigns nothing, so keys outside the two listed never reach the result.
+            reader.q0();
+            reader.v0();
+         }
+      }
+
+      reader.h();
+      if (conversationId == null) {
+         JsonDataException exception = Util.o("conversationId", "conversation_id", reader);
+         Intrinsics.e(exception, "missingProperty(\"convers…conversation_id\", reader)");
+         throw exception;
+      } else {
+         return new WsEventDto.EndConversation.Payload(conversationId, timestamp);
+      }
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, WsEventDto.EndConversation.Payload value) {
+      Intrinsics.f(writer, "writer");
+      Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+      writer.g();
+      // Both names are written on every call, and timestamp is written whatever its value.
+      writer.y("conversation_id");
+      this.stringAdapter.toJson(writer, value.getConversationId());
+      writer.y("timestamp");
+      this.nullableStringAdapter.toJson(writer, value.getTimestamp());
+      writer.q();
+   }
+
+   @Override
+   public String toString() {
+      // Capacity 56 = 21 (prefix) + 34 (class name) + 1.
+      return Strings.build(new StringBuilder(56), "GeneratedJsonAdapter(", "WsEventDto.EndConversation.Payload", ')',
+            "StringBuilder(capacity).…builderAction).toString()");
+   }
+}

@@ -1,0 +1,113 @@
+package com.belretec.messenger.network.entity.event;
+
+import com.belretec.messenger.core.Adapters;
+import com.belretec.messenger.core.Intrinsics;
+import com.belretec.messenger.core.JsonCodec;
+import com.belretec.messenger.core.JsonDataException;
+import com.belretec.messenger.core.JsonReader;
+import com.belretec.messenger.core.JsonWriter;
+import com.belretec.messenger.core.Moshi;
+import com.belretec.messenger.core.Strings;
+import com.belretec.messenger.core.Util;
+
+import java.util.Objects;
+
+/**
+ * message_id and conversation_id are both required and must not be null; timestamp may be absent
+ * or null.
+ */
+public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonCodec<WsEventDto.MessageDelivered.Payload> {
+   private final JsonReader.Options options;
+   /**
+    * One non-null adapter serves both message_id and conversation_id.
+    */
+   private final JsonCodec<String> stringAdapter;
+   private final JsonCodec<String> nullableStringAdapter;
+
+   public WsEventDto_MessageDelivered_PayloadJsonAdapter(Moshi moshi) {
+      Intrinsics.f(moshi, "moshi");
+      // Each key's branch is its index here: message_id 0, conversation_id 1, timestamp 2.
+      JsonReader.Options options = JsonReader.Options.of("message_id", "conversation_id", "timestamp");
+      Intrinsics.e(options, "of(\"message_id\", \"conver…n_id\",\n      \"timestamp\")");
+      this.options = options;
+      JsonCodec<String> stringAdapter = Adapters.create(moshi, String.class, "messageId", "moshi.adapter(String::cl…Set(),\n      \"messageId\")");
+      this.stringAdapter = stringAdapter;
+      JsonCodec<String> nullableStringAdapter = Adapters.create(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
+      this.nullableStringAdapter = nullableStringAdapter;
+   }
+
+   @Override
+   public WsEventDto.MessageDelivered.Payload fromJson(JsonReader reader) {
+      Intrinsics.f(reader, "reader");
+      reader.e();
+      String messageId = null;
+      String conversationId = null;
+      String timestamp = null;
+
+      while(reader.q()) {
+         int index = reader.f0(this.options);
+         if (index != -1) {
+            if (index == 0) {
+               messageId = this.stringAdapter.fromJson(reader);
+               // Explicit nulls for either required key throw inside the loop, so the checks after
+               // it catch only keys that never appeared.
+               if (messageId == null) {
+                  JsonDataException exception = Util.x("messageId", "message_id", reader);
+                  Intrinsics.e(exception, "unexpectedNull(\"messageI…    \"message_id\", reader)");
+                  throw exception;
+               }
+            } else if (index == 1) {
+               conversationId = this.stringAdapter.fromJson(reader);
+               if (conversationId == null) {
+                  JsonDataException exception = Util.x("conversationId", "conversation_id", reader);
+                  Intrinsics.e(exception, "unexpectedNull(\"conversa…conversation_id\", reader)");
+                  throw exception;
+               }
+            } else if (index == 2) {
+               timestamp = this.nullableStringAdapter.fromJson(reader);
+            }
+         } else {
+            // Index -1 sets no field, so other keys never reach the result.
+            reader.q0();
+            reader.v0();
+         }
+      }
+
+      reader.h();
+      // message_id is checked first, so when both required keys are missing the error names
+      // message_id.
+      if (messageId == null) {
+         JsonDataException exception = Util.o("messageId", "message_id", reader);
+         Intrinsics.e(exception, "missingProperty(\"messageId\", \"message_id\", reader)");
+         throw exception;
+      } else if (conversationId == null) {
+         JsonDataException exception = Util.o("conversationId", "conversation_id", reader);
+         Intrinsics.e(exception, "missingProperty(\"convers…conversation_id\", reader)");
+         throw exception;
+      } else {
+         return new WsEventDto.MessageDelivered.Payload(messageId, conversationId, timestamp);
+      }
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, WsEventDto.MessageDelivered.Payload value) {
+      Intrinsics.f(writer, "writer");
+      Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+      writer.g();
+      // All three names are written on every call, in the same order as the options list.
+      writer.y("message_id");
+      this.stringAdapter.toJson(writer, value.getMessageId());
+      writer.y("conversation_id");
+      this.stringAdapter.toJson(writer, value.getConversationId());
+      writer.y("timestamp");
+      this.nullableStringAdapter.toJson(writer, value.getTimestamp());
+      writer.q();
+   }
+
+   @Override
+   public String toString() {
+      // Capacity 57 = 21 (prefix) + 35 (class name) + 1.
+      return Strings.build(new StringBuilder(57), "GeneratedJsonAdapter(", "WsEventDto.MessageDelivered.Payload", ')',
+            "StringBuilder(capacity).…builderAction).toString()");
+   }
+}

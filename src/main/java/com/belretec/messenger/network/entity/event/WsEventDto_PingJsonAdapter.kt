@@ -1,0 +1,68 @@
+package com.belretec.messenger.network.entity.event
+
+import com.belretec.messenger.core.JsonAdapter
+import com.belretec.messenger.core.JsonReader
+import com.belretec.messenger.core.JsonWriter
+import com.belretec.messenger.core.Moshi
+import com.belretec.messenger.core.Util
+import java.lang.reflect.Constructor
+
+public class WsEventDto_PingJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<WsEventDto.Ping>() {
+    /**
+     * Index 0 from selectName maps to "id". Unlisted keys return -1 and are skipped with their
+     * values.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("id")
+
+    private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+
+    @Volatile
+    private var constructorCache: Constructor<WsEventDto.Ping>? = null
+
+    override fun toString(): String = "GeneratedJsonAdapter(WsEventDto.Ping)"
+
+    override fun fromJson(reader: JsonReader): WsEventDto.Ping {
+        reader.beginObject()
+        var id: String? = null
+        // Bit 0 stays set while "id" is absent, so the defaults constructor fills it in
+        var mask0 = -1
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    // An explicit null throws rather than using the default.
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                    // -1 (0xffffffff) becomes -2 (0xfffffffe).
+                    mask0 = mask0 and 0xfffffffe.toInt()
+                }
+            }
+        }
+        reader.endObject()
+        // -2 means "id" was read, so the plain constructor runs with a non-null id.
+        return if (mask0 == 0xfffffffe.toInt()) {
+            WsEventDto.Ping(id = id as String)
+        } else {
+            val localConstructor: Constructor<WsEventDto.Ping> = this.constructorCache ?:
+            WsEventDto.Ping::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorCache = it }
+            // A null id with mask bit 0 set makes the synthetic constructor apply the declared
+            // default.
+            localConstructor.newInstance(id, mask0, null)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value: WsEventDto.Ping?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("id")
+        this.idAdapter.toJson(writer, value.id)
+        writer.endObject()
+    }
+}

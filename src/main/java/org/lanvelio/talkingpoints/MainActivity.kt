@@ -3,50 +3,50 @@ package org.lanvelio.talkingpoints
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.belretec.messenger.core.da1
-import com.belretec.messenger.core.lr2
-import com.belretec.messenger.core.yq2
+import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
 
-class MainActivity : da1() {
+class MainActivity : FlutterActivity() {
 
-    override fun i(flutterEngine: FlutterEngine) {
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         GeneratedPluginRegistrant.registerWith(flutterEngine)
 
-        lr2(
-            flutterEngine.j().l(),
+        MethodChannel(
+            flutterEngine.dartExecutor.binaryMessenger,
             CHANNEL
-        ).e { call, result -> handleMethodCall(call, result) }
+        ).setMethodCallHandler { call, result -> handleMethodCall(call, result) }
     }
 
     /**
      * Preferences are read on every call, so values written elsewhere are seen at once.
      */
-    private fun handleMethodCall(call: yq2, result: lr2.d) {
+    private fun handleMethodCall(call: MethodCall, result: MethodChannel.Result) {
         val sharedPreferences = this.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
-        when (call.a) {
+        when (call.method) {
             METHOD_USER_DEFAULTS_GET_USER_ID -> {
                 // A missing key yields an empty string, never null.
                 val userId = sharedPreferences.getString(KEY_USER_ID, "")
-                result.a(userId)
+                result.success(userId)
             }
             METHOD_USER_DEFAULTS_GET_TOKEN -> {
                 val authToken = sharedPreferences.getString(KEY_AUTH_TOKEN, "")
-                result.a(authToken)
+                result.success(authToken)
             }
             METHOD_CLEAR_PREFERENCES -> {
                 val editor = sharedPreferences.edit()
                 editor.clear()
                 // commit writes synchronously. The caller gets true whatever commit returns.
                 editor.commit()
-                result.a(true)
+                result.success(true)
             }
             METHOD_CLEAR_ALL_NOTIFICATIONS -> {
                 cancelAllNotifications()
-                result.a(true)
+                result.success(true)
             }
-            else -> result.c()
+            else -> result.notImplemented()
         }
     }
 

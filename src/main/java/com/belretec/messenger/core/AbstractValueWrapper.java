@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 /**
  * Base for typed constants. Subclasses pass the wrapped value to ConstantValue unchanged.
  */

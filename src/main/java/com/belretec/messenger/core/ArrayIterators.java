@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
 import java.util.Iterator;
 
 public final class ArrayIterators {
@@ -8,6 +9,6 @@ public final class ArrayIterators {
      */
     public static final <T> Iterator<T> iteratorOf(T[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new ArrayIterator<>(array);
+        return ArrayIteratorKt.iterator(array);
     }
 }

@@ -1,16 +1,22 @@
 package com.belretec.messenger.core;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Cells are stored interleaved in one array: index 2i holds cell i's element and 2i+1 its state.
  * For example, cell 3 uses indices 6 and 7.
  */
 public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
-    private final Channel<E> channel;
+    private final BufferedChannel<E> channel;
     private final AtomicReferenceArray data;
 
-    public ChannelSegment(long id, ChannelSegment<E> prev, Channel<E> channel, int i) {
+    public ChannelSegment(long id, ChannelSegment<E> prev, BufferedChannel<E> channel, int i) {
         super(id, prev, i);
         this.channel = channel;
         this.data = new AtomicReferenceArray(ChannelState.SEGMENT_SIZE * 2);
@@ -28,7 +34,7 @@ public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
     }
 
     @Override
-    public int getSegmentSize() {
+    public int getNumberOfSlots() {
         return ChannelState.SEGMENT_SIZE;
     }
 
@@ -47,7 +53,7 @@ public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
             // A waiting cell becomes done for a sender or interrupted for a receiver. Only the CAS
             // winner clears the cell and cleans the slot, and a loser loops to read the state
             // again.
-            if ((state instanceof SendWaiter) || (state instanceof ReceiveWaiter)) {
+            if ((state instanceof Waiter) || ChannelState.isWaiterEB(state)) {
                 if (compareAndSetState(index, state, isSender ? ChannelState.getStateDone() : ChannelState.getStateInterrupted())) {
                     clearElement(index);
                     cleanUpSlot(index, !isSender);
@@ -81,8 +87,8 @@ public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
         return this.data.compareAndSet((index * 2) + 1, value, next);
     }
 
-    public final Channel<E> getChannel() {
-        Channel<E> channel = this.channel;
+    public final BufferedChannel<E> getChannel() {
+        BufferedChannel<E> channel = this.channel;
         Intrinsics.checkNotNull(channel);
         return channel;
     }
@@ -119,7 +125,7 @@ public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
      */
     public final void cleanUpSlot(int i, boolean z) {
         if (z) {
-            getChannel().releaseSegment((this.id * ChannelState.SEGMENT_SIZE) + i);
+            getChannel().waitExpandBufferCompletion$kotlinx_coroutines_core((this.id * ChannelState.SEGMENT_SIZE) + i);
         }
         onSlotCleaned();
     }

@@ -1,5 +1,10 @@
 package com.belretec.messenger.core;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -19,11 +24,11 @@ public final class CompositeScope implements EntryStore {
     }
 
     @Override
-    public List<Identifier> listEntries(ResolveContext contextReceiver, TypeDescriptor thisDescriptor) {
+    public List<Name> listEntries(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor) {
         Intrinsics.f(contextReceiver, "_context_receiver_0");
         Intrinsics.f(thisDescriptor, "thisDescriptor");
         Iterable scopes = this.inner;
-        ArrayList<Identifier> list = new ArrayList<>();
+        ArrayList<Name> list = new ArrayList<>();
         for (EntryStore scope : (Iterable<EntryStore>) scopes) {
             CollectionUtils.addAll(list, scope.listEntries(contextReceiver, thisDescriptor));
         }
@@ -31,7 +36,7 @@ public final class CompositeScope implements EntryStore {
     }
 
     @Override
-    public void addEntries(ResolveContext contextReceiver, TypeDescriptor thisDescriptor, Identifier name, Collection<MemberEntry> result) {
+    public void addEntries(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor, Name name, Collection<SimpleFunctionDescriptor> result) {
         Intrinsics.f(contextReceiver, "_context_receiver_0");
         Intrinsics.f(thisDescriptor, "thisDescriptor");
         Intrinsics.f(name, "name");
@@ -43,11 +48,11 @@ public final class CompositeScope implements EntryStore {
     }
 
     @Override
-    public List<Identifier> listIndexes(ResolveContext contextReceiver, TypeDescriptor thisDescriptor) {
+    public List<Name> listIndexes(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor) {
         Intrinsics.f(contextReceiver, "_context_receiver_0");
         Intrinsics.f(thisDescriptor, "thisDescriptor");
         Iterable scopes = this.inner;
-        ArrayList<Identifier> list = new ArrayList<>();
+        ArrayList<Name> list = new ArrayList<>();
         for (EntryStore scope : (Iterable<EntryStore>) scopes) {
             CollectionUtils.addAll(list, scope.listIndexes(contextReceiver, thisDescriptor));
         }
@@ -55,7 +60,7 @@ public final class CompositeScope implements EntryStore {
     }
 
     @Override
-    public void writeIndexes(ResolveContext contextReceiver, TypeDescriptor thisDescriptor, List<ConstructorEntry> result) {
+    public void writeIndexes(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor, List<ClassConstructorDescriptor> result) {
         Intrinsics.f(contextReceiver, "_context_receiver_0");
         Intrinsics.f(thisDescriptor, "thisDescriptor");
         Intrinsics.f(result, "result");
@@ -66,7 +71,7 @@ public final class CompositeScope implements EntryStore {
     }
 
     @Override
-    public void removeEntries(ResolveContext contextReceiver, TypeDescriptor thisDescriptor, Identifier name, List<TypeDescriptor> result) {
+    public void removeEntries(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor, Name name, List<ClassDescriptor> result) {
         Intrinsics.f(contextReceiver, "_context_receiver_0");
         Intrinsics.f(thisDescriptor, "thisDescriptor");
         Intrinsics.f(name, "name");
@@ -78,11 +83,11 @@ public final class CompositeScope implements EntryStore {
     }
 
     @Override
-    public List<Identifier> listPending(ResolveContext contextReceiver, TypeDescriptor thisDescriptor) {
+    public List<Name> listPending(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor) {
         Intrinsics.f(contextReceiver, "_context_receiver_0");
         Intrinsics.f(thisDescriptor, "thisDescriptor");
         Iterable scopes = this.inner;
-        ArrayList<Identifier> list = new ArrayList<>();
+        ArrayList<Name> list = new ArrayList<>();
         for (EntryStore scope : (Iterable<EntryStore>) scopes) {
             CollectionUtils.addAll(list, scope.listPending(contextReceiver, thisDescriptor));
         }
@@ -90,7 +95,7 @@ public final class CompositeScope implements EntryStore {
     }
 
     @Override
-    public void updateEntries(ResolveContext contextReceiver, TypeDescriptor thisDescriptor, Identifier name, Collection<MemberEntry> result) {
+    public void updateEntries(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor, Name name, Collection<SimpleFunctionDescriptor> result) {
         Intrinsics.f(contextReceiver, "_context_receiver_0");
         Intrinsics.f(thisDescriptor, "thisDescriptor");
         Intrinsics.f(name, "name");

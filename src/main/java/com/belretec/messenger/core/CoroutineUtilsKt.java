@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineUtilsKt {
     /**
      * Unchecked cast only; the same object is returned.

@@ -1,5 +1,10 @@
 package com.belretec.messenger.core;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Collection;
 import java.util.List;
 
@@ -12,31 +17,31 @@ public interface EntryStore {
     /**
      * Every operation takes the caller's Transaction together with the key.
      */
-    void addEntries(Transaction tx, EntryKey key, Entry entry, Collection<PendingEntry> pending);
+    void addEntries(LazyJavaResolverContext tx, ClassDescriptor key, Name entry, Collection<SimpleFunctionDescriptor> pending);
 
-    void removeEntries(Transaction tx, EntryKey key, Entry entry, List<EntryKey> keys);
+    void removeEntries(LazyJavaResolverContext tx, ClassDescriptor key, Name entry, List<ClassDescriptor> keys);
 
-    void updateEntries(Transaction tx, EntryKey key, Entry entry, Collection<PendingEntry> pending);
+    void updateEntries(LazyJavaResolverContext tx, ClassDescriptor key, Name entry, Collection<SimpleFunctionDescriptor> pending);
 
-    List<Entry> listEntries(Transaction tx, EntryKey key);
+    List<Name> listEntries(LazyJavaResolverContext tx, ClassDescriptor key);
 
-    List<Entry> listPending(Transaction tx, EntryKey key);
+    List<Name> listPending(LazyJavaResolverContext tx, ClassDescriptor key);
 
-    List<Entry> listIndexes(Transaction tx, EntryKey key);
+    List<Name> listIndexes(LazyJavaResolverContext tx, ClassDescriptor key);
 
-    void writeIndexes(Transaction tx, EntryKey key, List<Index> indexes);
+    void writeIndexes(LazyJavaResolverContext tx, ClassDescriptor key, List<ClassConstructorDescriptor> indexes);
 
     final class Defaults {
         static final Defaults INSTANCE = new Defaults();
         /**
          * Built once with an empty list; every caller gets this same config.
          */
-        private static final StoreConfig defaultConfig = new StoreConfig(CollectionUtils.emptyList());
+        private static final CompositeScope defaultConfig = new CompositeScope(CollectionUtils.emptyList());
 
         private Defaults() {
         }
 
-        public final StoreConfig getDefaultConfig() {
+        public final CompositeScope getDefaultConfig() {
             return defaultConfig;
         }
     }

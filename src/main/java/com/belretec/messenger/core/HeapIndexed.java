@@ -1,14 +1,16 @@
 package com.belretec.messenger.core;
 
+import kotlinx.coroutines.internal.ThreadSafeHeap;
+
 /**
  * Element that records which SafeHeap holds it and its index there.
  */
 public interface HeapIndexed {
     int getHeapIndex();
 
-    SafeHeap<?> getHeap();
+    ThreadSafeHeap<?> getHeap();
 
     void setHeapIndex(int index);
 
-    void setHeap(SafeHeap<?> heap);
+    void setHeap(ThreadSafeHeap<?> heap);
 }

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -12,13 +13,13 @@ public class LockFreeQueue<E> {
 
     public LockFreeQueue(boolean singleConsumer) {
         // The first core starts with capacity 8.
-        this._cur = new LockFreeQueueCore<>(8, singleConsumer);
+        this._cur = new LockFreeTaskQueueCore<>(8, singleConsumer);
     }
 
     public final boolean addLast(E e) {
         AtomicReferenceFieldUpdater updater = curUpdater;
         while (true) {
-            LockFreeQueueCore core = (LockFreeQueueCore) updater.get(this);
+            LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) updater.get(this);
             // Result 0 means added, 1 means this core is frozen and 2 means closed. Any other
             // value just retries.
             int result = core.addLast(e);
@@ -40,7 +41,7 @@ public class LockFreeQueue<E> {
     public final void close() {
         AtomicReferenceFieldUpdater updater = curUpdater;
         while (true) {
-            LockFreeQueueCore core = (LockFreeQueueCore) updater.get(this);
+            LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) updater.get(this);
             // Keeps moving to the next core until one accepts the close.
             if (!core.close()) {
                 curUpdater.compareAndSet(this, core, core.next());
@@ -53,15 +54,15 @@ public class LockFreeQueue<E> {
     public final int size() {
         // Reports only the current core, so a concurrent resize can make the value stale right
         // away.
-        return ((LockFreeQueueCore) curUpdater.get(this)).getSize();
+        return ((LockFreeTaskQueueCore) curUpdater.get(this)).getSize();
     }
 
     public final E removeFirst() {
         AtomicReferenceFieldUpdater updater = curUpdater;
         while (true) {
-            LockFreeQueueCore core = (LockFreeQueueCore) updater.get(this);
+            LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) updater.get(this);
             Object first = core.removeFirstOrNull();
-            if (first != LockFreeQueueCore.FROZEN) {
+            if (first != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 // May return null when removeFirstOrNull finds nothing. Only FROZEN triggers a
                 // retry.
                 return (E) first;

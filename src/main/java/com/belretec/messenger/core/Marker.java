@@ -1,7 +1,9 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Adds no members to BaseMarker.
  */
-public interface Marker extends BaseMarker {
+public interface Marker extends KMappedMarker {
 }

@@ -1,9 +1,11 @@
 package com.belretec.messenger.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class ResumeState extends ExceptionState {
+public final class ResumeState extends CompletedExceptionally {
     private static final AtomicIntegerFieldUpdater RESUMED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ResumeState.class, "_resumed");
     private volatile int _resumed = 0;
 

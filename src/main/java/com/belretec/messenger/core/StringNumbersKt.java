@@ -1,6 +1,6 @@
 package com.belretec.messenger.core;
 
-class StringNumbersKt extends StringConversionsBase {
+class StringNumbersKt {
     public static Integer parseIntOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return parseIntOrNullRadix(str, 10);

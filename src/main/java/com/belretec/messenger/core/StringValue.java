@@ -1,12 +1,16 @@
 package com.belretec.messenger.core;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public final class StringValue extends ConstantValue<String> {
     /**
      * Rejects null, so getValue and toString never see null.
      */
     public StringValue(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
         super(str);
+        Intrinsics.checkNotNullParameter(str, "value");
     }
 
     @Override

@@ -1,0 +1,22 @@
+package com.belretec.messenger.core;
+
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Kotlin's collection functions under the name the code calls them by; each hands on to
+ * {@link CollectionsKt}.
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static <T> List<T> emptyList() {
+        return CollectionsKt.emptyList();
+    }
+
+    public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+}

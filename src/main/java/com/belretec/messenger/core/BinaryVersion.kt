@@ -1,5 +1,6 @@
 package com.belretec.messenger.core
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as BaseVersion
 import java.io.DataInputStream
 import java.io.InputStream
 
@@ -26,7 +27,7 @@ class BinaryVersion(vararg numbers: Int) : BaseVersion(*numbers) {
     /**
      * @return if it is compatible with current binary version
      */
-    override fun isCompatibleWithCurrent(): Boolean {
-        return this.isCompatibleWith(CURRENT)
+    fun isCompatibleWithCurrent(): Boolean {
+        return this.isCompatibleTo(CURRENT)
     }
 }

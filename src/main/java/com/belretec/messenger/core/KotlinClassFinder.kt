@@ -1,10 +1,10 @@
 package com.belretec.messenger.core
 
-import com.belretec.messenger.core.cu
-import com.belretec.messenger.core.fz1
-import com.belretec.messenger.core.ga2
-import com.belretec.messenger.core.ja2
-import com.belretec.messenger.core.t42
+import kotlin.reflect.jvm.internal.impl.name.ClassId as cu
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as fz1
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass as ga2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.KotlinMetadataFinder as ja2
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as t42
 
 /**
  * Looks up binary Kotlin classes and reports the outcome as a [Result].

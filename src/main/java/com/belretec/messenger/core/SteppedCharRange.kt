@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belretec.messenger.core
+
+import kotlin.collections.CharIterator as BaseCharIterator
+import kotlin.ranges.CharProgressionIterator as SteppedCharIterator
 
 public open class SteppedCharRange(
     start: Char,

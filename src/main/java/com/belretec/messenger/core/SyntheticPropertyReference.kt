@@ -4,6 +4,7 @@ import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KCallable
 import kotlin.reflect.KProperty
 
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 abstract class SyntheticPropertyReference : CallableReference, KProperty<Any?> {
     // True for references to synthetic Java properties, which Kotlin reflection does not support
     private val syntheticJavaProperty: Boolean

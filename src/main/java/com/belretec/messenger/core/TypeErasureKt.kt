@@ -1,5 +1,6 @@
 package com.belretec.messenger.core
 
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionInternalError
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.belretec.messenger.core
 
+import androidx.paging.FlattenedPageController as i51
+import androidx.paging.PageEvent
 import androidx.annotation.MainThread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -43,7 +47,7 @@ class CachedPageEventFlow<T : Any> @MainThread constructor(
       b.emit(versioned)
 
       // Record the new page event.
-      a.b(versioned)
+      a.record(versioned)
     }
   }
 
@@ -52,7 +56,7 @@ class CachedPageEventFlow<T : Any> @MainThread constructor(
    */
   private val sharedForDownstream = b.onSubscription {
     // Send cached page events downstream.
-    val cachedPageEvents = a.a()
+    val cachedPageEvents = a.getStateAsEvents()
     // Start job if it isn't already in order to begin caching upstream events. This does not
     // execute unless there are downstream collectors, which lazily starts upstream collection
     // when downstream is ready.

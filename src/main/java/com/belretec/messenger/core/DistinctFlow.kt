@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belretec.messenger.core
 
-import com.belretec.messenger.core.iy2
-import com.belretec.messenger.core.x51
-import com.belretec.messenger.core.y51
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.flow.Flow as x51
+import kotlinx.coroutines.flow.FlowCollector as y51
 
 private class DistinctFlow<T>(
     private val upstream: x51<T>,
     val keySelector: (value: T) -> Any?,
     val areEquivalent: (oldKey: Any?, newKey: Any?) -> Boolean
 ) : x51<T> {
-    override suspend fun a(collector: y51<T>) {
+    override suspend fun collect(collector: y51<T>) {
         // Sentinel meaning no key has been seen yet
-        var previousKey: Any? = iy2.a
+        var previousKey: Any? = NULL
 
-        upstream.a { value ->
+        upstream.collect { value ->
             val currentKey = keySelector(value)
             // The sentinel lets the first value through even when its key is null.
-            if (previousKey === iy2.a || !areEquivalent(previousKey, currentKey)) {
+            if (previousKey === NULL || !areEquivalent(previousKey, currentKey)) {
                 // The key changes only on emit, so each value is compared with the last emitted
                 // key.
                 previousKey = currentKey

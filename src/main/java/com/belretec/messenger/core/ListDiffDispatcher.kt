@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.belretec.messenger.core
 
+import androidx.paging.DiffingChangePayload as PlaceholderChange
+import androidx.paging.PlaceholderPaddedDiffResult as PagedDiffResult
+import androidx.paging.PlaceholderPaddedList as PagedSnapshot
 import androidx.recyclerview.widget.ListUpdateCallback
 
 /**

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("MainThreadHandler")
 
 package com.belretec.messenger.core
 
+import kotlinx.coroutines.android.HandlerContext as MainHandlerImpl
+import kotlinx.coroutines.android.HandlerDispatcher as MainHandler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper

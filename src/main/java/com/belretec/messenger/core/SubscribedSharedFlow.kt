@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belretec.messenger.core
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SubscribedFlowCollector as SubscribedSharedFlowCollector
 
 internal class SubscribedSharedFlow<T>(
     private val upstream: SharedFlow<T>,

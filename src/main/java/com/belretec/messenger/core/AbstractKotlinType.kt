@@ -1,5 +1,17 @@
 package com.belretec.messenger.core
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as TypeEqualityInfo
+import kotlin.reflect.jvm.internal.impl.types.checker.StrictEqualityTypeChecker as StrictTypeChecker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+
 sealed class AbstractKotlinType : Annotated, KotlinTypeMarker {
     /**
      * Zero means not yet computed, so a type whose hash is really zero recomputes on every call.
@@ -9,7 +21,7 @@ sealed class AbstractKotlinType : Annotated, KotlinTypeMarker {
     abstract fun getArguments(): List<TypeProjection>
 
     override fun getAnnotations(): Annotations {
-        return AnnotationSupport.create(getDeclarationDescriptor())
+        return getDeclarationDescriptor().annotations
     }
 
     abstract fun getDeclarationDescriptor(): ClassifierDescriptor
@@ -33,7 +45,7 @@ sealed class AbstractKotlinType : Annotated, KotlinTypeMarker {
         }
         // Nullability is compared here; the rest of equality is left to StrictTypeChecker on the
         // equality info.
-        return isMarkedNullable() == other.isMarkedNullable() && StrictTypeChecker.equalTypes(getEqualityInfo(), other.getEqualityInfo())
+        return isMarkedNullable() == other.isMarkedNullable() && StrictTypeChecker.INSTANCE.strictEqualTypes(getEqualityInfo(), other.getEqualityInfo())
     }
 
     final override fun hashCode(): Int {
@@ -46,9 +58,9 @@ sealed class AbstractKotlinType : Annotated, KotlinTypeMarker {
     }
 
     private fun computeHashCode(): Int {
-        // When RecursionGuard reports recursion, the identity hash is used instead of walking the
-        // constructor and arguments.
-        if (RecursionGuard.isRecursive(this)) {
+        // An error type uses the identity hash instead of walking the constructor and
+        // arguments.
+        if (KotlinTypeKt.isError(getEqualityInfo())) {
             return super.hashCode()
         }
         return (((getConstructor().hashCode() * 31) + getArguments().hashCode()) * 31) + (if (isMarkedNullable()) 1 else 0)

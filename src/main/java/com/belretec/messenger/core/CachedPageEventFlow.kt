@@ -2,7 +2,6 @@
 
 package com.belretec.messenger.core
 
-import androidx.paging.FlattenedPageController as i51
 import androidx.paging.PageEvent
 import androidx.annotation.MainThread
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +27,7 @@ class CachedPageEventFlow<T : Any> @MainThread constructor(
   scope: CoroutineScope
 ) {
   // Records the upstream page events collected so far.
-  private val a = i51<T>()
+  private val a = FlattenedPageController<T>()
 
   // Shares indexed upstream page events; null marks the end of upstream collection.
   private val b = MutableSharedFlow<IndexedValue<PageEvent<T>>?>(

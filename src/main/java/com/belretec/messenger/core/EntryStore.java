@@ -15,7 +15,7 @@ public interface EntryStore {
     Defaults DEFAULTS = Defaults.INSTANCE;
 
     /**
-     * Every operation takes the caller's Transaction together with the key.
+     * Every operation takes the caller's resolver context together with the class.
      */
     void addEntries(LazyJavaResolverContext tx, ClassDescriptor key, Name entry, Collection<SimpleFunctionDescriptor> pending);
 

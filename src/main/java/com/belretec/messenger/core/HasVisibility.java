@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 
 /**
- * A Visible that also exposes its current Visibility.
+ * A declaration that also exposes its current visibility.
  */
 public interface HasVisibility extends DeclarationDescriptor {
     DescriptorVisibility getVisibility();

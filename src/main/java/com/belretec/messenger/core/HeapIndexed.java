@@ -3,7 +3,7 @@ package com.belretec.messenger.core;
 import kotlinx.coroutines.internal.ThreadSafeHeap;
 
 /**
- * Element that records which SafeHeap holds it and its index there.
+ * Element that records which ThreadSafeHeap holds it and its index there.
  */
 public interface HeapIndexed {
     int getHeapIndex();

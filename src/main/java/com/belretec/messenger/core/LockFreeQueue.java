@@ -4,7 +4,7 @@ import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * Queue that delegates to a LockFreeQueueCore held in _cur and retries on a newer core when the
+ * Queue that delegates to a LockFreeTaskQueueCore held in _cur and retries on a newer core when the
  * current one refuses.
  */
 public class LockFreeQueue<E> {

@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Static wrappers that build LazyValue instances; just() wraps a value that is already computed.
+ * Static wrappers that build Lazy instances; just() wraps a value that is already computed.
  */
 public final class ObservableFactory {
     public static Lazy create(Function0 initializer) {

@@ -1,0 +1,21 @@
+package com.belretec.messenger.core;
+
+/**
+ * Another name of {@link ToStringFormatter#finish}, kept for the models that call it so.
+ */
+public final class ObjectToString {
+    private ObjectToString() {
+    }
+
+    public static String appendValue(StringBuilder builder, Object value, char end) {
+        return ToStringFormatter.finish(builder, value, end);
+    }
+
+    public static String format(StringBuilder builder, Object value, char end) {
+        return ToStringFormatter.finish(builder, value, end);
+    }
+
+    public static String toStringWith(StringBuilder builder, Object value, char end) {
+        return ToStringFormatter.finish(builder, value, end);
+    }
+}

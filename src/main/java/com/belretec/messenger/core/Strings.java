@@ -1,0 +1,17 @@
+package com.belretec.messenger.core;
+
+/**
+ * Another name of {@link AdapterToString}, kept for the adapters that call it so.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String build(StringBuilder builder, String prefix, String name, char suffix, String message) {
+        return AdapterToString.build(builder, prefix, name, suffix, message);
+    }
+
+    public static String buildString(StringBuilder builder, String prefix, String name, char suffix, String message) {
+        return AdapterToString.build(builder, prefix, name, suffix, message);
+    }
+}

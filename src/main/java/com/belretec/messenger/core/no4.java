@@ -1,0 +1,16 @@
+package com.belretec.messenger.core;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Another name of {@link Types}, kept for the adapters that call it so.
+ */
+public final class no4 {
+    private no4() {
+    }
+
+    public static ParameterizedType j(Type rawType, Type... typeArguments) {
+        return Types.newParameterizedType(rawType, typeArguments);
+    }
+}

@@ -4,11 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-public class AndroidResourceUriLoader implements ModelResourceLoader<Uri, Bitmap> {
-    private final BitmapPool bitmapPool;
-    private final ResourceLoader modelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
 
-    public AndroidResourceUriLoader(ResourceLoader modelLoader, BitmapPool bitmapPool) {
+public class AndroidResourceUriLoader implements ResourceDecoder<Uri, Bitmap> {
+    private final BitmapPool bitmapPool;
+    private final ResourceDrawableDecoder modelLoader;
+
+    public AndroidResourceUriLoader(ResourceDrawableDecoder modelLoader, BitmapPool bitmapPool) {
         this.modelLoader = modelLoader;
         this.bitmapPool = bitmapPool;
     }
@@ -20,10 +26,10 @@ public class AndroidResourceUriLoader implements ModelResourceLoader<Uri, Bitmap
     }
 
     @Override
-    public Resource<Bitmap> load(Uri uri, int i, int i2, Options options) {
+    public Resource<Bitmap> decode(Uri uri, int i, int i2, Options options) {
         // Loads a Drawable first, then converts it to a Bitmap at the requested size using the
         // pool. A null drawable load gives null.
-        Resource<Drawable> load = this.modelLoader.load(uri, i, i2, options);
+        Resource<Drawable> load = this.modelLoader.decode(uri, i, i2, options);
         if (load == null) {
             return null;
         }

@@ -1,11 +1,14 @@
 package com.belretec.messenger.core;
 
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.nio.ByteBuffer;
 
 /**
  * Packs many samples into one buffer, up to maxSampleCount (32 by default) and a 3072000-byte cap.
  */
-final class BatchBuffer extends SampleBuffer {
+final class BatchBuffer extends DecoderInputBuffer {
     private long lastSampleTimeUs;
     private int maxSampleCount = 32;
     private int sampleCount;
@@ -14,7 +17,7 @@ final class BatchBuffer extends SampleBuffer {
         super(2);
     }
 
-    private boolean canAppend(SampleBuffer buffer) {
+    private boolean canAppend(DecoderInputBuffer buffer) {
         // An empty batch takes any sample, so one oversized first sample is still accepted.
         if (!hasSamples()) {
             return true;
@@ -35,11 +38,11 @@ final class BatchBuffer extends SampleBuffer {
         return true;
     }
 
-    public boolean append(SampleBuffer buffer) {
+    public boolean append(DecoderInputBuffer buffer) {
         // Encrypted, supplemental-data and end-of-stream buffers cannot be merged.
-        Checks.checkArgument(!buffer.isEncrypted());
-        Checks.checkArgument(!buffer.hasSupplementalData());
-        Checks.checkArgument(!buffer.isEndOfStream());
+        Assertions.checkArgument(!buffer.isEncrypted());
+        Assertions.checkArgument(!buffer.hasSupplementalData());
+        Assertions.checkArgument(!buffer.isEndOfStream());
         if (!canAppend(buffer)) {
             return false;
         }
@@ -81,7 +84,7 @@ final class BatchBuffer extends SampleBuffer {
 
     public void setMaxSampleCount(int i) {
         // Must be at least 1, or no sample could ever be appended.
-        Checks.checkArgument(i > 0);
+        Assertions.checkArgument(i > 0);
         this.maxSampleCount = i;
     }
 

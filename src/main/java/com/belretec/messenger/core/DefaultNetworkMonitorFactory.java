@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.manager.ConnectivityMonitorFactory;
 
-public class DefaultNetworkMonitorFactory implements NetworkMonitorFactory {
+public class DefaultNetworkMonitorFactory implements ConnectivityMonitorFactory {
     @Override
-    public NetworkMonitor createMonitor(Context context, NetworkMonitor.Listener listener) {
+    public ConnectivityMonitor build(Context context, ConnectivityMonitor.ConnectivityListener listener) {
         // 0 is PERMISSION_GRANTED. Without ACCESS_NETWORK_STATE a no-op monitor is returned, so
         // callers always receive a monitor.
         boolean permissionGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0;

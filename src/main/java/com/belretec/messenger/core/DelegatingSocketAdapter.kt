@@ -1,6 +1,8 @@
 package com.belretec.messenger.core
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * Socket adapter whose delegate is created by [socketAdapterFactory] for the first matching socket.
@@ -37,8 +39,8 @@ class DelegatingSocketAdapter(private val socketAdapterFactory: SocketAdapterFac
      */
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? = findDelegate(sslSocket)?.getSelectedProtocol(sslSocket)
 
-    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
-        findDelegate(sslSocket)?.configureTls(sslSocket, hostname, protocols)
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+        findDelegate(sslSocket)?.configureTlsExtensions(sslSocket, hostname, protocols)
     }
 
     interface SocketAdapterFactory {

@@ -1,6 +1,6 @@
 package com.belretec.messenger.core
 
-import com.belretec.messenger.core.Buffer
+import okio.Buffer
 import okio.Sink
 import okio.Timeout
 

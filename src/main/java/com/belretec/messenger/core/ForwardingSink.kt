@@ -1,7 +1,7 @@
 package com.belretec.messenger.core
 
 import java.io.IOException
-import com.belretec.messenger.core.Buffer
+import okio.Buffer
 import okio.Sink
 import okio.Timeout
 

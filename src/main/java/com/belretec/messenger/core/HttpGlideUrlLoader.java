@@ -2,6 +2,15 @@ package com.belretec.messenger.core;
 
 import java.io.InputStream;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     private final ModelCache<GlideUrl, GlideUrl> modelCache;
     /**
@@ -18,6 +27,10 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         @Override
         public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new HttpGlideUrlLoader(this.urlCache);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 

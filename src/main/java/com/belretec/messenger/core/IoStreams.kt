@@ -5,6 +5,10 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.Socket
+import okio.BufferedSink as cl
+import okio.BufferedSource as dl
+import okio.Sink as c34
+import okio.Source as l44
 
 /**
  * Each call passes straight through to StreamFactory or PlatformStreams.

@@ -1,6 +1,8 @@
 package com.belretec.messenger.core
 
 import java.util.logging.Logger
+import okhttp3.internal.concurrent.Task as QueueTask
+import okhttp3.internal.concurrent.TaskQueue
 
 internal fun log(logger: Logger, task: QueueTask, queue: TaskQueue, source: String) =
   logLine(logger, task, queue, source)
@@ -21,4 +23,4 @@ internal fun formatDuration(ns: Long): String {
 }
 
 private fun logLine(logger: Logger, task: QueueTask, queue: TaskQueue, source: String) =
-  logger.fine("${queue.name} ${source.padEnd(22)}: ${task.name}")
+  logger.fine("$queue ${source.padEnd(22)}: ${task.name}")

@@ -1,5 +1,10 @@
 package com.belretec.messenger.core;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -7,50 +12,50 @@ import java.util.Map;
  * Fans stream events out to registered listeners, passing this source and the inverted flag with
  * each call.
  */
-public abstract class MultiListenerBase implements StreamSource {
+public abstract class MultiListenerBase implements DataSource {
     private int count;
     private final boolean inverted;
-    private final ArrayList<StreamListener> listeners;
-    private StreamSpec state;
+    private final ArrayList<TransferListener> listeners;
+    private DataSpec state;
 
-    protected final void notifyAttached(StreamSpec spec) {
+    protected final void notifyAttached(DataSpec spec) {
         this.state = spec;
         int i = this.count;
         // Listeners run in the order they were added.
         for (int i2 = 0; i2 < i; i2++) {
-            this.listeners.get(i2).onAttached(this, spec, this.inverted);
+            this.listeners.get(i2).onTransferStart(this, spec, this.inverted);
         }
     }
 
     protected final void notifyReleased() {
         // Needs a prior notifyAttached. Afterwards state is null until the next attach.
-        StreamSpec spec = Nullness.castNonNull(this.state);
+        DataSpec spec = Nullness.castNonNull(this.state);
         int i = this.count;
         for (int i2 = 0; i2 < i; i2++) {
-            this.listeners.get(i2).onReleased(this, spec, this.inverted);
+            this.listeners.get(i2).onTransferEnd(this, spec, this.inverted);
         }
         this.state = null;
     }
 
-    protected final void notifyStarted(StreamSpec spec) {
+    protected final void notifyStarted(DataSpec spec) {
         int i = this.count;
         for (int i2 = 0; i2 < i; i2++) {
-            this.listeners.get(i2).onStarted(this, spec, this.inverted);
+            this.listeners.get(i2).onTransferInitializing(this, spec, this.inverted);
         }
     }
 
     protected final void notifyUpdated(int i) {
         // Also needs a current state from notifyAttached.
-        StreamSpec spec = Nullness.castNonNull(this.state);
+        DataSpec spec = Nullness.castNonNull(this.state);
         int i2 = this.count;
         for (int i3 = 0; i3 < i2; i3++) {
-            this.listeners.get(i3).onUpdated(this, spec, this.inverted, i);
+            this.listeners.get(i3).onBytesTransferred(this, spec, this.inverted, i);
         }
     }
 
     @Override
-    public Map getProperties() {
-        return StreamSources.defaultProperties(this);
+    public Map getResponseHeaders() {
+        return DataSource.super.getResponseHeaders();
     }
 
     protected MultiListenerBase(boolean inverted) {
@@ -59,8 +64,8 @@ public abstract class MultiListenerBase implements StreamSource {
     }
 
     @Override
-    public final void addListener(StreamListener listener) {
-        Checks.checkNotNull(listener);
+    public final void addTransferListener(TransferListener listener) {
+        Assertions.checkNotNull(listener);
         // A listener that is already present is ignored, so each one is called once per event.
         if (!this.listeners.contains(listener)) {
             this.listeners.add(listener);

@@ -1,5 +1,9 @@
 package com.belretec.messenger.core
 
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
+
 /**
  * Observes streams pushed by the remote peer.
  */

@@ -1,5 +1,11 @@
 package com.belretec.messenger.core
 
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okhttp3.internal.closeQuietly
+import okio.Buffer
+import okio.BufferedSource
+
 internal fun BufferedSource.asResponseBody(
     contentType: MediaType?,
     contentLength: Long,

@@ -1,6 +1,7 @@
 package com.belretec.messenger.core
 
 import java.io.IOException
+import okhttp3.internal.connection.RealConnection
 
 internal class RouteFinder(
     override val routePlanner: RoutePlanner,
@@ -23,8 +24,8 @@ internal class RouteFinder(
 
                 // Otherwise connect the plan.
                 var result = connection.connectTcp()
-                // The TLS step runs only when the TCP step reports failure.
-                if (result.isFailure) {
+                // The TLS step follows a TCP step that succeeded.
+                if (result.isSuccess) {
                     result = connection.connectTlsEtc()
                 }
 

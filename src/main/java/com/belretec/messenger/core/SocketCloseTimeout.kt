@@ -4,6 +4,7 @@ import java.io.IOException
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.logging.Level
+import okio.AsyncTimeout as bc
 
 private class SocketCloseTimeout(
     private val socket: Socket,
@@ -12,14 +13,14 @@ private class SocketCloseTimeout(
     /**
      * Always a SocketTimeoutException; the given cause is attached only when non-null.
      */
-    override fun v(cause: IOException?): IOException =
+    override fun newTimeoutException(cause: IOException?): IOException =
         SocketTimeoutException("timeout").apply { if (cause != null) initCause(cause) }
 
     /**
      * Close failures are logged, not thrown; an AssertionError is swallowed only for the Android
      * getsockname error, any other is rethrown.
      */
-    override fun z() {
+    override fun timedOut() {
         try {
             socket.close()
         } catch (e: Exception) {

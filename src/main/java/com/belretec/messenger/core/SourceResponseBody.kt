@@ -1,9 +1,9 @@
 package com.belretec.messenger.core
 
-import com.belretec.messenger.core.MediaType
-import com.belretec.messenger.core.MediaType.Companion.toMediaTypeOrNull
-import com.belretec.messenger.core.ResponseBody
-import com.belretec.messenger.core.BufferedSource
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.ResponseBody
+import okio.BufferedSource
 
 internal class SourceResponseBody(
     private val contentType: String?,

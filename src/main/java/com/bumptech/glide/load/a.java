@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.belretec.messenger.core.ArrayPool;
-import com.belretec.messenger.core.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class a {
     }
 
     /**
-     * Each parser gets its own new stream over the descriptor from rewinder.c(). rewinder.c() is
+     * Each parser gets its own new stream over the descriptor from rewinder.rewindAndGet(). rewinder.rewindAndGet() is
      * called again after every attempt, on both the success and the failure path, so every parser
      * is handled the same way.
      */
@@ -34,8 +34,8 @@ public final class a {
                 InputStream is = null;
                 int result;
                 try {
-                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.c().getFileDescriptor()), byteArrayPool);
-                    result = parser.d(is, byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    result = parser.getOrientation(is, byteArrayPool);
                 } catch (Throwable th) {
                     // is stays null if opening the stream threw, so close only what was opened. A
                     // failing close is swallowed so the parser's own throwable is the one
@@ -46,7 +46,7 @@ public final class a {
                         } catch (IOException e2) {
                         }
                     }
-                    rewinder.c();
+                    rewinder.rewindAndGet();
                     throw th;
                 }
                 // A failing close does not discard the result the parser already produced.
@@ -54,7 +54,7 @@ public final class a {
                     is.close();
                 } catch (IOException e) {
                 }
-                rewinder.c();
+                rewinder.rewindAndGet();
                 return result;
             }
         });
@@ -77,7 +77,7 @@ public final class a {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 try {
-                    int i = parser.d(markSupportedIs, byteArrayPool);
+                    int i = parser.getOrientation(markSupportedIs, byteArrayPool);
                     return i;
                 } finally {
                     // Reset in finally, so the next parser, or the caller after a throw, sees the
@@ -99,7 +99,7 @@ public final class a {
         return d(parsers, new g() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
-                return parser.b(byteBuffer, byteArrayPool);
+                return parser.getOrientation(byteBuffer, byteArrayPool);
             }
         });
     }
@@ -121,7 +121,7 @@ public final class a {
     }
 
     /**
-     * Same per-parser open, close and rewinder.c() sequence as the int variant, but asks each
+     * Same per-parser open, close and rewinder.rewindAndGet() sequence as the int variant, but asks each
      * parser for the image type.
      */
     public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
@@ -131,8 +131,8 @@ public final class a {
                 InputStream is = null;
                 ImageHeaderParser.ImageType result;
                 try {
-                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.c().getFileDescriptor()), byteArrayPool);
-                    result = parser.c(is);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    result = parser.getType(is);
                 } catch (Throwable th) {
                     if (is != null) {
                         try {
@@ -140,14 +140,14 @@ public final class a {
                         } catch (IOException e2) {
                         }
                     }
-                    rewinder.c();
+                    rewinder.rewindAndGet();
                     throw th;
                 }
                 try {
                     is.close();
                 } catch (IOException e) {
                 }
-                rewinder.c();
+                rewinder.rewindAndGet();
                 return result;
             }
         });
@@ -167,7 +167,7 @@ public final class a {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType result = parser.c(markSupportedIs);
+                    ImageHeaderParser.ImageType result = parser.getType(markSupportedIs);
                     return result;
                 } finally {
                     markSupportedIs.reset();
@@ -183,7 +183,7 @@ public final class a {
         return h(parsers, new h() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-                return parser.a(byteBuffer);
+                return parser.getType(byteBuffer);
             }
         });
     }

@@ -1,13 +1,12 @@
 package com.google.android.exoplayer2.source.dash;
 
-import com.belretec.messenger.core.BaseUrlList;
-import com.belretec.messenger.core.ErrorThrower;
-import com.belretec.messenger.core.MediaChunkSource;
-import com.belretec.messenger.core.PlayerIdentity;
-import com.belretec.messenger.core.StreamManifest;
-import com.belretec.messenger.core.TrackFormat;
-import com.belretec.messenger.core.TrackSelectionState;
-import com.belretec.messenger.core.TransferObserver;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.util.List;
 
@@ -15,14 +14,14 @@ import java.util.List;
  * A MediaChunkSource that also takes a replacement manifest and period index through h, and a
  * track selection through c, after creation.
  */
-public interface a extends MediaChunkSource {
+public interface a extends ChunkSource {
 
     // Creates instances of this source.
     interface a_2 {
-        a a(ErrorThrower errorThrower, StreamManifest manifest, BaseUrlList baseUrls, int periodIndex, int[] groupIndices, TrackSelectionState trackSelection, int trackType, long timeOffsetMs, boolean enableEvents, List<TrackFormat> formats, e.c emsgHandler, TransferObserver transferObserver, PlayerIdentity playerIdentity);
+        a a(LoaderErrorThrower errorThrower, DashManifest manifest, BaseUrlExclusionList baseUrls, int periodIndex, int[] groupIndices, ExoTrackSelection trackSelection, int trackType, long timeOffsetMs, boolean enableEvents, List<Format> formats, PlayerEmsgHandler.PlayerTrackEmsgHandler emsgHandler, TransferListener transferObserver, PlayerId playerIdentity);
     }
 
-    void h(StreamManifest manifest, int periodIndex);
+    void h(DashManifest manifest, int periodIndex);
 
-    void c(TrackSelectionState trackSelection);
+    void c(ExoTrackSelection trackSelection);
 }

@@ -22,5 +22,6 @@ internal fun formatDuration(ns: Long): String {
   return String.format("%6s", sb.toString())
 }
 
+// A TaskQueue's name is internal to OkHttp; its toString() gives that name.
 private fun logLine(logger: Logger, task: QueueTask, queue: TaskQueue, source: String) =
   logger.fine("$queue ${source.padEnd(22)}: ${task.name}")

@@ -2,9 +2,9 @@ package com.belretec.messenger.network.adapter;
 
 import android.net.Uri;
 
-import com.belretec.messenger.core.FromJson;
+import com.squareup.moshi.FromJson;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.ToJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Converts a Uri to its string form for JSON and back. It holds no state, so the single INSTANCE

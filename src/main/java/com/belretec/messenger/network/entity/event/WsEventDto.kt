@@ -20,7 +20,7 @@ import java.util.UUID
  * random UUID, so locally built events need no id. CommandExecutionFailed has no default, so its
  * id must come from the incoming JSON.
  */
-internal sealed class WsEventDto(
+sealed class WsEventDto(
     open val id: String
 ) {
 
@@ -29,7 +29,7 @@ internal sealed class WsEventDto(
      * null for identities that lack them.
      */
     @JsonClass(generateAdapter = true)
-    internal data class IdentifyMe(
+    data class IdentifyMe(
             override val id: String = UUID.randomUUID().toString(),
             val payload: Payload
     ) : WsEventDto(id) {
@@ -46,7 +46,7 @@ internal sealed class WsEventDto(
      * Carries no payload; the id is its only field.
      */
     @JsonClass(generateAdapter = true)
-    internal data class IdentityVerified(
+    data class IdentityVerified(
             override val id: String = UUID.randomUUID().toString()
 
     ) : WsEventDto(id)
@@ -64,30 +64,31 @@ internal sealed class WsEventDto(
          * The event id passes through unchanged, so the domain Pong carries the same id as the
          * ping it answers.
          */
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.Pong
             get() = ConversationEvent.Pong(id)
     }
 
     @JsonClass(generateAdapter = true)
-    internal data class StartConversation(
+    data class StartConversation(
             override val id: String = UUID.randomUUID().toString(),
             val payload: Payload
     ) : WsEventDto(id) {
 
         /**
-         * name and timestamp are nullable but have no defaults, so callers must pass null
+         * language and timestamp are nullable but have no defaults, so callers must pass null
          * explicitly.
          */
         @JsonClass(generateAdapter = true)
         data class Payload(
                 val origin: String,
-                val name: String?,
+                val language: String?,
                 @Json(name = "timestamp") val timestamp: String?
         )
     }
 
     @JsonClass(generateAdapter = true)
-    internal data class EndConversation(
+    data class EndConversation(
             override val id: String = UUID.randomUUID().toString(),
             val payload: Payload
     ) : WsEventDto(id) {
@@ -106,14 +107,15 @@ internal sealed class WsEventDto(
             val payload: Payload
     ) : WsEventDto(id) {
 
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.ConversationEnded
             get() {
                 // Unlike the event id, the domain event's id is the conversation id taken from the
                 // payload.
                 return ConversationEvent.ConversationEnded(
-                    id = payload.conversationId,
+                    conversationId = payload.conversationId,
                     timestamp = payload.timestamp,
-                    kind = ConversationEvent.ConversationEnded.EndKind.values().firstOrNull { it.value == kind } ?: ConversationEvent.ConversationEnded.EndKind.NON_TERMINAL
+                    endKind = ConversationEvent.ConversationEnded.EndKind.values().firstOrNull { it.value == kind } ?: ConversationEvent.ConversationEnded.EndKind.NON_TERMINAL
                 )
             }
 
@@ -130,10 +132,11 @@ internal sealed class WsEventDto(
             val payload: Payload
     ) : WsEventDto(id) {
 
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.ConversationStarted
             get() =
                 ConversationEvent.ConversationStarted(
-                id = payload.conversationId,
+                conversationId = payload.conversationId,
                 timestamp = payload.timestamp,
                 organizationName = payload.organizationName
             )
@@ -159,10 +162,11 @@ internal sealed class WsEventDto(
          * As in the other status events here, the domain id is the payload's conversation id, not
          * this event's own id.
          */
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.MessagingAllowed
             get() =
             ConversationEvent.MessagingAllowed(
-                id = payload.conversationId,
+                conversationId = payload.conversationId,
                 timestamp = payload.timestamp
             )
 
@@ -178,9 +182,10 @@ internal sealed class WsEventDto(
             override val id: String = UUID.randomUUID().toString(),
             val payload: Payload
     ) : WsEventDto(id) {
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.MessagingDisallowed
             get() = ConversationEvent.MessagingDisallowed(
-                id = payload.conversationId,
+                conversationId = payload.conversationId,
                 timestamp = payload.timestamp
             )
 
@@ -192,13 +197,14 @@ internal sealed class WsEventDto(
     }
 
     @JsonClass(generateAdapter = true)
-    internal data class AgentAssignmentRequested(
+    data class AgentAssignmentRequested(
             override val id: String = UUID.randomUUID().toString(),
             val payload: Payload
     ) : WsEventDto(id) {
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.AgentAssignmentRequested
             get() = ConversationEvent.AgentAssignmentRequested(
-                id = payload.conversationId,
+                conversationId = payload.conversationId,
                 timestamp = payload.timestamp
             )
 
@@ -217,12 +223,13 @@ internal sealed class WsEventDto(
         /**
          * payload.id is the agent's id and becomes agentId; the domain id is the conversation id.
          */
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.AgentAssigned
             get() = ConversationEvent.AgentAssigned(
                 agentId = payload.id,
-                agentName = payload.name,
+                name = payload.name,
                 avatarUrl = payload.avatarUrl,
-                id = payload.conversationId,
+                conversationId = payload.conversationId,
                 timestamp = payload.timestamp
             )
 
@@ -241,9 +248,10 @@ internal sealed class WsEventDto(
             override val id: String = UUID.randomUUID().toString(),
             val payload: Payload
     ) : WsEventDto(id) {
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.AgentUnassigned
             get() = ConversationEvent.AgentUnassigned(
-                id = payload.conversationId,
+                conversationId = payload.conversationId,
                 timestamp = payload.timestamp,
                 agentId = payload.agentId
             )
@@ -261,7 +269,7 @@ internal sealed class WsEventDto(
     }
 
     @JsonClass(generateAdapter = true)
-    internal data class DeliverMessage(
+    data class DeliverMessage(
             override val id: String = UUID.randomUUID().toString(),
             val sender: Sender?,
             val payload: Payload?
@@ -270,6 +278,7 @@ internal sealed class WsEventDto(
          * Returns null when sender or payload is missing. Otherwise it builds the matching
          * MessageEvent for each payload subtype.
          */
+        @get:JvmName("toMessageEvent")
         val toMessageEvent: MessageEvent?
             get() = run {
                 // The local copy of sender lets the when branches smart-cast to each Sender
@@ -293,62 +302,62 @@ internal sealed class WsEventDto(
                 when (payload) {
                     is Payload.Text -> MessageEvent.TextMessage(
                         messageId = payload.messageId,
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         sender = sender,
-                        content = payload.content.title,
+                        title = payload.content.title,
                         text = payload.content.text,
                         contentType = payload.content.contentType,
                         timestamp = payload.timestamp
                     )
                     is Payload.Attachment -> MessageEvent.AttachmentMessage(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         messageId = payload.messageId,
                         sender = sender,
-                        uri = payload.content.url,
-                        fileName = payload.content.name,
+                        url = payload.content.url,
+                        name = payload.content.name,
                         contentType = payload.content.contentType,
                         size = payload.content.size,
-                        checkSum = payload.content.checksum,
+                        checksum = payload.content.checksum,
                         timestamp = payload.timestamp
                     )
                     is Payload.CustomerSatisfactionRequest -> MessageEvent.CustomerSatisfactionRequest(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         messageId = payload.messageId,
                         sender = sender,
                         timestamp = payload.timestamp,
                         ratingType = RatingType.values().firstOrNull { it.value == payload.content.ratingType } ?: error("Unexpected rating type for customer satisfaction request"),
-                        content = payload.content.ratingQuestion,
+                        ratingQuestion = payload.content.ratingQuestion,
                         thankYouMessage = payload.content.thankYouMessage,
                         followUpQuestion = payload.content.followUpQuestion,
-                        placeholder = payload.content.inputFieldHint
+                        inputFieldHint = payload.content.inputFieldHint
                     )
                     is Payload.CustomerSatisfactionResponse -> MessageEvent.CustomerSatisfactionResponse(
-                        id = payload.conversationId,
-                        replyTo = payload.content.replyToMessageId,
+                        conversationId = payload.conversationId,
+                        replyToMessageWithId = payload.content.replyToMessageId,
                         messageId = payload.messageId,
                         sender = sender,
                         timestamp = payload.timestamp,
-                        rate = payload.content.score,
+                        score = payload.content.score,
                         comment = payload.content.comment
                     )
                     is Payload.ContactFormRequest -> MessageEvent.ContactFormRequest(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         timestamp = payload.timestamp,
                         sender = sender,
                         messageId = payload.messageId
                     )
                     is Payload.ContactFormResponse -> MessageEvent.ContactFormResponse(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         messageId = payload.messageId,
                         sender = sender,
                         timestamp = payload.timestamp,
-                        replyTo = payload.content.replyToMessageId,
+                        replyToMessageWithId = payload.content.replyToMessageId,
                         message = payload.content.message,
                         email = payload.content.email,
                         name = payload.content.name
                     )
                     is Payload.ChatMenuRequest -> MessageEvent.ChatMenuRequest(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         messageId = payload.messageId,
                         sender = sender,
                         timestamp = payload.timestamp,
@@ -365,32 +374,32 @@ internal sealed class WsEventDto(
                         }
                     )
                     is Payload.ChatMenuResponse -> MessageEvent.ChatMenuResponse(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         messageId = payload.messageId,
                         sender = sender,
                         timestamp = payload.timestamp,
-                        replyTo = payload.content.replyToMessageId,
-                        answer = payload.content.chosenOptionId
+                        replyToMessageWithId = payload.content.replyToMessageId,
+                        chosenOptionId = payload.content.chosenOptionId
                     )
                     is Payload.ChatInputRequest -> MessageEvent.ChatInputRequest(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         messageId = payload.messageId,
                         sender = sender,
                         timestamp = payload.timestamp,
-                        title = payload.content.message,
-                        description = payload.content.label,
+                        message = payload.content.message,
+                        label = payload.content.label,
                         placeholder = payload.content.placeholder
                     )
                     is Payload.ChatInputResponse -> MessageEvent.ChatInputResponse(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         messageId = payload.messageId,
                         sender = sender,
                         timestamp = payload.timestamp,
-                        replyTo = payload.content.replyToMessageId,
+                        replyToMessageWithId = payload.content.replyToMessageId,
                         answer = payload.content.answer
                     )
                     is Payload.FormRequest -> MessageEvent.FormRequest(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         messageId = payload.messageId,
                         formId = payload.content.id,
                         sender = sender,
@@ -449,7 +458,7 @@ internal sealed class WsEventDto(
                                 )
                             }
                         },
-                        preSubmitForm = payload.content.preSubmit?.let {
+                        preSubmit = payload.content.preSubmit?.let {
                             // A missing preSubmit gives a null PreSubmitForm. A present one maps
                             // every button, and an action with no matching value falls back to
                             // ACTION_CANCEL.
@@ -463,16 +472,16 @@ internal sealed class WsEventDto(
                                 }
                             )
                         },
-                        version = payload.content.formVersion
+                        formVersion = payload.content.formVersion
                     )
                     is Payload.FormResponse -> MessageEvent.FormResponse(
-                        id = payload.conversationId,
+                        conversationId = payload.conversationId,
                         messageId = payload.messageId,
                         formId = payload.content.id,
                         sender = sender,
                         timestamp = payload.timestamp,
-                        replyTo = payload.content.replyToMessageId,
-                        version = payload.content.formVersion,
+                        replyToMessageWithId = payload.content.replyToMessageId,
+                        formVersion = payload.content.formVersion,
                         fields = payload.content.fields.mapValues { (_, value) ->
                             FormFieldValue(
                                 type = value.type?.let { type -> FormField.Type.values().firstOrNull { it.value == type.value } ?: FormField.Type.TEXT_FIELD },
@@ -511,8 +520,8 @@ internal sealed class WsEventDto(
                         // Strings. Reordering the Payload properties would silently swap them.
                         payload = Payload.Attachment(
                             value.messageId,
-                            value.id,
-                            Payload.Attachment.Content(value.uri, value.fileName, value.contentType, value.size, value.checkSum),
+                            value.conversationId,
+                            Payload.Attachment.Content(value.url, value.name, value.contentType, value.size, value.checksum),
                             value.timestamp
                         )
                     }
@@ -520,8 +529,8 @@ internal sealed class WsEventDto(
                         messageSender = value.sender
                         payload = Payload.Text(
                             value.messageId,
-                            value.id,
-                            Payload.Text.Content(value.content, value.text, value.contentType),
+                            value.conversationId,
+                            Payload.Text.Content(value.title, value.text, value.contentType),
                             value.timestamp
                         )
                     }
@@ -529,8 +538,8 @@ internal sealed class WsEventDto(
                         messageSender = MessageEvent.Sender.Customer
                         payload = Payload.CustomerSatisfactionResponse(
                             value.messageId,
-                            value.id,
-                            Payload.CustomerSatisfactionResponse.Content(value.replyTo, value.rate, value.comment),
+                            value.conversationId,
+                            Payload.CustomerSatisfactionResponse.Content(value.replyToMessageWithId, value.score, value.comment),
                             value.timestamp
                         )
                     }
@@ -541,8 +550,8 @@ internal sealed class WsEventDto(
                         // timestamp.
                         payload = Payload.ContactFormResponse(
                             value.messageId,
-                            value.id,
-                            Payload.ContactFormResponse.Content(value.replyTo, value.message, value.email, value.name),
+                            value.conversationId,
+                            Payload.ContactFormResponse.Content(value.replyToMessageWithId, value.message, value.email, value.name),
                             null
                         )
                     }
@@ -550,8 +559,8 @@ internal sealed class WsEventDto(
                         messageSender = MessageEvent.Sender.Customer
                         payload = Payload.ChatMenuResponse(
                             value.messageId,
-                            value.id,
-                            Payload.ChatMenuResponse.Content(value.replyTo, value.answer),
+                            value.conversationId,
+                            Payload.ChatMenuResponse.Content(value.replyToMessageWithId, value.chosenOptionId),
                             null
                         )
                     }
@@ -559,8 +568,8 @@ internal sealed class WsEventDto(
                         messageSender = MessageEvent.Sender.Customer
                         payload = Payload.ChatInputResponse(
                             value.messageId,
-                            value.id,
-                            Payload.ChatInputResponse.Content(value.replyTo, value.answer),
+                            value.conversationId,
+                            Payload.ChatInputResponse.Content(value.replyToMessageWithId, value.answer),
                             null
                         )
                     }
@@ -584,8 +593,8 @@ internal sealed class WsEventDto(
                         }
                         payload = Payload.FormResponse(
                             value.messageId,
-                            value.id,
-                            Payload.FormResponse.Content(value.formId, value.replyTo, fields, value.version),
+                            value.conversationId,
+                            Payload.FormResponse.Content(value.formId, value.replyToMessageWithId, fields, value.formVersion),
                             null
                         )
                     }
@@ -598,7 +607,7 @@ internal sealed class WsEventDto(
                 // Maps the domain sender back to its wire form. Customer becomes User; User and
                 // System carry no data.
                 val sender = when (messageSender) {
-                    is MessageEvent.Sender.Agent -> Sender.Agent(messageSender.agentId)
+                    is MessageEvent.Sender.Agent -> Sender.Agent(messageSender.id)
                     MessageEvent.Sender.Customer -> Sender.User()
                     MessageEvent.Sender.System -> Sender.System()
                 }
@@ -975,7 +984,7 @@ internal sealed class WsEventDto(
                     @JsonClass(generateAdapter = true)
                     data class Button(
                         val label: String,
-                        val action: Action
+                        val action: ButtonAction
                     )
 
                     /**
@@ -983,7 +992,7 @@ internal sealed class WsEventDto(
                      * string when building PreSubmitForm.Action.
                      */
                     @JsonClass(generateAdapter = false)
-                    enum class Action(val value: String) {
+                    enum class ButtonAction(val value: String) {
                         @Json(name = "submit") ACTION_SUBMIT("submit"),
                         @Json(name = "cancel") ACTION_CANCEL("cancel");
 
@@ -1037,7 +1046,7 @@ internal sealed class WsEventDto(
     }
 
     @JsonClass(generateAdapter = true)
-    internal data class MessageSent(
+    data class MessageSent(
             override val id: String = UUID.randomUUID().toString(),
             val payload: Payload
     ) : WsEventDto(id) {
@@ -1045,9 +1054,10 @@ internal sealed class WsEventDto(
         /**
          * timestamp is non-nullable here, so a MessageSent without one fails decoding.
          */
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.MessageSent
             get() = ConversationEvent.MessageSent(
-                id = payload.conversationId,
+                conversationId = payload.conversationId,
                 timestamp = payload.timestamp,
                 messageId = payload.messageId
             )
@@ -1066,11 +1076,12 @@ internal sealed class WsEventDto(
             val payload: Payload
     ) : WsEventDto(id) {
 
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.MessageDelivered
             get() = ConversationEvent.MessageDelivered(
                 messageId = payload.messageId,
                 timestamp = payload.timestamp,
-                id = payload.conversationId
+                conversationId = payload.conversationId
             )
 
         @JsonClass(generateAdapter = true)
@@ -1090,6 +1101,7 @@ internal sealed class WsEventDto(
             override val id: String,
             val payload: Payload
     ) : WsEventDto(id) {
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.ConversationError
             get() {
                 // The presence of a conversation id decides the result. With one it is a
@@ -1105,7 +1117,7 @@ internal sealed class WsEventDto(
                     return ConversationEvent.ConversationError.ConversationErrorEvent(
                         conversationId = conversationId,
                         timestamp = payload.timestamp,
-                        id = payload.commandId,
+                        commandId = payload.commandId,
                         reason = reason
                     )
                 }
@@ -1127,7 +1139,7 @@ internal sealed class WsEventDto(
                     else -> ConversationEvent.ConversationError.SessionError.SessionErrorReason.NoReason
                 }
                 return ConversationEvent.ConversationError.SessionError(
-                    id = payload.commandId,
+                    commandId = payload.commandId,
                     timestamp = payload.timestamp,
                     reason = reason
                 )
@@ -1157,11 +1169,12 @@ internal sealed class WsEventDto(
          * The domain id is the conversation id from the payload, and messageId names the message
          * that was seen.
          */
+        @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.MessageSeen
             get() = ConversationEvent.MessageSeen(
                 messageId = payload.messageId,
                 timestamp = payload.timestamp,
-                id = payload.conversationId
+                conversationId = payload.conversationId
             )
 
         @JsonClass(generateAdapter = true)

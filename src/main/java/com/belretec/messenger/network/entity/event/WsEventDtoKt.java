@@ -2,7 +2,9 @@ package com.belretec.messenger.network.entity.event;
 
 import com.belretec.messenger.core.ConversationEvent;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
+
+import java.util.UUID;
 
 /**
  * Converts between websocket DTOs and ConversationEvent in both directions. Each direction accepts
@@ -27,7 +29,7 @@ public final class WsEventDtoKt {
       } else if (dto instanceof WsEventDto.ConversationStarted) {
          event = ((WsEventDto.ConversationStarted) dto).toConversationEvent();
       } else if (dto instanceof WsEventDto.DeliverMessage) {
-         event = ((WsEventDto.DeliverMessage) dto).toConversationEvent();
+         event = ((WsEventDto.DeliverMessage) dto).toMessageEvent();
       } else if (dto instanceof WsEventDto.IdentityVerified) {
          // IdentityVerified carries no data onward and always maps to Idle.
          event = ConversationEvent.Idle.INSTANCE;
@@ -75,46 +77,44 @@ public final class WsEventDtoKt {
          // token.
          ConversationEvent.IdentifyMe.IdentityType identityType = identifyMe.getIdentityType();
          if (Intrinsics.areEqual(identityType, ConversationEvent.IdentifyMe.IdentityType.Anonymous.INSTANCE)) {
-            dto = new WsEventDto.IdentifyMe(null,
-                  new WsEventDto.IdentifyMe.Payload("anonymous", null, null, null, 14, null), 1, null);
+            dto = new WsEventDto.IdentifyMe(UUID.randomUUID().toString(),
+                  new WsEventDto.IdentifyMe.Payload(WsEventLabels.IDENTITY_ANONYMOUS, null, null, null));
          } else if (identityType instanceof ConversationEvent.IdentifyMe.IdentityType.Claimed) {
             ConversationEvent.IdentifyMe.IdentityType.Claimed claimed = (ConversationEvent.IdentifyMe.IdentityType.Claimed) identityType;
-            dto = new WsEventDto.IdentifyMe(null,
-                  new WsEventDto.IdentifyMe.Payload("claim", claimed.getName(), claimed.getEmail(), null, 8, null), 1,
-                  null);
+            dto = new WsEventDto.IdentifyMe(UUID.randomUUID().toString(),
+                  new WsEventDto.IdentifyMe.Payload(WsEventLabels.IDENTITY_CLAIM, claimed.getName(), claimed.getEmail(), null));
          } else {
             // Any identity type other than these three throws.
             if (!(identityType instanceof ConversationEvent.IdentifyMe.IdentityType.Verified)) {
                throw new NoWhenBranchMatchedException();
             }
-            dto = new WsEventDto.IdentifyMe(null,
-                  new WsEventDto.IdentifyMe.Payload("verified-jwe", null, null,
-                        ((ConversationEvent.IdentifyMe.IdentityType.Verified) identityType).getToken(), 6, null), 1,
-                  null);
+            dto = new WsEventDto.IdentifyMe(UUID.randomUUID().toString(),
+                  new WsEventDto.IdentifyMe.Payload(WsEventLabels.IDENTITY_VERIFIED, null, null,
+                        ((ConversationEvent.IdentifyMe.IdentityType.Verified) identityType).getToken()));
          }
       } else if (event instanceof ConversationEvent.MessageDelivered) {
          ConversationEvent.MessageDelivered delivered = (ConversationEvent.MessageDelivered) event;
          Intrinsics.checkNotNullParameter(delivered, "value");
-         dto = new WsEventDto.MessageDelivered(null, new WsEventDto.MessageDelivered.Payload(delivered.getMessageId(),
-               delivered.getConversationId(), delivered.getTimestamp()), 1, null);
+         dto = new WsEventDto.MessageDelivered(UUID.randomUUID().toString(), new WsEventDto.MessageDelivered.Payload(delivered.getMessageId(),
+               delivered.getConversationId(), delivered.getTimestamp()));
       } else if (event instanceof ConversationEvent.MessageSent) {
          ConversationEvent.MessageSent sent = (ConversationEvent.MessageSent) event;
          Intrinsics.checkNotNullParameter(sent, "value");
-         dto = new WsEventDto.MessageSent(null, new WsEventDto.MessageSent.Payload(sent.getMessageId(),
-               sent.getConversationId(), sent.getTimestamp()), 1, null);
+         dto = new WsEventDto.MessageSent(UUID.randomUUID().toString(), new WsEventDto.MessageSent.Payload(sent.getMessageId(),
+               sent.getConversationId(), sent.getTimestamp()));
       } else if (event instanceof ConversationEvent.StartConversation) {
          ConversationEvent.StartConversation start = (ConversationEvent.StartConversation) event;
          Intrinsics.checkNotNullParameter(start, "value");
          // Only origin and language are taken from the event; the timestamp always goes out as
          // null.
-         dto = new WsEventDto.StartConversation(null,
-               new WsEventDto.StartConversation.Payload(start.getOrigin(), start.getLanguage(), null), 1, null);
+         dto = new WsEventDto.StartConversation(UUID.randomUUID().toString(),
+               new WsEventDto.StartConversation.Payload(start.getOrigin(), start.getLanguage(), null));
       } else if (event instanceof ConversationEvent.EndConversation) {
          ConversationEvent.EndConversation end = (ConversationEvent.EndConversation) event;
          Intrinsics.checkNotNullParameter(end, "value");
          // Only the conversation id is sent, and the second payload field is always null.
-         dto = new WsEventDto.EndConversation(null,
-               new WsEventDto.EndConversation.Payload(end.getConversationId(), null), 1, null);
+         dto = new WsEventDto.EndConversation(UUID.randomUUID().toString(),
+               new WsEventDto.EndConversation.Payload(end.getConversationId(), null));
       } else if (event instanceof ConversationEvent.MessageEvent.TextMessage
             || event instanceof ConversationEvent.MessageEvent.AttachmentMessage
             || event instanceof ConversationEvent.MessageEvent.CustomerSatisfactionResponse
@@ -124,12 +124,12 @@ public final class WsEventDtoKt {
             || event instanceof ConversationEvent.MessageEvent.ChatInputResponse) {
          // Only these seven kinds go through the factory. The request kinds count as incoming-only
          // and end up below.
-         dto = WsEventDto.DeliverMessage.factory.fromMessageEvent((ConversationEvent.MessageEvent) event);
+         dto = WsEventDto.DeliverMessage.Companion.fromMessageEvent((ConversationEvent.MessageEvent) event);
       } else if (event instanceof ConversationEvent.MessageSeen) {
          ConversationEvent.MessageSeen seen = (ConversationEvent.MessageSeen) event;
          Intrinsics.checkNotNullParameter(seen, "value");
-         dto = new WsEventDto.MessageSeen(null, new WsEventDto.MessageSeen.Payload(seen.getMessageId(),
-               seen.getConversationId(), seen.getTimestamp()), 1, null);
+         dto = new WsEventDto.MessageSeen(UUID.randomUUID().toString(), new WsEventDto.MessageSeen.Payload(seen.getMessageId(),
+               seen.getConversationId(), seen.getTimestamp()));
       } else {
          if (!(event instanceof ConversationEvent.Ping)) {
             boolean incomingOnly = event instanceof ConversationEvent.AgentAssignmentRequested
@@ -146,10 +146,9 @@ public final class WsEventDtoKt {
                   || event instanceof ConversationEvent.MessageEvent.FormRequest
                   || event instanceof ConversationEvent.ConversationEnded
                   || event instanceof ConversationEvent.Pong;
-            // For an incoming-only kind this throws IllegalStateException, unless the event equals
-            // Idle. A kind that is not in the list skips this and throws
-            // NoWhenBranchMatchedException.
-            if (!(incomingOnly ? Intrinsics.areEqual(event, ConversationEvent.Idle.INSTANCE) : true)) {
+            // An incoming-only kind, or Idle, throws IllegalStateException. A kind that is not in
+            // the list skips this and throws NoWhenBranchMatchedException.
+            if (incomingOnly ? true : Intrinsics.areEqual(event, ConversationEvent.Idle.INSTANCE)) {
                throw new IllegalStateException("Class " + event + " should implement IBaseOutgoingDto for unwrapping");
             }
             throw new NoWhenBranchMatchedException();

@@ -1,4 +1,4 @@
-package com.belretec.messenger.ofs
+package com.belretec.messenger.core
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -51,7 +51,7 @@ sealed class ConversationEvent(
     /**
      * Identity claim sent by the client, in one of the IdentityType forms.
      */
-    data class IdentifyMe(val type: IdentityType) :
+    data class IdentifyMe(val identityType: IdentityType) :
         ConversationEvent(id = UUID.randomUUID().toString(), timestamp = null) {
         sealed class IdentityType {
             data class Claimed(val name: String, val email: String) : IdentityType()
@@ -334,7 +334,7 @@ sealed class ConversationEvent(
          * Represents a natural language message intended for display to the user.
          * @property text contents of a natural language message
          */
-        data class Text(
+        data class TextMessage(
             override val messageId: String,
             override val conversationId: String,
             override val sender: MessageEvent.Sender,
@@ -351,11 +351,11 @@ sealed class ConversationEvent(
             ), Parcelable {
             companion object {
                 @JvmField
-                val CREATOR = object : Parcelable.Creator<Text> {
+                val CREATOR = object : Parcelable.Creator<TextMessage> {
                     // Text writes messageId before conversationId, the reverse of most other
                     // messages here, and this reader follows that order. Copying the read sequence
                     // from another class would swap the two ids.
-                    override fun createFromParcel(parcel: Parcel): Text {
+                    override fun createFromParcel(parcel: Parcel): TextMessage {
                         val messageId = parcel.readString()!!
                         val conversationId = parcel.readString()!!
                         val sender = parcel.readParcelable<Sender>(javaClass.classLoader)!!
@@ -363,7 +363,7 @@ sealed class ConversationEvent(
                         val text = parcel.readString()!!
                         val contentType = parcel.readString()
                         val timestamp = parcel.readString()
-                        return Text(
+                        return TextMessage(
                             messageId = messageId,
                             conversationId = conversationId,
                             sender = sender,
@@ -374,7 +374,7 @@ sealed class ConversationEvent(
                         )
                     }
 
-                    override fun newArray(size: Int): Array<Text?> {
+                    override fun newArray(size: Int): Array<TextMessage?> {
                         return arrayOfNulls(size)
                     }
                 }
@@ -406,7 +406,7 @@ sealed class ConversationEvent(
          * @param contentType content type of the resource
          * @param timestamp timestamp of the sent message
          */
-        data class Attachment(
+        data class AttachmentMessage(
             override val conversationId: String,
             override val messageId: String,
             override val sender: MessageEvent.Sender,
@@ -424,12 +424,12 @@ sealed class ConversationEvent(
         ), Parcelable {
             companion object {
                 @JvmField
-                val CREATOR: Parcelable.Creator<Attachment> =
-                    object : Parcelable.Creator<Attachment> {
+                val CREATOR: Parcelable.Creator<AttachmentMessage> =
+                    object : Parcelable.Creator<AttachmentMessage> {
                         // Named arguments are evaluated in the order written, not in parameter
                         // order. These lines therefore fix the read sequence, and reordering them
                         // would misread the parcel.
-                        override fun createFromParcel(parcel: Parcel) = Attachment(
+                        override fun createFromParcel(parcel: Parcel) = AttachmentMessage(
                             conversationId = parcel.readString()!!,
                             messageId = parcel.readString()!!,
                             sender = parcel.readParcelable(javaClass.classLoader)!!,
@@ -441,7 +441,7 @@ sealed class ConversationEvent(
                             timestamp = parcel.readString()
                         )
 
-                        override fun newArray(size: Int): Array<Attachment?> {
+                        override fun newArray(size: Int): Array<AttachmentMessage?> {
                             return arrayOfNulls(size)
                         }
                     }
@@ -940,7 +940,7 @@ sealed class ConversationEvent(
     data class ConversationEnded(
         override val conversationId: String,
         override val timestamp: String?,
-        val kind: EndKind
+        val endKind: EndKind
     ) : ConversationEvent(
         id = UUID.randomUUID().toString(),
         timestamp = timestamp
@@ -1005,18 +1005,18 @@ sealed class ConversationEvent(
      * Error events always carry a non-null timestamp, narrowing the nullable one in
      * ConversationEvent.
      */
-    sealed class ErrorEvent(override val timestamp: String) :
+    sealed class ConversationError(override val timestamp: String) :
         ConversationEvent(id = UUID.randomUUID().toString(), timestamp = timestamp) {
 
         /**
          * Errors tied to one conversation. commandId names the command that failed.
          */
-        data class ConversationError(
+        data class ConversationErrorEvent(
             override val conversationId: String,
             override val timestamp: String,
             val commandId: String,
             val reason: ConversationErrorReason
-        ) : ErrorEvent(timestamp), ConversationScoped {
+        ) : ConversationError(timestamp), ConversationScoped {
             enum class ConversationErrorReason(val value: String) {
                 FAILED_TO_DELIVER("failed-to-deliver-message"),
                 UNKNOWN("");
@@ -1030,7 +1030,7 @@ sealed class ConversationEvent(
             val commandId: String,
             override val timestamp: String,
             val reason: SessionErrorReason
-        ) : ErrorEvent(timestamp) {
+        ) : ConversationError(timestamp) {
 
             /**
              * Each reason carries its own CREATOR, so a reason written with writeParcelable comes

@@ -1,0 +1,10 @@
+package com.belretec.messenger.core
+
+/**
+ * How far the user has identified: anonymous, claimed (name and e-mail) or verified (token).
+ */
+enum class IdentificationKind {
+    ANONYMOUS,
+    CLAIMED,
+    VERIFIED
+}

@@ -5,6 +5,7 @@ import com.belretec.messenger.core.JsonAdapterUtils
 import com.belretec.messenger.core.JsonCodec
 import com.belretec.messenger.core.JsonTokenReader
 import com.belretec.messenger.core.JsonTokenWriter
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 
 @Suppress("unchecked_cast", "RedundantVisibilityModifier", "UNUSED_PARAMETER",
@@ -15,7 +16,7 @@ public class WsEventDto_AgentAssignedJsonAdapter(
   /**
    * The order fixes what selectName returns: 0 for id, 1 for payload, and -1 for any other name.
    */
-  private val options: JsonTokenReader.Names = JsonTokenReader.Names.of("id", "payload")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "payload")
 
   private val stringAdapter: JsonCodec<String> =
       moshi.adapter(String::class.java, emptySet(), "id")

@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.belretec.messenger.core.MoshiAdapters;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 
 import java.util.Objects;
@@ -16,13 +17,13 @@ import java.util.Objects;
  * Reads and writes the AgentAssigned payload. id, name and conversation_id are required and
  * non-null. avatar_url and timestamp may be absent or null.
  */
-public final class WsEventDto_AgentAssigned_PayloadJsonAdapter extends JsonCodec {
+public final class WsEventDto_AgentAssigned_PayloadJsonAdapter extends JsonAdapter {
 
-    private final JsonCodec<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
     private final JsonReader.Options options;
 
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
     public WsEventDto_AgentAssigned_PayloadJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -31,16 +32,16 @@ public final class WsEventDto_AgentAssigned_PayloadJsonAdapter extends JsonCodec
         JsonReader.Options options = JsonReader.Options.of("id", "name", "avatar_url", "conversation_id", "timestamp");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"name\", \"avatar…rsation_id\", \"timestamp\")");
         this.options = options;
-        JsonCodec<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        JsonAdapter<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
         this.stringAdapter = stringAdapter;
         // This uses the same String type as stringAdapter. The only difference is that values read
         // through this adapter are never null-checked.
-        JsonCodec<String> nullableStringAdapter = MoshiAdapters.adapter(moshi, String.class, "avatarUrl", "moshi.adapter(String::cl… emptySet(), \"avatarUrl\")");
+        JsonAdapter<String> nullableStringAdapter = MoshiAdapters.adapter(moshi, String.class, "avatarUrl", "moshi.adapter(String::cl… emptySet(), \"avatarUrl\")");
         this.nullableStringAdapter = nullableStringAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -117,7 +118,7 @@ public final class WsEventDto_AgentAssigned_PayloadJsonAdapter extends JsonCodec
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WsEventDto.AgentAssigned.Payload payload = (WsEventDto.AgentAssigned.Payload) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // The cast above lets null through, so this check is what rejects a null payload.

@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.belretec.messenger.core.MoshiAdapters;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 
 import java.util.Objects;
@@ -16,13 +17,13 @@ import java.util.Objects;
  * Reads and writes the AgentAssignmentRequested payload. conversation_id is required and non-null.
  * timestamp may be absent or null.
  */
-public final class WsEventDto_AgentAssignmentRequested_PayloadJsonAdapter extends JsonCodec {
+public final class WsEventDto_AgentAssignmentRequested_PayloadJsonAdapter extends JsonAdapter {
 
     private final JsonReader.Options options;
 
-    private final JsonCodec<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
     public WsEventDto_AgentAssignmentRequested_PayloadJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -31,14 +32,14 @@ public final class WsEventDto_AgentAssignmentRequested_PayloadJsonAdapter extend
         JsonReader.Options options = JsonReader.Options.of("conversation_id", "timestamp");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"conversation_id\", \"timestamp\")");
         this.options = options;
-        JsonCodec<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "conversationId", "moshi.adapter(String::cl…,\n      \"conversationId\")");
+        JsonAdapter<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "conversationId", "moshi.adapter(String::cl…,\n      \"conversationId\")");
         this.stringAdapter = stringAdapter;
-        JsonCodec<String> nullableStringAdapter = MoshiAdapters.adapter(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
+        JsonAdapter<String> nullableStringAdapter = MoshiAdapters.adapter(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
         this.nullableStringAdapter = nullableStringAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String conversationId = null;
@@ -77,7 +78,7 @@ public final class WsEventDto_AgentAssignmentRequested_PayloadJsonAdapter extend
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WsEventDto.AgentAssignmentRequested.Payload payload = (WsEventDto.AgentAssignmentRequested.Payload) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value passes the cast but fails here, before anything is written.

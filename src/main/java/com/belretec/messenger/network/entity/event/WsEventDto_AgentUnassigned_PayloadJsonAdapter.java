@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.belretec.messenger.core.MoshiAdapters;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 
 import java.util.Objects;
@@ -17,11 +18,11 @@ import java.util.Objects;
  * including timestamp, which the assigned payload allows to be null, so one non-null adapter
  * serves every field.
  */
-public final class WsEventDto_AgentUnassigned_PayloadJsonAdapter extends JsonCodec {
+public final class WsEventDto_AgentUnassigned_PayloadJsonAdapter extends JsonAdapter {
 
     private final JsonReader.Options options;
 
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
     public WsEventDto_AgentUnassigned_PayloadJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -29,12 +30,12 @@ public final class WsEventDto_AgentUnassigned_PayloadJsonAdapter extends JsonCod
         JsonReader.Options options = JsonReader.Options.of("conversation_id", "timestamp", "agent_id");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"conversation_id\", \"t…stamp\",\n      \"agent_id\")");
         this.options = options;
-        JsonCodec<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "conversationId", "moshi.adapter(String::cl…,\n      \"conversationId\")");
+        JsonAdapter<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "conversationId", "moshi.adapter(String::cl…,\n      \"conversationId\")");
         this.stringAdapter = stringAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String conversationId = null;
@@ -98,7 +99,7 @@ public final class WsEventDto_AgentUnassigned_PayloadJsonAdapter extends JsonCod
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WsEventDto.AgentUnassigned.Payload payload = (WsEventDto.AgentUnassigned.Payload) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value passes the cast but is rejected here.

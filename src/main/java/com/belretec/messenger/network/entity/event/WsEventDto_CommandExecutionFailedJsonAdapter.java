@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.belretec.messenger.core.MoshiAdapters;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 
 import java.util.Objects;
@@ -16,29 +17,29 @@ import java.util.Objects;
  * Reads and writes the CommandExecutionFailed envelope: a string id plus a nested payload object,
  * both required and non-null.
  */
-public final class WsEventDto_CommandExecutionFailedJsonAdapter extends JsonCodec {
+public final class WsEventDto_CommandExecutionFailedJsonAdapter extends JsonAdapter {
 
-    private final JsonCodec<WsEventDto.CommandExecutionFailed.Payload> payloadAdapter;
+    private final JsonAdapter<WsEventDto.CommandExecutionFailed.Payload> payloadAdapter;
 
     private final JsonReader.Options options;
 
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
     public WsEventDto_CommandExecutionFailedJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("id", "payload");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"payload\")");
         this.options = options;
-        JsonCodec<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        JsonAdapter<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
         this.stringAdapter = stringAdapter;
         // Parsing of the nested object is delegated to the adapter moshi supplies for Payload, so
         // that adapter's required and nullable rules apply inside "payload".
-        JsonCodec<WsEventDto.CommandExecutionFailed.Payload> payloadAdapter = MoshiAdapters.adapter(moshi, WsEventDto.CommandExecutionFailed.Payload.class, "payload", "moshi.adapter(WsEventDto…a, emptySet(), \"payload\")");
+        JsonAdapter<WsEventDto.CommandExecutionFailed.Payload> payloadAdapter = MoshiAdapters.adapter(moshi, WsEventDto.CommandExecutionFailed.Payload.class, "payload", "moshi.adapter(WsEventDto…a, emptySet(), \"payload\")");
         this.payloadAdapter = payloadAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -88,7 +89,7 @@ public final class WsEventDto_CommandExecutionFailedJsonAdapter extends JsonCode
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WsEventDto.CommandExecutionFailed commandExecutionFailed = (WsEventDto.CommandExecutionFailed) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value passes the cast but is rejected here.

@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import com.belretec.messenger.core.MoshiAdapters;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 
 import java.util.Objects;
@@ -16,13 +17,13 @@ import java.util.Objects;
  * Reads and writes the CommandExecutionFailed payload. error_code, command_id and timestamp are
  * required and non-null. conversation_id and kind may be absent or null.
  */
-public final class WsEventDto_CommandExecutionFailed_PayloadJsonAdapter extends JsonCodec {
+public final class WsEventDto_CommandExecutionFailed_PayloadJsonAdapter extends JsonAdapter {
 
     private final JsonReader.Options options;
 
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final JsonCodec<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
     public WsEventDto_CommandExecutionFailed_PayloadJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -33,16 +34,16 @@ public final class WsEventDto_CommandExecutionFailed_PayloadJsonAdapter extends 
         this.options = options;
         // This adapter is registered under "conversationId" but also reads and writes kind.
         // Neither value is null-checked.
-        JsonCodec<String> nullableStringAdapter = MoshiAdapters.adapter(moshi, String.class, "conversationId", "moshi.adapter(String::cl…ySet(), \"conversationId\")");
+        JsonAdapter<String> nullableStringAdapter = MoshiAdapters.adapter(moshi, String.class, "conversationId", "moshi.adapter(String::cl…ySet(), \"conversationId\")");
         this.nullableStringAdapter = nullableStringAdapter;
         // This adapter is registered under "errorCode" but serves all three required fields, and
         // each read through it is followed by a null check.
-        JsonCodec<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "errorCode", "moshi.adapter(String::cl…Set(),\n      \"errorCode\")");
+        JsonAdapter<String> stringAdapter = MoshiAdapters.adapter(moshi, String.class, "errorCode", "moshi.adapter(String::cl…Set(),\n      \"errorCode\")");
         this.stringAdapter = stringAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String conversationId = null;
@@ -119,7 +120,7 @@ public final class WsEventDto_CommandExecutionFailed_PayloadJsonAdapter extends 
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WsEventDto.CommandExecutionFailed.Payload payload = (WsEventDto.CommandExecutionFailed.Payload) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value passes the cast but is rejected here.

@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonTextHelper;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.MoshiUtils;
 
@@ -16,12 +17,12 @@ import java.util.Objects;
  * Converts a conversation-ended payload to and from a JSON object. "conversation_id" is required
  * and "timestamp" may be absent or null.
  */
-public final class WsEventDto_ConversationEnded_PayloadJsonAdapter extends JsonCodec {
+public final class WsEventDto_ConversationEnded_PayloadJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
 
-    private final JsonCodec<String> conversationIdAdapter;
+    private final JsonAdapter<String> conversationIdAdapter;
 
-    private final JsonCodec<String> timestampAdapter;
+    private final JsonAdapter<String> timestampAdapter;
 
     public WsEventDto_ConversationEnded_PayloadJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -34,8 +35,8 @@ public final class WsEventDto_ConversationEnded_PayloadJsonAdapter extends JsonC
         this.timestampAdapter = MoshiAdapters.adapter(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public final Object fromJson(JsonReader jsonReader) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;
@@ -79,8 +80,8 @@ public final class WsEventDto_ConversationEnded_PayloadJsonAdapter extends JsonC
         throw missingProperty;
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         WsEventDto.ConversationEnded.Payload payload = (WsEventDto.ConversationEnded.Payload) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null payload is rejected here; a nullable value needs a null-safe wrapper around this

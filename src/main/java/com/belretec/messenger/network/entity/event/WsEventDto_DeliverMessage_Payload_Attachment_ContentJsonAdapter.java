@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonTextHelper;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.MoshiUtils;
 
@@ -16,12 +17,12 @@ import java.util.Objects;
  * Converts the attachment content object. All five keys are required, and none of them may be
  * null.
  */
-public final class WsEventDto_DeliverMessage_Payload_Attachment_ContentJsonAdapter extends JsonCodec {
+public final class WsEventDto_DeliverMessage_Payload_Attachment_ContentJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
 
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final JsonCodec<Long> longAdapter;
+    private final JsonAdapter<Long> longAdapter;
 
     public WsEventDto_DeliverMessage_Payload_Attachment_ContentJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -36,8 +37,8 @@ public final class WsEventDto_DeliverMessage_Payload_Attachment_ContentJsonAdapt
         this.longAdapter = MoshiAdapters.adapter(moshi, Long.TYPE, "size", "moshi.adapter(Long::clas…java, emptySet(), \"size\")");
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public final Object fromJson(JsonReader jsonReader) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;
@@ -130,8 +131,8 @@ public final class WsEventDto_DeliverMessage_Payload_Attachment_ContentJsonAdapt
         }
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         WsEventDto.DeliverMessage.Payload.Attachment.Content content = (WsEventDto.DeliverMessage.Payload.Attachment.Content) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null content is rejected here; a nullable value needs a null-safe wrapper around this

@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonTextHelper;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.MoshiUtils;
 
@@ -16,14 +17,14 @@ import java.util.Objects;
  * Converts a chat-input-request message. "message_id", "conversation_id" and "content" are
  * required, and "timestamp" may be absent or null.
  */
-public final class WsEventDto_DeliverMessage_Payload_ChatInputRequestJsonAdapter extends JsonCodec {
+public final class WsEventDto_DeliverMessage_Payload_ChatInputRequestJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
 
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final JsonCodec<WsEventDto.DeliverMessage.Payload.ChatInputRequest.Content> contentAdapter;
+    private final JsonAdapter<WsEventDto.DeliverMessage.Payload.ChatInputRequest.Content> contentAdapter;
 
-    private final JsonCodec<String> timestampAdapter;
+    private final JsonAdapter<String> timestampAdapter;
 
     public WsEventDto_DeliverMessage_Payload_ChatInputRequestJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -39,8 +40,8 @@ public final class WsEventDto_DeliverMessage_Payload_ChatInputRequestJsonAdapter
         this.timestampAdapter = MoshiAdapters.adapter(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public final Object fromJson(JsonReader jsonReader) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;
@@ -116,8 +117,8 @@ public final class WsEventDto_DeliverMessage_Payload_ChatInputRequestJsonAdapter
         throw missingProperty3;
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         WsEventDto.DeliverMessage.Payload.ChatInputRequest chatInputRequest = (WsEventDto.DeliverMessage.Payload.ChatInputRequest) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null request is rejected here; a nullable value needs a null-safe wrapper around this

@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonStrings;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -36,7 +37,7 @@ public final class WsEventDto_DeliverMessage_Payload_ChatInputRequest_ContentJso
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String message = null;
@@ -92,7 +93,7 @@ public final class WsEventDto_DeliverMessage_Payload_ChatInputRequest_ContentJso
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         WsEventDto.DeliverMessage.Payload.ChatInputRequest.Content content = (WsEventDto.DeliverMessage.Payload.ChatInputRequest.Content) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws here. Callers that need to write a nullable Content must use the

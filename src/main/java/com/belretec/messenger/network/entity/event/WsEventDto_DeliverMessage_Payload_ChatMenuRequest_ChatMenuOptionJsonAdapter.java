@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonStrings;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -30,7 +31,7 @@ public final class WsEventDto_DeliverMessage_Payload_ChatMenuRequest_ChatMenuOpt
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String id = null;
@@ -80,7 +81,7 @@ public final class WsEventDto_DeliverMessage_Payload_ChatMenuRequest_ChatMenuOpt
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         WsEventDto.DeliverMessage.Payload.ChatMenuRequest.ChatMenuOption chatMenuOption = (WsEventDto.DeliverMessage.Payload.ChatMenuRequest.ChatMenuOption) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null option throws. nullSafe() is needed to write a nullable value.

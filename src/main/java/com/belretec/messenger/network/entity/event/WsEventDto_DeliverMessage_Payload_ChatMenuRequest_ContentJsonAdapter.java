@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToString;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapterLookup;
 import com.belretec.messenger.core.Types;
 import com.belretec.messenger.core.Util;
@@ -39,7 +40,7 @@ public final class WsEventDto_DeliverMessage_Payload_ChatMenuRequest_ContentJson
      * null or absent. If a key repeats, its last value wins.
      */
     @Override
-    public final Object fromJson(final JsonReader reader) {
+    public final Object fromJson(final JsonReader reader) throws IOException {
         reader.beginObject();
         String title = null;
         List<WsEventDto.DeliverMessage.Payload.ChatMenuRequest.ChatMenuOption> optionList = null;
@@ -103,7 +104,7 @@ public final class WsEventDto_DeliverMessage_Payload_ChatMenuRequest_ContentJson
      * fixed order, whatever order they were read in.
      */
     @Override
-    public final void toJson(final JsonWriter writer, final Object value) {
+    public final void toJson(final JsonWriter writer, final Object value) throws IOException {
         final WsEventDto.DeliverMessage.Payload.ChatMenuRequest.Content content = (WsEventDto.DeliverMessage.Payload.ChatMenuRequest.Content) value;
         Objects.requireNonNull(content, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

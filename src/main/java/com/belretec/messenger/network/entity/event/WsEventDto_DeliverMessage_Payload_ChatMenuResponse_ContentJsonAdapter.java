@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToString;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -33,7 +34,7 @@ public final class WsEventDto_DeliverMessage_Payload_ChatMenuResponse_ContentJso
      * keeps its last value.
      */
     @Override
-    public final Object fromJson(final JsonReader reader) {
+    public final Object fromJson(final JsonReader reader) throws IOException {
         reader.beginObject();
         String replyToMessageId = null;
         String chosenOptionId = null;
@@ -85,7 +86,7 @@ public final class WsEventDto_DeliverMessage_Payload_ChatMenuResponse_ContentJso
      * Rejects a null value. Always writes both keys, in list order.
      */
     @Override
-    public final void toJson(final JsonWriter writer, final Object value) {
+    public final void toJson(final JsonWriter writer, final Object value) throws IOException {
         final WsEventDto.DeliverMessage.Payload.ChatMenuResponse.Content content = (WsEventDto.DeliverMessage.Payload.ChatMenuResponse.Content) value;
         Objects.requireNonNull(content, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToString;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -35,7 +36,7 @@ public final class WsEventDto_DeliverMessage_Payload_ContactFormRequestJsonAdapt
      * missing. A later duplicate key replaces an earlier one.
      */
     @Override
-    public final Object fromJson(final JsonReader reader) {
+    public final Object fromJson(final JsonReader reader) throws IOException {
         reader.beginObject();
         String messageId = null;
         String conversationId = null;
@@ -98,7 +99,7 @@ public final class WsEventDto_DeliverMessage_Payload_ContactFormRequestJsonAdapt
      * timestamp included even when null.
      */
     @Override
-    public final void toJson(final JsonWriter writer, final Object value) {
+    public final void toJson(final JsonWriter writer, final Object value) throws IOException {
         final WsEventDto.DeliverMessage.Payload.ContactFormRequest contactFormRequest = (WsEventDto.DeliverMessage.Payload.ContactFormRequest) value;
         Objects.requireNonNull(contactFormRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

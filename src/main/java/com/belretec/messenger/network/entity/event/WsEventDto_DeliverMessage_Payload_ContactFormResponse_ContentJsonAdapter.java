@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.AdapterResolver;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -55,7 +56,7 @@ public final class WsEventDto_DeliverMessage_Payload_ContactFormResponse_Content
     }
 
     @java.lang.Override
-    public final java.lang.Object fromJson(final JsonReader reader) {
+    public final java.lang.Object fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         java.lang.String replyToMessageId = null;
@@ -125,7 +126,7 @@ public final class WsEventDto_DeliverMessage_Payload_ContactFormResponse_Content
     }
 
     @java.lang.Override
-    public final void toJson(JsonWriter writer, java.lang.Object value) {
+    public final void toJson(JsonWriter writer, java.lang.Object value) throws IOException {
         WsEventDto.DeliverMessage.Payload.ContactFormResponse.Content content = (WsEventDto.DeliverMessage.Payload.ContactFormResponse.Content) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Casting null succeeds, so a null value reaches this check and fails with a message

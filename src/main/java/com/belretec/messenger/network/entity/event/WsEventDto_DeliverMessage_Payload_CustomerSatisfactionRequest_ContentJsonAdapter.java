@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.AdapterResolver;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -52,7 +53,7 @@ public final class WsEventDto_DeliverMessage_Payload_CustomerSatisfactionRequest
     }
 
     @java.lang.Override
-    public final java.lang.Object fromJson(final JsonReader reader) {
+    public final java.lang.Object fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         java.lang.String ratingType = null;
@@ -167,7 +168,7 @@ public final class WsEventDto_DeliverMessage_Payload_CustomerSatisfactionRequest
     }
 
     @java.lang.Override
-    public final void toJson(JsonWriter writer, java.lang.Object value) {
+    public final void toJson(JsonWriter writer, java.lang.Object value) throws IOException {
         WsEventDto.DeliverMessage.Payload.CustomerSatisfactionRequest.Content content = (WsEventDto.DeliverMessage.Payload.CustomerSatisfactionRequest.Content) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Casting null succeeds, so a null value fails here with a hint to use nullSafe. A wrong

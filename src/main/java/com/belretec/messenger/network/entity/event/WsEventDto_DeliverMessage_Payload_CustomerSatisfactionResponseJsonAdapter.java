@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.AdapterResolver;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -60,7 +61,7 @@ public final class WsEventDto_DeliverMessage_Payload_CustomerSatisfactionRespons
     }
 
     @java.lang.Override
-    public final java.lang.Object fromJson(final JsonReader reader) {
+    public final java.lang.Object fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         java.lang.String messageId = null;
@@ -143,7 +144,7 @@ public final class WsEventDto_DeliverMessage_Payload_CustomerSatisfactionRespons
     }
 
     @java.lang.Override
-    public final void toJson(JsonWriter writer, java.lang.Object value) {
+    public final void toJson(JsonWriter writer, java.lang.Object value) throws IOException {
         WsEventDto.DeliverMessage.Payload.CustomerSatisfactionResponse response = (WsEventDto.DeliverMessage.Payload.CustomerSatisfactionResponse) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value passes the cast and is stopped here with a pointer to nullSafe. An object

@@ -1,11 +1,12 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.MoshiTypeAdapters;
 import com.belretec.messenger.core.StringBuilders;
@@ -42,7 +43,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_FilesJson
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String key = null;
@@ -113,7 +114,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_FilesJson
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         WsEventDto.DeliverMessage.Payload.FormRequest.Field.Files files = (WsEventDto.DeliverMessage.Payload.FormRequest.Field.Files) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(files, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.TypeAdapters;
 import com.belretec.messenger.core.Types;
@@ -19,12 +20,12 @@ import java.util.List;
  * "validations" and "options". Names it does not know are skipped. key, validations and options
  * are required and must not be null.
  */
-public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_SelectJsonAdapter extends JsonCodec {
+public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_SelectJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<String> stringAdapter;
-    private final JsonCodec<String> nullableStringAdapter;
-    private final JsonCodec<List<WsEventDto.DeliverMessage.Payload.FormRequest.Validation>> listOfValidationAdapter;
-    private final JsonCodec<List<String>> listOfStringAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<List<WsEventDto.DeliverMessage.Payload.FormRequest.Validation>> listOfValidationAdapter;
+    private final JsonAdapter<List<String>> listOfStringAdapter;
 
     public WsEventDto_DeliverMessage_Payload_FormRequest_Field_SelectJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -46,8 +47,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_SelectJso
                 "moshi.adapter(Types.newP\u2026tySet(),\n      \"options\")");
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public Object fromJson(JsonReader jsonReader) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String key = null;
@@ -116,8 +117,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_SelectJso
         return new WsEventDto.DeliverMessage.Payload.FormRequest.Field.Select(key, placeholder, label, validations, optionValues);
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         WsEventDto.DeliverMessage.Payload.FormRequest.Field.Select select = (WsEventDto.DeliverMessage.Payload.FormRequest.Field.Select) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws instead of writing JSON null. The cast to Select runs first, so a

@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.TypeAdapters;
 import com.belretec.messenger.core.Types;
@@ -19,11 +20,11 @@ import java.util.List;
  * "validations". Names it does not know are skipped. key and validations are required and must not
  * be null.
  */
-public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextAreaJsonAdapter extends JsonCodec {
+public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextAreaJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<String> stringAdapter;
-    private final JsonCodec<String> nullableStringAdapter;
-    private final JsonCodec<List<WsEventDto.DeliverMessage.Payload.FormRequest.Validation>> listOfValidationAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<List<WsEventDto.DeliverMessage.Payload.FormRequest.Validation>> listOfValidationAdapter;
 
     public WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextAreaJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -41,8 +42,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextAreaJ
                 "validations", "moshi.adapter(Types.newP\u2026t(),\n      \"validations\")");
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public Object fromJson(JsonReader jsonReader) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String key = null;
@@ -91,8 +92,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextAreaJ
         return new WsEventDto.DeliverMessage.Payload.FormRequest.Field.TextArea(key, placeholder, label, validations);
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         WsEventDto.DeliverMessage.Payload.FormRequest.Field.TextArea textArea = (WsEventDto.DeliverMessage.Payload.FormRequest.Field.TextArea) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws instead of writing JSON null; callers wrap the adapter with nullSafe

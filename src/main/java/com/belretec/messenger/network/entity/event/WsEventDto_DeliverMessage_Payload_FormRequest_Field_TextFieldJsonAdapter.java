@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.TypeAdapters;
 import com.belretec.messenger.core.Types;
@@ -19,11 +20,11 @@ import java.util.List;
  * "validations". Names it does not know are skipped. key and validations are required and must not
  * be null.
  */
-public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextFieldJsonAdapter extends JsonCodec {
+public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextFieldJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<String> stringAdapter;
-    private final JsonCodec<String> nullableStringAdapter;
-    private final JsonCodec<List<WsEventDto.DeliverMessage.Payload.FormRequest.Validation>> listOfValidationAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<List<WsEventDto.DeliverMessage.Payload.FormRequest.Validation>> listOfValidationAdapter;
 
     public WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextFieldJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -41,8 +42,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextField
                 "validations", "moshi.adapter(Types.newP\u2026t(),\n      \"validations\")");
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public Object fromJson(JsonReader jsonReader) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String key = null;
@@ -91,8 +92,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Field_TextField
         return new WsEventDto.DeliverMessage.Payload.FormRequest.Field.TextField(key, placeholder, label, validations);
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         WsEventDto.DeliverMessage.Payload.FormRequest.Field.TextField textField = (WsEventDto.DeliverMessage.Payload.FormRequest.Field.TextField) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws rather than writing JSON null; wrap the adapter with nullSafe to

@@ -1,22 +1,23 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ToStringHelper;
 
 /**
  * Converts FormRequest.PreSubmit to and from a JSON object whose only known name is
  * "confirmation". That field is required and must not be null; other names are skipped.
  */
-public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmitJsonAdapter extends JsonCodec {
+public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmitJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.Confirmation> confirmationAdapter;
+    private final JsonAdapter<WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.Confirmation> confirmationAdapter;
 
     public WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmitJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -27,8 +28,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmitJsonAd
                 "moshi.adapter(WsEventDto\u2026ptySet(), \"confirmation\")");
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public Object fromJson(JsonReader jsonReader) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.Confirmation confirmation = null;
@@ -54,8 +55,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmitJsonAd
         throw missingProperty;
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit preSubmit = (WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null PreSubmit throws instead of writing JSON null; wrap the adapter with nullSafe to

@@ -1,23 +1,24 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ToStringHelper;
 
 /**
  * Converts PreSubmit.Button to and from a JSON object with "label" and "action". Both are required
  * and must not be null; other names are skipped.
  */
-public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmit_ButtonJsonAdapter extends JsonCodec {
+public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmit_ButtonJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<String> stringAdapter;
-    private final JsonCodec<WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.ButtonAction> buttonActionAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.ButtonAction> buttonActionAdapter;
 
     public WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmit_ButtonJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -31,8 +32,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmit_Butto
                 "moshi.adapter(WsEventDto\u2026    emptySet(), \"action\")");
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public Object fromJson(JsonReader jsonReader) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String label = null;
@@ -73,8 +74,8 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmit_Butto
         return new WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.Button(label, buttonAction);
     }
 
-    @Override // com.belretec.messenger.core.JsonCodec
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    @Override // com.belretec.messenger.core.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.Button button = (WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.Button) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null Button throws rather than writing JSON null.

@@ -1,13 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.network.entity.event.WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.Button;
 import com.belretec.messenger.network.entity.event.WsEventDto.DeliverMessage.Payload.FormRequest.PreSubmit.Confirmation;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 import com.belretec.messenger.core.StringBuilderHelper;
 import com.belretec.messenger.core.ClassAdapterLookup;
@@ -46,7 +47,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmit_Confi
   }
 
   @Override
-  public void toJson(JsonWriter writer, Confirmation value_) {
+  public void toJson(JsonWriter writer, Confirmation value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Confirmation is rejected instead of being written as JSON null. Callers that need
     // null must wrap this adapter.
@@ -61,7 +62,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_PreSubmit_Confi
   }
 
   @Override
-  public Confirmation fromJson(JsonReader reader) {
+  public Confirmation fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String question = null;

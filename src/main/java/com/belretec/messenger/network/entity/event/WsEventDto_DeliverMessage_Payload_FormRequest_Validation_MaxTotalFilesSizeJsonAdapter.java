@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.network.entity.event.WsEventDto.DeliverMessage.Payload.FormRequest.Validation.MaxTotalFilesSize;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 import com.belretec.messenger.core.StringBuilderHelper;
 import com.belretec.messenger.core.ClassAdapterLookup;
@@ -42,7 +43,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Validation_MaxT
   }
 
   @Override
-  public void toJson(JsonWriter writer, MaxTotalFilesSize value_) {
+  public void toJson(JsonWriter writer, MaxTotalFilesSize value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null MaxTotalFilesSize throws here. Writing JSON null needs a null-safe wrapper.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -55,7 +56,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormRequest_Validation_MaxT
   }
 
   @Override
-  public MaxTotalFilesSize fromJson(JsonReader reader) {
+  public MaxTotalFilesSize fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String errorMessage = null;

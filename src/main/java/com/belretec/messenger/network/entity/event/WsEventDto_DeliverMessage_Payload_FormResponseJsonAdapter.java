@@ -1,11 +1,12 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -39,7 +40,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponseJsonAdapter ext
   }
 
   @Override
-  public final WsEventDto.DeliverMessage.Payload.FormResponse fromJson(JsonReader reader) {
+  public final WsEventDto.DeliverMessage.Payload.FormResponse fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String messageId = null;
     String conversationId = null;
@@ -104,7 +105,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponseJsonAdapter ext
   }
 
   @Override
-  public final void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Payload.FormResponse value_) {
+  public final void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Payload.FormResponse value_) throws IOException {
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

@@ -1,11 +1,12 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapters;
 import com.belretec.messenger.core.Types;
 import com.belretec.messenger.core.Util;
@@ -43,7 +44,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponse_ContentJsonAda
   }
 
   @Override
-  public final WsEventDto.DeliverMessage.Payload.FormResponse.Content fromJson(JsonReader reader) {
+  public final WsEventDto.DeliverMessage.Payload.FormResponse.Content fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String id = null;
     String replyToMessageId = null;
@@ -110,7 +111,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponse_ContentJsonAda
 
   @Override
   public final void toJson(JsonWriter writer,
-      WsEventDto.DeliverMessage.Payload.FormResponse.Content value_) {
+      WsEventDto.DeliverMessage.Payload.FormResponse.Content value_) throws IOException {
     // Writes all four keys, including formVersion when it is null.
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,11 +1,12 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -36,7 +37,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponse_FileJsonAdapte
   }
 
   @Override
-  public final WsEventDto.DeliverMessage.Payload.FormResponse.File fromJson(JsonReader reader) {
+  public final WsEventDto.DeliverMessage.Payload.FormResponse.File fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String checksum = null;
     Long size = null;
@@ -121,7 +122,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponse_FileJsonAdapte
 
   @Override
   public final void toJson(JsonWriter writer,
-      WsEventDto.DeliverMessage.Payload.FormResponse.File value_) {
+      WsEventDto.DeliverMessage.Payload.FormResponse.File value_) throws IOException {
     // A null File is rejected. Every field is written under its JSON name, for example contentType
     // as content_type.
     Objects.requireNonNull(value_,

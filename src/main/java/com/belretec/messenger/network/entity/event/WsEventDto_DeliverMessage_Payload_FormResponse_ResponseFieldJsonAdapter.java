@@ -1,10 +1,11 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapters;
 import com.belretec.messenger.core.Types;
 
@@ -24,7 +25,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponse_ResponseFieldJ
   /**
    * The type values reuse the field-type enum from FormRequest.Field.
    */
-  private final JsonAdapter<WsEventDto.DeliverMessage.Payload.FormRequest.Field.FieldType> typeAdapter;
+  private final JsonAdapter<WsEventDto.DeliverMessage.Payload.FormRequest.Field.Type> typeAdapter;
 
   private final JsonAdapter<String> valueAdapter;
 
@@ -35,7 +36,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponse_ResponseFieldJ
     // values.
     JsonReader.Options newOptions = JsonReader.Options.of("type", "value", "files");
     options = newOptions;
-    JsonAdapter<WsEventDto.DeliverMessage.Payload.FormRequest.Field.FieldType> newTypeAdapter = Adapters.create(moshi, WsEventDto.DeliverMessage.Payload.FormRequest.Field.FieldType.class, "type", "moshi.adapter(WsEventDto…      emptySet(), \"type\")");
+    JsonAdapter<WsEventDto.DeliverMessage.Payload.FormRequest.Field.Type> newTypeAdapter = Adapters.create(moshi, WsEventDto.DeliverMessage.Payload.FormRequest.Field.Type.class, "type", "moshi.adapter(WsEventDto…      emptySet(), \"type\")");
     typeAdapter = newTypeAdapter;
     JsonAdapter<String> newValueAdapter = Adapters.create(moshi, String.class, "value", "moshi.adapter(String::cl…     emptySet(), \"value\")");
     valueAdapter = newValueAdapter;
@@ -46,9 +47,9 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponse_ResponseFieldJ
   }
 
   @Override
-  public final WsEventDto.DeliverMessage.Payload.FormResponse.ResponseField fromJson(JsonReader reader) {
+  public final WsEventDto.DeliverMessage.Payload.FormResponse.ResponseField fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
-    WsEventDto.DeliverMessage.Payload.FormRequest.Field.FieldType type = null;
+    WsEventDto.DeliverMessage.Payload.FormRequest.Field.Type type = null;
     String value = null;
     List<WsEventDto.DeliverMessage.Payload.FormResponse.File> files = null;
     while (reader.hasNext()) {
@@ -81,7 +82,7 @@ public final class WsEventDto_DeliverMessage_Payload_FormResponse_ResponseFieldJ
 
   @Override
   public final void toJson(JsonWriter writer,
-      WsEventDto.DeliverMessage.Payload.FormResponse.ResponseField value_) {
+      WsEventDto.DeliverMessage.Payload.FormResponse.ResponseField value_) throws IOException {
     // Rejects a null object. All three keys are always written, even when their values are null.
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,11 +1,12 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -38,7 +39,7 @@ public final class WsEventDto_DeliverMessage_Payload_TextJsonAdapter extends Jso
   }
 
   @Override
-  public final WsEventDto.DeliverMessage.Payload.Text fromJson(JsonReader reader) {
+  public final WsEventDto.DeliverMessage.Payload.Text fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String messageId = null;
     String conversationId = null;
@@ -101,7 +102,7 @@ public final class WsEventDto_DeliverMessage_Payload_TextJsonAdapter extends Jso
   }
 
   @Override
-  public final void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Payload.Text value_) {
+  public final void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Payload.Text value_) throws IOException {
     // A null object is rejected. timestamp is written even when it is null.
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 import com.belretec.messenger.core.Util;
 
@@ -16,10 +17,10 @@ import java.util.Objects;
  * Maps an object with keys title, text and contentType. Only text is required; the other two may
  * be absent or null.
  */
-public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter extends JsonCodec<WsEventDto.DeliverMessage.Payload.Text.Content> {
+public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter extends JsonAdapter<WsEventDto.DeliverMessage.Payload.Text.Content> {
    private final JsonReader.Options options;
-   private final JsonCodec<String> nullableStringAdapter;
-   private final JsonCodec<String> stringAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
    public WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter(Moshi moshi) {
       Intrinsics.f(moshi, "moshi");
@@ -28,22 +29,22 @@ public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter ext
       JsonReader.Options options = JsonReader.Options.of("title", "text", "contentType");
       Intrinsics.e(options, "of(\"title\", \"text\", \"contentType\")");
       this.options = options;
-      JsonCodec<String> nullableStringAdapter = Adapters.create(moshi, String.class, "title", "moshi.adapter(String::cl…     emptySet(), \"title\")");
+      JsonAdapter<String> nullableStringAdapter = Adapters.create(moshi, String.class, "title", "moshi.adapter(String::cl…     emptySet(), \"title\")");
       this.nullableStringAdapter = nullableStringAdapter;
-      JsonCodec<String> stringAdapter = Adapters.create(moshi, String.class, "text", "moshi.adapter(String::cl…emptySet(),\n      \"text\")");
+      JsonAdapter<String> stringAdapter = Adapters.create(moshi, String.class, "text", "moshi.adapter(String::cl…emptySet(),\n      \"text\")");
       this.stringAdapter = stringAdapter;
    }
 
    @Override
-   public WsEventDto.DeliverMessage.Payload.Text.Content fromJson(JsonReader reader) {
+   public WsEventDto.DeliverMessage.Payload.Text.Content fromJson(JsonReader reader) throws IOException {
       Intrinsics.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
       String title = null;
       String text = null;
       String contentType = null;
 
-      while(reader.q()) {
-         int index = reader.f0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index == 0) {
                // Absent and explicit null both leave title null, and the two cases cannot be told
@@ -62,12 +63,12 @@ public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter ext
                contentType = this.nullableStringAdapter.fromJson(reader);
             }
          } else {
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.h();
+      reader.endObject();
       if (text == null) {
          JsonDataException exception = Util.o("text", "text", reader);
          Intrinsics.e(exception, "missingProperty(\"text\", \"text\", reader)");
@@ -78,17 +79,17 @@ public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter ext
    }
 
    @Override
-   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Payload.Text.Content value) {
+   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Payload.Text.Content value) throws IOException {
       Intrinsics.f(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.g();
-      writer.y("title");
+      writer.beginObject();
+      writer.name("title");
       this.nullableStringAdapter.toJson(writer, value.getTitle());
-      writer.y("text");
+      writer.name("text");
       this.stringAdapter.toJson(writer, value.getText());
-      writer.y("contentType");
+      writer.name("contentType");
       this.nullableStringAdapter.toJson(writer, value.getContentType());
-      writer.q();
+      writer.endObject();
    }
 
    @Override

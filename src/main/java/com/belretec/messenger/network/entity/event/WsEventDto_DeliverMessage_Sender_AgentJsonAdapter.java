@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 import com.belretec.messenger.core.Util;
 
@@ -16,27 +17,27 @@ import java.util.Objects;
  * Maps an object whose only key is agent_id onto the agentId property. The JSON key and the
  * property name differ, and both are passed when building an error.
  */
-public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends JsonCodec<WsEventDto.DeliverMessage.Sender.Agent> {
+public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends JsonAdapter<WsEventDto.DeliverMessage.Sender.Agent> {
    private final JsonReader.Options options;
-   private final JsonCodec<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
    public WsEventDto_DeliverMessage_Sender_AgentJsonAdapter(Moshi moshi) {
       Intrinsics.f(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of("agent_id");
       Intrinsics.e(options, "of(\"agent_id\")");
       this.options = options;
-      JsonCodec<String> stringAdapter = Adapters.create(moshi, String.class, "agentId", "moshi.adapter(String::cl…tySet(),\n      \"agentId\")");
+      JsonAdapter<String> stringAdapter = Adapters.create(moshi, String.class, "agentId", "moshi.adapter(String::cl…tySet(),\n      \"agentId\")");
       this.stringAdapter = stringAdapter;
    }
 
    @Override
-   public WsEventDto.DeliverMessage.Sender.Agent fromJson(JsonReader reader) {
+   public WsEventDto.DeliverMessage.Sender.Agent fromJson(JsonReader reader) throws IOException {
       Intrinsics.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
       String agentId = null;
 
-      while(reader.q()) {
-         int index = reader.f0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index == 0) {
                agentId = this.stringAdapter.fromJson(reader);
@@ -50,12 +51,12 @@ public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends Jso
             }
          } else {
             // Index -1 assigns nothing, so keys other than agent_id leave the result unchanged.
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.h();
+      reader.endObject();
       if (agentId == null) {
          JsonDataException exception = Util.o("agentId", "agent_id", reader);
          Intrinsics.e(exception, "missingProperty(\"agentId\", \"agent_id\", reader)");
@@ -66,14 +67,14 @@ public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends Jso
    }
 
    @Override
-   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.Agent value) {
+   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.Agent value) throws IOException {
       Intrinsics.f(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.g();
-      writer.y("agent_id");
+      writer.beginObject();
+      writer.name("agent_id");
       // agent_id is the only key written, and it is written on every call.
       this.stringAdapter.toJson(writer, value.getAgentId());
-      writer.q();
+      writer.endObject();
    }
 
    @Override

@@ -1,10 +1,11 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 
 import java.util.Objects;
@@ -13,7 +14,7 @@ import java.util.Objects;
  * The options list is empty, so every key in the input takes the -1 branch and the result never
  * carries any input value.
  */
-public final class WsEventDto_DeliverMessage_Sender_SystemJsonAdapter extends JsonCodec<WsEventDto.DeliverMessage.Sender.System> {
+public final class WsEventDto_DeliverMessage_Sender_SystemJsonAdapter extends JsonAdapter<WsEventDto.DeliverMessage.Sender.System> {
    private final JsonReader.Options options;
 
    public WsEventDto_DeliverMessage_Sender_SystemJsonAdapter(Moshi moshi) {
@@ -24,28 +25,28 @@ public final class WsEventDto_DeliverMessage_Sender_SystemJsonAdapter extends Js
    }
 
    @Override
-   public WsEventDto.DeliverMessage.Sender.System fromJson(JsonReader reader) {
+   public WsEventDto.DeliverMessage.Sender.System fromJson(JsonReader reader) throws IOException {
       Intrinsics.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
 
-      while(reader.q()) {
-         if (reader.f0(this.options) == -1) {
-            reader.q0();
-            reader.v0();
+      while(reader.hasNext()) {
+         if (reader.selectName(this.options) == -1) {
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.h();
+      reader.endObject();
       return new WsEventDto.DeliverMessage.Sender.System();
    }
 
    @Override
-   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.System value) {
+   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.System value) throws IOException {
       Intrinsics.f(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       // This always writes an empty object with no keys.
-      writer.g();
-      writer.q();
+      writer.beginObject();
+      writer.endObject();
    }
 
    @Override

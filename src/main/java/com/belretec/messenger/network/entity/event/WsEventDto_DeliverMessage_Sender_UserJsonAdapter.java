@@ -1,10 +1,11 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 
 import java.util.Objects;
@@ -13,7 +14,7 @@ import java.util.Objects;
  * With no names in options, every key goes to the -1 branch. Any object, including an empty one,
  * yields a new User with no data from the input.
  */
-public final class WsEventDto_DeliverMessage_Sender_UserJsonAdapter extends JsonCodec<WsEventDto.DeliverMessage.Sender.User> {
+public final class WsEventDto_DeliverMessage_Sender_UserJsonAdapter extends JsonAdapter<WsEventDto.DeliverMessage.Sender.User> {
    private final JsonReader.Options options;
 
    public WsEventDto_DeliverMessage_Sender_UserJsonAdapter(Moshi moshi) {
@@ -24,28 +25,28 @@ public final class WsEventDto_DeliverMessage_Sender_UserJsonAdapter extends Json
    }
 
    @Override
-   public WsEventDto.DeliverMessage.Sender.User fromJson(JsonReader reader) {
+   public WsEventDto.DeliverMessage.Sender.User fromJson(JsonReader reader) throws IOException {
       Intrinsics.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
 
-      while(reader.q()) {
-         if (reader.f0(this.options) == -1) {
-            reader.q0();
-            reader.v0();
+      while(reader.hasNext()) {
+         if (reader.selectName(this.options) == -1) {
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.h();
+      reader.endObject();
       return new WsEventDto.DeliverMessage.Sender.User();
    }
 
    @Override
-   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.User value) {
+   public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.User value) throws IOException {
       Intrinsics.f(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       // Output is always an empty object.
-      writer.g();
-      writer.q();
+      writer.beginObject();
+      writer.endObject();
    }
 
    @Override

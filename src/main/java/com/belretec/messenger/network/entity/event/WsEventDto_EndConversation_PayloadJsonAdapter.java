@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 import com.belretec.messenger.core.Util;
 
@@ -16,10 +17,10 @@ import java.util.Objects;
  * conversation_id is required and must not be null. timestamp may be absent or null, and both
  * cases give a null timestamp.
  */
-public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonCodec<WsEventDto.EndConversation.Payload> {
+public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonAdapter<WsEventDto.EndConversation.Payload> {
    private final JsonReader.Options options;
-   private final JsonCodec<String> stringAdapter;
-   private final JsonCodec<String> nullableStringAdapter;
+   private final JsonAdapter<String> stringAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
 
    public WsEventDto_EndConversation_PayloadJsonAdapter(Moshi moshi) {
       Intrinsics.f(moshi, "moshi");
@@ -27,21 +28,21 @@ public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonCod
       JsonReader.Options options = JsonReader.Options.of("conversation_id", "timestamp");
       Intrinsics.e(options, "of(\"conversation_id\", \"timestamp\")");
       this.options = options;
-      JsonCodec<String> stringAdapter = Adapters.create(moshi, String.class, "conversationId", "moshi.adapter(String::cl…,\n      \"conversationId\")");
+      JsonAdapter<String> stringAdapter = Adapters.create(moshi, String.class, "conversationId", "moshi.adapter(String::cl…,\n      \"conversationId\")");
       this.stringAdapter = stringAdapter;
-      JsonCodec<String> nullableStringAdapter = Adapters.create(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
+      JsonAdapter<String> nullableStringAdapter = Adapters.create(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
       this.nullableStringAdapter = nullableStringAdapter;
    }
 
    @Override
-   public WsEventDto.EndConversation.Payload fromJson(JsonReader reader) {
+   public WsEventDto.EndConversation.Payload fromJson(JsonReader reader) throws IOException {
       Intrinsics.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
       String conversationId = null;
       String timestamp = null;
 
-      while(reader.q()) {
-         int index = reader.f0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index == 0) {
                conversationId = this.stringAdapter.fromJson(reader);
@@ -57,12 +58,12 @@ public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonCod
             }
          } else {
             // Index -1 assigns nothing, so keys outside the two listed never reach the result.
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.h();
+      reader.endObject();
       if (conversationId == null) {
          JsonDataException exception = Util.o("conversationId", "conversation_id", reader);
          Intrinsics.e(exception, "missingProperty(\"convers…conversation_id\", reader)");
@@ -73,16 +74,16 @@ public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonCod
    }
 
    @Override
-   public void toJson(JsonWriter writer, WsEventDto.EndConversation.Payload value) {
+   public void toJson(JsonWriter writer, WsEventDto.EndConversation.Payload value) throws IOException {
       Intrinsics.f(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.g();
+      writer.beginObject();
       // Both names are written on every call, and timestamp is written whatever its value.
-      writer.y("conversation_id");
+      writer.name("conversation_id");
       this.stringAdapter.toJson(writer, value.getConversationId());
-      writer.y("timestamp");
+      writer.name("timestamp");
       this.nullableStringAdapter.toJson(writer, value.getTimestamp());
-      writer.q();
+      writer.endObject();
    }
 
    @Override

@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 import com.belretec.messenger.core.Util;
 
@@ -17,10 +18,10 @@ import java.util.Objects;
  * type is required; name, email and token are optional. Which optional keys appeared decides
  * between a direct constructor call and a reflective one that also receives the mask.
  */
-public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonCodec<WsEventDto.IdentifyMe.Payload> {
+public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonAdapter<WsEventDto.IdentifyMe.Payload> {
    private final JsonReader.Options options;
-   private final JsonCodec<String> stringAdapter;
-   private final JsonCodec<String> nullableStringAdapter;
+   private final JsonAdapter<String> stringAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
    /**
     * This is looked up on the first parse that lacks an optional key, and volatile lets other
     * threads see the cached value. Threads that race may each look it up, and the last write wins.
@@ -32,7 +33,7 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonCodec<Ws
       JsonReader.Options options = JsonReader.Options.of("type", "name", "email", "token");
       Intrinsics.e(options, "of(\"type\", \"name\", \"email\", \"token\")");
       this.options = options;
-      JsonCodec<String> adapter = Adapters.create(moshi, String.class, "type", "moshi.adapter(String::cl…emptySet(),\n      \"type\")");
+      JsonAdapter<String> adapter = Adapters.create(moshi, String.class, "type", "moshi.adapter(String::cl…emptySet(),\n      \"type\")");
       this.stringAdapter = adapter;
       // One nullable adapter is shared by name, email and token.
       adapter = Adapters.create(moshi, String.class, "name", "moshi.adapter(String::cl…      emptySet(), \"name\")");
@@ -40,10 +41,10 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonCodec<Ws
    }
 
    @Override
-   public WsEventDto.IdentifyMe.Payload fromJson(JsonReader reader) {
+   public WsEventDto.IdentifyMe.Payload fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.f(reader, "reader");
-         reader.e();
+         reader.beginObject();
          String type = null;
          String name = null;
          String email = null;
@@ -51,8 +52,8 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonCodec<Ws
          // Bits are cleared for each optional property that was read; -15 means all of them were present
          int mask = -1;
 
-         while(reader.q()) {
-            int index = reader.f0(this.options);
+         while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                if (index == 0) {
                   type = this.stringAdapter.fromJson(reader);
@@ -74,12 +75,12 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonCodec<Ws
                   mask &= -9;
                }
             } else {
-               reader.q0();
-               reader.v0();
+               reader.skipName();
+               reader.skipValue();
             }
          }
 
-         reader.h();
+         reader.endObject();
          // For example, name and email present without token gives -1 & -3 & -5 = -7, not -15, so
          // the reflective branch runs with bit 3 still set.
          if (mask == -15) {
@@ -125,19 +126,19 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonCodec<Ws
    }
 
    @Override
-   public void toJson(JsonWriter writer, WsEventDto.IdentifyMe.Payload value) {
+   public void toJson(JsonWriter writer, WsEventDto.IdentifyMe.Payload value) throws IOException {
       Intrinsics.f(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.g();
-      writer.y("type");
+      writer.beginObject();
+      writer.name("type");
       this.stringAdapter.toJson(writer, value.getType());
-      writer.y("name");
+      writer.name("name");
       this.nullableStringAdapter.toJson(writer, value.getName());
-      writer.y("email");
+      writer.name("email");
       this.nullableStringAdapter.toJson(writer, value.getEmail());
-      writer.y("token");
+      writer.name("token");
       this.nullableStringAdapter.toJson(writer, value.getToken());
-      writer.q();
+      writer.endObject();
    }
 
    @Override

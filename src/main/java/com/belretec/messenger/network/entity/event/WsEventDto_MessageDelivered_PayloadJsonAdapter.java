@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
 import com.belretec.messenger.core.Util;
 
@@ -16,13 +17,13 @@ import java.util.Objects;
  * message_id and conversation_id are both required and must not be null; timestamp may be absent
  * or null.
  */
-public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonCodec<WsEventDto.MessageDelivered.Payload> {
+public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonAdapter<WsEventDto.MessageDelivered.Payload> {
    private final JsonReader.Options options;
    /**
     * One non-null adapter serves both message_id and conversation_id.
     */
-   private final JsonCodec<String> stringAdapter;
-   private final JsonCodec<String> nullableStringAdapter;
+   private final JsonAdapter<String> stringAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
 
    public WsEventDto_MessageDelivered_PayloadJsonAdapter(Moshi moshi) {
       Intrinsics.f(moshi, "moshi");
@@ -30,22 +31,22 @@ public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonCo
       JsonReader.Options options = JsonReader.Options.of("message_id", "conversation_id", "timestamp");
       Intrinsics.e(options, "of(\"message_id\", \"conver…n_id\",\n      \"timestamp\")");
       this.options = options;
-      JsonCodec<String> stringAdapter = Adapters.create(moshi, String.class, "messageId", "moshi.adapter(String::cl…Set(),\n      \"messageId\")");
+      JsonAdapter<String> stringAdapter = Adapters.create(moshi, String.class, "messageId", "moshi.adapter(String::cl…Set(),\n      \"messageId\")");
       this.stringAdapter = stringAdapter;
-      JsonCodec<String> nullableStringAdapter = Adapters.create(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
+      JsonAdapter<String> nullableStringAdapter = Adapters.create(moshi, String.class, "timestamp", "moshi.adapter(String::cl… emptySet(), \"timestamp\")");
       this.nullableStringAdapter = nullableStringAdapter;
    }
 
    @Override
-   public WsEventDto.MessageDelivered.Payload fromJson(JsonReader reader) {
+   public WsEventDto.MessageDelivered.Payload fromJson(JsonReader reader) throws IOException {
       Intrinsics.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
       String messageId = null;
       String conversationId = null;
       String timestamp = null;
 
-      while(reader.q()) {
-         int index = reader.f0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index == 0) {
                messageId = this.stringAdapter.fromJson(reader);
@@ -68,12 +69,12 @@ public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonCo
             }
          } else {
             // Index -1 sets no field, so other keys never reach the result.
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.h();
+      reader.endObject();
       // message_id is checked first, so when both required keys are missing the error names
       // message_id.
       if (messageId == null) {
@@ -90,18 +91,18 @@ public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonCo
    }
 
    @Override
-   public void toJson(JsonWriter writer, WsEventDto.MessageDelivered.Payload value) {
+   public void toJson(JsonWriter writer, WsEventDto.MessageDelivered.Payload value) throws IOException {
       Intrinsics.f(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.g();
+      writer.beginObject();
       // All three names are written on every call, in the same order as the options list.
-      writer.y("message_id");
+      writer.name("message_id");
       this.stringAdapter.toJson(writer, value.getMessageId());
-      writer.y("conversation_id");
+      writer.name("conversation_id");
       this.stringAdapter.toJson(writer, value.getConversationId());
-      writer.y("timestamp");
+      writer.name("timestamp");
       this.nullableStringAdapter.toJson(writer, value.getTimestamp());
-      writer.q();
+      writer.endObject();
    }
 
    @Override

@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.Util;
 
@@ -34,7 +35,7 @@ public final class WsEventDto_MessageSeen_PayloadJsonAdapter extends JsonAdapter
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String messageId = null;
@@ -92,7 +93,7 @@ public final class WsEventDto_MessageSeen_PayloadJsonAdapter extends JsonAdapter
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       WsEventDto.MessageSeen.Payload payload = (WsEventDto.MessageSeen.Payload) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null payload throws here instead of being written as JSON null.

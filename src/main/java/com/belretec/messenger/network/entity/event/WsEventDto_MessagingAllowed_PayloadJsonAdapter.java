@@ -1,12 +1,13 @@
 package com.belretec.messenger.network.entity.event;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.Util;
 
@@ -33,7 +34,7 @@ public final class WsEventDto_MessagingAllowed_PayloadJsonAdapter extends JsonAd
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String conversationId = null;
@@ -74,7 +75,7 @@ public final class WsEventDto_MessagingAllowed_PayloadJsonAdapter extends JsonAd
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       WsEventDto.MessagingAllowed.Payload payload = (WsEventDto.MessagingAllowed.Payload) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null payload is rejected instead of being written as JSON null.

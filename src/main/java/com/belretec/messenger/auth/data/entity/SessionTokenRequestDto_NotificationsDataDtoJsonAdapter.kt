@@ -1,7 +1,7 @@
 package com.belretec.messenger.auth.data.entity
 
 import com.belretec.messenger.core.JsonAdapter
-import com.belretec.messenger.core.JsonReader
+import com.squareup.moshi.JsonReader
 import com.belretec.messenger.core.JsonWriter
 import com.belretec.messenger.core.Moshi
 import com.belretec.messenger.core.Util

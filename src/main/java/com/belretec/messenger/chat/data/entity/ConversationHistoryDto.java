@@ -3,7 +3,7 @@ package com.belretec.messenger.chat.data.entity;
 import com.belretec.messenger.network.entity.event.WsEventDto;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
-import com.belretec.messenger.core.JsonClass;
+import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.ObjectToStringWithList;
 import com.belretec.messenger.core.StringBuilders;
 

@@ -1,13 +1,14 @@
 package com.belretec.messenger.chat.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.network.entity.event.WsEventDto;
 import com.belretec.messenger.core.BuilderStrings;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.TypeAdapters;
 import com.belretec.messenger.core.Types;
 import com.belretec.messenger.core.Util;
@@ -35,7 +36,7 @@ public final class ConversationHistoryDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<WsEventDto> list = null;
@@ -67,7 +68,7 @@ public final class ConversationHistoryDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ConversationHistoryDto conversationHistoryDto = (ConversationHistoryDto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value cannot be written. Wrap this adapter with nullSafe() where a null must be

@@ -3,7 +3,7 @@ package com.belretec.messenger.chat.data.model;
 import com.belretec.messenger.chat.domain.entity.AttachmentInfo;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
-import com.belretec.messenger.core.JsonClass;
+import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.ObjectToStringWithList;
 import com.belretec.messenger.core.StringBuilders;
 

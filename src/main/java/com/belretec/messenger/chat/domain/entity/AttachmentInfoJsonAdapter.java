@@ -1,13 +1,14 @@
 package com.belretec.messenger.chat.domain.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.BuilderStrings;
 import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
@@ -35,7 +36,7 @@ public final class AttachmentInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String fileName = null;
@@ -104,7 +105,7 @@ public final class AttachmentInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AttachmentInfo attachmentInfo = (AttachmentInfo) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null cannot be written. Wrap with nullSafe() where null must be written.

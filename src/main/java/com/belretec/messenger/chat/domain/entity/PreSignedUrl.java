@@ -3,7 +3,7 @@ package com.belretec.messenger.chat.domain.entity;
 import com.belretec.messenger.core.Hashing;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
-import com.belretec.messenger.core.JsonClass;
+import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.ToStringFormatter;
 

@@ -1,13 +1,14 @@
 package com.belretec.messenger.chat.domain.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.BuilderStrings;
 import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.TypeAdapters;
 import com.belretec.messenger.core.Types;
 import com.belretec.messenger.core.Util;
@@ -40,7 +41,7 @@ public final class PreSignedUrlJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String url = null;
@@ -106,7 +107,7 @@ public final class PreSignedUrlJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PreSignedUrl preSignedUrl = (PreSignedUrl) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null input throws. Wrap with nullSafe() to allow writing null.

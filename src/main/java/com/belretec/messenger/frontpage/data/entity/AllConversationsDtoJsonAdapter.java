@@ -1,13 +1,14 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.JsonAdapterNames;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapters;
 import com.belretec.messenger.core.Types;
 
@@ -18,8 +19,8 @@ import java.util.Objects;
  * Reads and writes AllConversationsDto as an object with keys "open_conversations" and
  * "closed_conversations". One list adapter serves both keys.
  */
-public final class AllConversationsDtoJsonAdapter extends JsonCodec {
-    private final JsonCodec<List<ConversationDto>> conversationsAdapter;
+public final class AllConversationsDtoJsonAdapter extends JsonAdapter {
+    private final JsonAdapter<List<ConversationDto>> conversationsAdapter;
     private final JsonReader.Options options;
 
     public AllConversationsDtoJsonAdapter(Moshi moshi) {
@@ -35,7 +36,7 @@ public final class AllConversationsDtoJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List<ConversationDto> openConversations = null;
@@ -85,7 +86,7 @@ public final class AllConversationsDtoJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         AllConversationsDto allConversationsDto = (AllConversationsDto) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws here instead of writing JSON null.

@@ -1,14 +1,15 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.frontpage.data.entity.BulletinBoardContentDto.BoardDataDto;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.JsonAdapterNames;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapters;
 import com.belretec.messenger.core.Types;
 
@@ -18,8 +19,8 @@ import java.util.Objects;
 /**
  * Reads and writes {"data": [...]}. Each entry goes through the BoardDataDto list adapter.
  */
-public final class BulletinBoardContentDtoJsonAdapter extends JsonCodec {
-    private final JsonCodec<List<BoardDataDto>> boardDataListAdapter;
+public final class BulletinBoardContentDtoJsonAdapter extends JsonAdapter {
+    private final JsonAdapter<List<BoardDataDto>> boardDataListAdapter;
     private final JsonReader.Options options;
 
     public BulletinBoardContentDtoJsonAdapter(Moshi moshi) {
@@ -32,7 +33,7 @@ public final class BulletinBoardContentDtoJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List<BoardDataDto> boardData = null;
@@ -67,7 +68,7 @@ public final class BulletinBoardContentDtoJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         BulletinBoardContentDto bulletinBoardContentDto = (BulletinBoardContentDto) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(bulletinBoardContentDto, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,14 +1,15 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.frontpage.data.entity.BulletinBoardContentDto.BoardDataDto;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.JsonAdapterNames;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.SimpleAdapters;
 
 import java.util.Objects;
@@ -16,10 +17,10 @@ import java.util.Objects;
 /**
  * Codec for one board entry. All five keys are required and none may be JSON null.
  */
-public final class BulletinBoardContentDto_BoardDataDtoJsonAdapter extends JsonCodec {
-    private final JsonCodec<Integer> intAdapter;
+public final class BulletinBoardContentDto_BoardDataDtoJsonAdapter extends JsonAdapter {
+    private final JsonAdapter<Integer> intAdapter;
     private final JsonReader.Options options;
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
     public BulletinBoardContentDto_BoardDataDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -34,7 +35,7 @@ public final class BulletinBoardContentDto_BoardDataDtoJsonAdapter extends JsonC
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // order is held boxed so that null can mean "not seen yet"; 0 is a legal order value.
@@ -128,7 +129,7 @@ public final class BulletinBoardContentDto_BoardDataDtoJsonAdapter extends JsonC
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         BoardDataDto boardDataDto = (BoardDataDto) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null entry throws instead of writing JSON null.

@@ -1,13 +1,14 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.JsonAdapterNames;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.SimpleAdapters;
 
 import java.util.Objects;
@@ -15,9 +16,9 @@ import java.util.Objects;
 /**
  * Reads and writes {"url": "..."}. Other keys are ignored on read.
  */
-public final class BulletinBoardUrlDtoJsonAdapter extends JsonCodec {
+public final class BulletinBoardUrlDtoJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
     public BulletinBoardUrlDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -29,7 +30,7 @@ public final class BulletinBoardUrlDtoJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String url = null;
@@ -63,7 +64,7 @@ public final class BulletinBoardUrlDtoJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         BulletinBoardUrlDto bulletinBoardUrlDto = (BulletinBoardUrlDto) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws instead of writing JSON null.

@@ -2,11 +2,11 @@ package com.belretec.messenger.frontpage.data.entity;
 
 import com.belretec.messenger.network.entity.event.WsEventDto;
 import com.belretec.messenger.core.ConversationEvent;
-import com.belretec.messenger.core.ConversationItem;
+import com.belretec.messenger.core.Conversation;
 import com.belretec.messenger.core.HashCombiner;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
-import com.belretec.messenger.core.JsonClass;
+import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.ObjectToString;
 import com.belretec.messenger.core.ParticipantInfo;
 
@@ -549,7 +549,7 @@ public final class ConversationDto {
     }
 
     // Maps this DTO to the front-page conversation model.
-    public final ConversationItem toConversation() {
+    public final Conversation toConversation() {
         ConversationEvent.MessageEvent messageEvent;
         WsEventDto.DeliverMessage deliverMessage = this.lastMessage;
         ParticipantInfo participantInfo = null;
@@ -567,6 +567,6 @@ public final class ConversationDto {
         }
         // The item's timestamp is taken from the mapped event rather than the raw payload, so it
         // is null whenever lastMessage is null.
-        return new ConversationItem(this.conversationId, this.unseenMessagesCount, this.organizationName, messageEvent, participantInfo, messageEvent != null ? messageEvent.getTimestamp() : null);
+        return new Conversation(this.conversationId, this.unseenMessagesCount, this.organizationName, messageEvent, participantInfo, messageEvent != null ? messageEvent.getTimestamp() : null);
     }
 }

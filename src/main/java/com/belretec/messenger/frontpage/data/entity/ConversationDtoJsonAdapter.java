@@ -1,14 +1,15 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.network.entity.event.WsEventDto;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -40,7 +41,7 @@ public final class ConversationDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         String str = null;
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
@@ -106,7 +107,7 @@ public final class ConversationDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         ConversationDto conversationDto = (ConversationDto) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null DTO is rejected; writing a nullable value needs a nullSafe wrapper. Keys are

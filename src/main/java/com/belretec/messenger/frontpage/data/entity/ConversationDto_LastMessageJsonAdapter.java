@@ -1,14 +1,15 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
 import java.util.Objects;
 
@@ -16,18 +17,18 @@ import java.util.Objects;
  * Reads and writes ConversationDto.LastMessage under the JSON keys id, type, sender and payload.
  * All four are required when reading.
  */
-public final class ConversationDto_LastMessageJsonAdapter extends p22 {
-   private final l32.a options;
-   private final p22<String> stringAdapter;
-   private final p22<ConversationDto.LastMessage.Sender> senderAdapter;
-   private final p22<ConversationDto.LastMessage.Payload> payloadAdapter;
+public final class ConversationDto_LastMessageJsonAdapter extends JsonAdapter {
+   private final JsonReader.Options options;
+   private final JsonAdapter<String> stringAdapter;
+   private final JsonAdapter<ConversationDto.LastMessage.Sender> senderAdapter;
+   private final JsonAdapter<ConversationDto.LastMessage.Payload> payloadAdapter;
 
-   public ConversationDto_LastMessageJsonAdapter(lt2 moshi) {
+   public ConversationDto_LastMessageJsonAdapter(Moshi moshi) {
       super();
       fx1.f(moshi, "moshi");
       // The position of each name in this array is its case number in the read switch. Reordering
       // the names without reordering the cases would put values into the wrong fields.
-      l32.a options = l32.a.a(new String[]{"id", "type", "sender", "payload"});
+      JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "type", "sender", "payload"});
       fx1.e(options, "of(\"id\", \"type\", \"sender\", \"payload\")");
       this.options = options;
       // The id and type values share this one String adapter.
@@ -39,75 +40,75 @@ public final class ConversationDto_LastMessageJsonAdapter extends p22 {
    }
 
    @Override
-   public final Object b(l32 reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       fx1.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
       String id = null;
       String type = null;
       ConversationDto.LastMessage.Sender sender = null;
       ConversationDto.LastMessage.Payload payload = null;
 
       // If a key appears twice in the input, the later value overwrites the earlier one.
-      while (reader.q()) {
-         switch (reader.f0(this.options)) {
+      while (reader.hasNext()) {
+         switch (reader.selectName(this.options)) {
             case -1:
                // Unknown name: skip it together with its value.
-               reader.q0();
-               reader.v0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
-               id = this.stringAdapter.b(reader);
+               id = this.stringAdapter.fromJson(reader);
                // An explicit JSON null for a required key fails here, inside the loop. A key that
                // never appears is caught only after the loop.
                if (id == null) {
-                  z22 error = us4.x("id", "id", reader);
+                  JsonDataException error = us4.x("id", "id", reader);
                   fx1.e(error, "unexpectedNull(\"id\", \"id\", reader)");
                   throw error;
                }
                break;
             case 1:
-               type = this.stringAdapter.b(reader);
+               type = this.stringAdapter.fromJson(reader);
                if (type == null) {
-                  z22 error = us4.x("type", "type", reader);
+                  JsonDataException error = us4.x("type", "type", reader);
                   fx1.e(error, "unexpectedNull(\"type\", \"type\",\n            reader)");
                   throw error;
                }
                break;
             case 2:
-               sender = this.senderAdapter.b(reader);
+               sender = this.senderAdapter.fromJson(reader);
                if (sender == null) {
-                  z22 error = us4.x("sender", "sender", reader);
+                  JsonDataException error = us4.x("sender", "sender", reader);
                   fx1.e(error, "unexpectedNull(\"sender\",\u2026        \"sender\", reader)");
                   throw error;
                }
                break;
             case 3:
-               payload = this.payloadAdapter.b(reader);
+               payload = this.payloadAdapter.fromJson(reader);
                if (payload == null) {
-                  z22 error = us4.x("payload", "payload", reader);
+                  JsonDataException error = us4.x("payload", "payload", reader);
                   fx1.e(error, "unexpectedNull(\"payload\"\u2026       \"payload\", reader)");
                   throw error;
                }
          }
       }
 
-      reader.h();
+      reader.endObject();
       // The checks run in field order, so when several keys are absent only the first one missing
       // (id, then type, sender, payload) is reported.
       if (id == null) {
-         z22 error = us4.o("id", "id", reader);
+         JsonDataException error = us4.o("id", "id", reader);
          fx1.e(error, "missingProperty(\"id\", \"id\", reader)");
          throw error;
       } else if (type == null) {
-         z22 error = us4.o("type", "type", reader);
+         JsonDataException error = us4.o("type", "type", reader);
          fx1.e(error, "missingProperty(\"type\", \"type\", reader)");
          throw error;
       } else if (sender == null) {
-         z22 error = us4.o("sender", "sender", reader);
+         JsonDataException error = us4.o("sender", "sender", reader);
          fx1.e(error, "missingProperty(\"sender\", \"sender\", reader)");
          throw error;
       } else if (payload == null) {
-         z22 error = us4.o("payload", "payload", reader);
+         JsonDataException error = us4.o("payload", "payload", reader);
          fx1.e(error, "missingProperty(\"payload\", \"payload\", reader)");
          throw error;
       } else {
@@ -116,22 +117,22 @@ public final class ConversationDto_LastMessageJsonAdapter extends p22 {
    }
 
    @Override
-   public final void j(y32 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       ConversationDto.LastMessage message = (ConversationDto.LastMessage) value;
       fx1.f(writer, "writer");
       // A null message is rejected outright rather than written as JSON null.
       Objects.requireNonNull(message, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       // All four keys are always written, in this fixed order.
-      writer.g();
-      writer.y("id");
-      this.stringAdapter.j(writer, message.getId());
-      writer.y("type");
-      this.stringAdapter.j(writer, message.getType());
-      writer.y("sender");
-      this.senderAdapter.j(writer, message.getSender());
-      writer.y("payload");
-      this.payloadAdapter.j(writer, message.getPayload());
-      writer.q();
+      writer.beginObject();
+      writer.name("id");
+      this.stringAdapter.toJson(writer, message.getId());
+      writer.name("type");
+      this.stringAdapter.toJson(writer, message.getType());
+      writer.name("sender");
+      this.senderAdapter.toJson(writer, message.getSender());
+      writer.name("payload");
+      this.payloadAdapter.toJson(writer, message.getPayload());
+      writer.endObject();
    }
 
    @Override

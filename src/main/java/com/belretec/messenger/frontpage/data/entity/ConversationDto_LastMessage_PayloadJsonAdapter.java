@@ -1,14 +1,15 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
 import java.util.Objects;
 
@@ -16,18 +17,18 @@ import java.util.Objects;
  * Reads and writes ConversationDto.LastMessage.Payload. Only timestamp is optional; the other four
  * keys are required when reading.
  */
-public final class ConversationDto_LastMessage_PayloadJsonAdapter extends p22 {
-   private final l32.a options;
-   private final p22<String> timestampAdapter;
-   private final p22<String> stringAdapter;
-   private final p22<ConversationDto.LastMessage.Payload.Content> contentAdapter;
+public final class ConversationDto_LastMessage_PayloadJsonAdapter extends JsonAdapter {
+   private final JsonReader.Options options;
+   private final JsonAdapter<String> timestampAdapter;
+   private final JsonAdapter<String> stringAdapter;
+   private final JsonAdapter<ConversationDto.LastMessage.Payload.Content> contentAdapter;
 
-   public ConversationDto_LastMessage_PayloadJsonAdapter(lt2 moshi) {
+   public ConversationDto_LastMessage_PayloadJsonAdapter(Moshi moshi) {
       super();
       fx1.f(moshi, "moshi");
       // The position of each name here is its case number in the read switch. The snake_case JSON
       // keys map to camelCase fields, for example conversation_id to conversationId.
-      l32.a options = l32.a.a(new String[]{"timestamp", "conversation_id", "message_id", "type", "content"});
+      JsonReader.Options options = JsonReader.Options.of(new String[]{"timestamp", "conversation_id", "message_id", "type", "content"});
       fx1.e(options, "of(\"timestamp\", \"convers\u2026e_id\", \"type\", \"content\")");
       this.options = options;
       this.timestampAdapter = JsonAdapters.adapter(moshi, String.class, "timestamp", "moshi.adapter(String::cl\u2026 emptySet(), \"timestamp\")");
@@ -38,80 +39,80 @@ public final class ConversationDto_LastMessage_PayloadJsonAdapter extends p22 {
    }
 
    @Override
-   public final Object b(l32 reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       fx1.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
       String timestamp = null;
       String conversationId = null;
       String messageId = null;
       String type = null;
       ConversationDto.LastMessage.Payload.Content content = null;
 
-      while (reader.q()) {
-         switch (reader.f0(this.options)) {
+      while (reader.hasNext()) {
+         switch (reader.selectName(this.options)) {
             case -1:
                // Unknown name: skip it together with its value.
-               reader.q0();
-               reader.v0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                // timestamp has no null check, so an explicit null and a missing key both leave it
                // null.
-               timestamp = this.timestampAdapter.b(reader);
+               timestamp = this.timestampAdapter.fromJson(reader);
                break;
             case 1:
-               conversationId = this.stringAdapter.b(reader);
+               conversationId = this.stringAdapter.fromJson(reader);
                if (conversationId == null) {
                   // The first name is the field and the second is the JSON key, so errors can name
                   // both.
-                  z22 error = us4.x("conversationId", "conversation_id", reader);
+                  JsonDataException error = us4.x("conversationId", "conversation_id", reader);
                   fx1.e(error, "unexpectedNull(\"conversa\u2026conversation_id\", reader)");
                   throw error;
                }
                break;
             case 2:
-               messageId = this.stringAdapter.b(reader);
+               messageId = this.stringAdapter.fromJson(reader);
                if (messageId == null) {
-                  z22 error = us4.x("messageId", "message_id", reader);
+                  JsonDataException error = us4.x("messageId", "message_id", reader);
                   fx1.e(error, "unexpectedNull(\"messageI\u2026    \"message_id\", reader)");
                   throw error;
                }
                break;
             case 3:
-               type = this.stringAdapter.b(reader);
+               type = this.stringAdapter.fromJson(reader);
                if (type == null) {
-                  z22 error = us4.x("type", "type", reader);
+                  JsonDataException error = us4.x("type", "type", reader);
                   fx1.e(error, "unexpectedNull(\"type\", \"type\",\n            reader)");
                   throw error;
                }
                break;
             case 4:
-               content = this.contentAdapter.b(reader);
+               content = this.contentAdapter.fromJson(reader);
                if (content == null) {
-                  z22 error = us4.x("content", "content", reader);
+                  JsonDataException error = us4.x("content", "content", reader);
                   fx1.e(error, "unexpectedNull(\"content\"\u2026       \"content\", reader)");
                   throw error;
                }
          }
       }
 
-      reader.h();
+      reader.endObject();
       // timestamp is deliberately absent from this chain, so a payload without it still
       // constructs.
       if (conversationId == null) {
-         z22 error = us4.o("conversationId", "conversation_id", reader);
+         JsonDataException error = us4.o("conversationId", "conversation_id", reader);
          fx1.e(error, "missingProperty(\"convers\u2026conversation_id\", reader)");
          throw error;
       } else if (messageId == null) {
-         z22 error = us4.o("messageId", "message_id", reader);
+         JsonDataException error = us4.o("messageId", "message_id", reader);
          fx1.e(error, "missingProperty(\"messageId\", \"message_id\", reader)");
          throw error;
       } else if (type == null) {
-         z22 error = us4.o("type", "type", reader);
+         JsonDataException error = us4.o("type", "type", reader);
          fx1.e(error, "missingProperty(\"type\", \"type\", reader)");
          throw error;
       } else if (content == null) {
-         z22 error = us4.o("content", "content", reader);
+         JsonDataException error = us4.o("content", "content", reader);
          fx1.e(error, "missingProperty(\"content\", \"content\", reader)");
          throw error;
       } else {
@@ -120,24 +121,24 @@ public final class ConversationDto_LastMessage_PayloadJsonAdapter extends p22 {
    }
 
    @Override
-   public final void j(y32 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       ConversationDto.LastMessage.Payload payload = (ConversationDto.LastMessage.Payload) value;
       fx1.f(writer, "writer");
       Objects.requireNonNull(payload, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.g();
+      writer.beginObject();
       // All five keys are always written in this order, and timestamp is written whatever its
       // value.
-      writer.y("timestamp");
-      this.timestampAdapter.j(writer, payload.getTimestamp());
-      writer.y("conversation_id");
-      this.stringAdapter.j(writer, payload.getConversationId());
-      writer.y("message_id");
-      this.stringAdapter.j(writer, payload.getMessageId());
-      writer.y("type");
-      this.stringAdapter.j(writer, payload.getType());
-      writer.y("content");
-      this.contentAdapter.j(writer, payload.getContent());
-      writer.q();
+      writer.name("timestamp");
+      this.timestampAdapter.toJson(writer, payload.getTimestamp());
+      writer.name("conversation_id");
+      this.stringAdapter.toJson(writer, payload.getConversationId());
+      writer.name("message_id");
+      this.stringAdapter.toJson(writer, payload.getMessageId());
+      writer.name("type");
+      this.stringAdapter.toJson(writer, payload.getType());
+      writer.name("content");
+      this.contentAdapter.toJson(writer, payload.getContent());
+      writer.endObject();
    }
 
    @Override

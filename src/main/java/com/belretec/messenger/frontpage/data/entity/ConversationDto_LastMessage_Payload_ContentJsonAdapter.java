@@ -1,12 +1,13 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
-import com.belretec.messenger.core.y32;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 import java.util.Objects;
 
@@ -14,14 +15,14 @@ import java.util.Objects;
  * Both text and name are optional. Neither has a null check, so a missing or null value reaches
  * the constructor as null.
  */
-public final class ConversationDto_LastMessage_Payload_ContentJsonAdapter extends p22 {
-   private final l32.a options;
-   private final p22<String> stringAdapter;
+public final class ConversationDto_LastMessage_Payload_ContentJsonAdapter extends JsonAdapter {
+   private final JsonReader.Options options;
+   private final JsonAdapter<String> stringAdapter;
 
-   public ConversationDto_LastMessage_Payload_ContentJsonAdapter(lt2 moshi) {
+   public ConversationDto_LastMessage_Payload_ContentJsonAdapter(Moshi moshi) {
       super();
       fx1.f(moshi, "moshi");
-      l32.a options = l32.a.a(new String[]{"text", "name"});
+      JsonReader.Options options = JsonReader.Options.of(new String[]{"text", "name"});
       fx1.e(options, "of(\"text\", \"name\")");
       this.options = options;
       // One String adapter serves both keys.
@@ -29,46 +30,46 @@ public final class ConversationDto_LastMessage_Payload_ContentJsonAdapter extend
    }
 
    @Override
-   public final Object b(l32 reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       fx1.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
       String text = null;
       String name = null;
 
-      while (reader.q()) {
+      while (reader.hasNext()) {
          // Index 0 is text and index 1 is name. Any other non-negative index reads nothing.
-         int index = reader.f0(this.options);
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index == 1) {
-                  name = this.stringAdapter.b(reader);
+                  name = this.stringAdapter.fromJson(reader);
                }
             } else {
-               text = this.stringAdapter.b(reader);
+               text = this.stringAdapter.fromJson(reader);
             }
          } else {
             // Unknown name: skip it together with its value.
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.h();
+      reader.endObject();
       // An empty object {} produces Content(null, null).
       return new ConversationDto.LastMessage.Payload.Content(text, name);
    }
 
    @Override
-   public final void j(y32 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       ConversationDto.LastMessage.Payload.Content content = (ConversationDto.LastMessage.Payload.Content) value;
       fx1.f(writer, "writer");
       Objects.requireNonNull(content, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.g();
-      writer.y("text");
-      this.stringAdapter.j(writer, content.getText());
-      writer.y("name");
-      this.stringAdapter.j(writer, content.getName());
-      writer.q();
+      writer.beginObject();
+      writer.name("text");
+      this.stringAdapter.toJson(writer, content.getText());
+      writer.name("name");
+      this.stringAdapter.toJson(writer, content.getName());
+      writer.endObject();
    }
 
    @Override

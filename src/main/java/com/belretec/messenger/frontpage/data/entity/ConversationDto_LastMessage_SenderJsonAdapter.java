@@ -1,30 +1,31 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
 import java.util.Objects;
 
 /**
  * Reads and writes ConversationDto.LastMessage.Sender. from is required and agent_id is optional.
  */
-public final class ConversationDto_LastMessage_SenderJsonAdapter extends p22 {
-   private final l32.a options;
-   private final p22<String> fromAdapter;
-   private final p22<String> agentIdAdapter;
+public final class ConversationDto_LastMessage_SenderJsonAdapter extends JsonAdapter {
+   private final JsonReader.Options options;
+   private final JsonAdapter<String> fromAdapter;
+   private final JsonAdapter<String> agentIdAdapter;
 
-   public ConversationDto_LastMessage_SenderJsonAdapter(lt2 moshi) {
+   public ConversationDto_LastMessage_SenderJsonAdapter(Moshi moshi) {
       super();
       fx1.f(moshi, "moshi");
       // The JSON key agent_id maps to the field agentId.
-      l32.a options = l32.a.a(new String[]{"from", "agent_id"});
+      JsonReader.Options options = JsonReader.Options.of(new String[]{"from", "agent_id"});
       fx1.e(options, "of(\"from\", \"agent_id\")");
       this.options = options;
       this.fromAdapter = JsonAdapters.adapter(moshi, String.class, "from", "moshi.adapter(String::cl\u2026emptySet(),\n      \"from\")");
@@ -32,42 +33,42 @@ public final class ConversationDto_LastMessage_SenderJsonAdapter extends p22 {
    }
 
    @Override
-   public final Object b(l32 reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       fx1.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
       String from = null;
       String agentId = null;
 
-      while (reader.q()) {
-         int index = reader.f0(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index == 1) {
                   // There is no null check here, so an absent or null agent_id gives a Sender with
                   // a null agentId.
-                  agentId = this.agentIdAdapter.b(reader);
+                  agentId = this.agentIdAdapter.fromJson(reader);
                }
             } else {
-               from = this.fromAdapter.b(reader);
+               from = this.fromAdapter.fromJson(reader);
                // An explicit null for from fails here. A missing from key fails after the loop
                // instead.
                if (from == null) {
-                  z22 error = us4.x("from", "from", reader);
+                  JsonDataException error = us4.x("from", "from", reader);
                   fx1.e(error, "unexpectedNull(\"from\", \"from\",\n            reader)");
                   throw error;
                }
             }
          } else {
             // Unknown name: skip it together with its value.
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.h();
+      reader.endObject();
       // This is the only required-key check, because agentId may stay null.
       if (from == null) {
-         z22 error = us4.o("from", "from", reader);
+         JsonDataException error = us4.o("from", "from", reader);
          fx1.e(error, "missingProperty(\"from\", \"from\", reader)");
          throw error;
       } else {
@@ -76,16 +77,16 @@ public final class ConversationDto_LastMessage_SenderJsonAdapter extends p22 {
    }
 
    @Override
-   public final void j(y32 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       ConversationDto.LastMessage.Sender sender = (ConversationDto.LastMessage.Sender) value;
       fx1.f(writer, "writer");
       Objects.requireNonNull(sender, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.g();
-      writer.y("from");
-      this.fromAdapter.j(writer, sender.getFrom());
-      writer.y("agent_id");
-      this.agentIdAdapter.j(writer, sender.getAgentId());
-      writer.q();
+      writer.beginObject();
+      writer.name("from");
+      this.fromAdapter.toJson(writer, sender.getFrom());
+      writer.name("agent_id");
+      this.agentIdAdapter.toJson(writer, sender.getAgentId());
+      writer.endObject();
    }
 
    @Override

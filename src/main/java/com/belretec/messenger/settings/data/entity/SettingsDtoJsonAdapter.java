@@ -1,15 +1,16 @@
 package com.belretec.messenger.settings.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToString;
 import com.belretec.messenger.core.CollectionAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Types;
 
 import java.util.List;
@@ -18,11 +19,11 @@ import java.util.List;
  * Reads and writes SettingsDto. Unknown keys are skipped. style and general must be present and
  * non-null, otherwise reading throws JsonDataException.
  */
-public final class SettingsDtoJsonAdapter extends JsonCodec {
+public final class SettingsDtoJsonAdapter extends JsonAdapter {
 
-    private final JsonCodec<List<String>> avatarsAdapter;
+    private final JsonAdapter<List<String>> avatarsAdapter;
 
-    private final JsonCodec<SettingsDto.General> generalAdapter;
+    private final JsonAdapter<SettingsDto.General> generalAdapter;
 
     /**
      * selectName returns the index of the matching name in this list, so 0, 1 and 2 below depend
@@ -30,7 +31,7 @@ public final class SettingsDtoJsonAdapter extends JsonCodec {
      */
     private final JsonReader.Options options = JsonReader.Options.of("avatars", "style", "general");
 
-    private final JsonCodec<SettingsDto.Style> styleAdapter;
+    private final JsonAdapter<SettingsDto.Style> styleAdapter;
 
     public SettingsDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -40,7 +41,7 @@ public final class SettingsDtoJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List<String> list = null;
@@ -98,7 +99,7 @@ public final class SettingsDtoJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         SettingsDto settingsDto = (SettingsDto) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value is rejected with NullPointerException rather than written as JSON null.

@@ -1,16 +1,17 @@
 package com.belretec.messenger.settings.data.entity;
 
+import java.io.IOException;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToString;
 import com.belretec.messenger.core.CollectionAdapters;
 import com.belretec.messenger.core.ElevioDisplayType;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Types;
 
 import java.util.Map;
@@ -19,11 +20,11 @@ import java.util.Map;
  * Reads and writes SettingsDto.Elevio. companyId is optional. displayType and searchBarPlaceholder
  * must be present and non-null, otherwise reading throws JsonDataException.
  */
-public final class SettingsDto_ElevioJsonAdapter extends JsonCodec {
+public final class SettingsDto_ElevioJsonAdapter extends JsonAdapter {
 
-    private final JsonCodec<String> companyIdAdapter;
+    private final JsonAdapter<String> companyIdAdapter;
 
-    private final JsonCodec<ElevioDisplayType> displayTypeAdapter;
+    private final JsonAdapter<ElevioDisplayType> displayTypeAdapter;
 
     /**
      * The index returned by selectName follows this order: 0 is companyId, 1 is displayType and 2
@@ -31,7 +32,7 @@ public final class SettingsDto_ElevioJsonAdapter extends JsonCodec {
      */
     private final JsonReader.Options options = JsonReader.Options.of("companyId", "displayType", "searchBarPlaceholder");
 
-    private final JsonCodec<Map<String, String>> searchBarPlaceholderAdapter;
+    private final JsonAdapter<Map<String, String>> searchBarPlaceholderAdapter;
 
     public SettingsDto_ElevioJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -41,7 +42,7 @@ public final class SettingsDto_ElevioJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;
@@ -101,7 +102,7 @@ public final class SettingsDto_ElevioJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         SettingsDto.Elevio elevio = (SettingsDto.Elevio) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Writing null throws NullPointerException. A null Elevio has to be handled by a null-safe

@@ -4,12 +4,12 @@ import android.net.Uri
 import com.belretec.messenger.chat.data.network.ChatService
 import com.belretec.messenger.chat.data.network.FileUploadService
 import com.belretec.messenger.core.ConversationEvent.ConversationEnded
-import com.belretec.messenger.core.ConversationEvent.ConversationEnded.EndReason
+import com.belretec.messenger.core.ConversationEvent.ConversationEnded.EndKind
 import com.belretec.messenger.core.ConversationEvent.ConversationStarted
 import com.belretec.messenger.core.ConversationEvent.EndConversation
 import com.belretec.messenger.core.ConversationEvent.MessageEvent
 import com.belretec.messenger.core.ConversationEvent.StartConversation
-import com.belretec.messenger.network.entity.event.toOutgoing
+import com.belretec.messenger.network.entity.event.WsEventDtoKt.toOutgoing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -77,7 +77,7 @@ internal class ChatRepositoryImpl(
         unsentMessagesStorage.remove(messageId)
     }
 
-    override suspend fun endConversation(conversationId: String): EndReason {
+    override suspend fun endConversation(conversationId: String): EndKind {
         val endConversation = EndConversation(conversationId = conversationId)
         // If no ConversationEnded arrives within 10 s, TimeoutCancellationException reaches the
         // caller.
@@ -87,7 +87,7 @@ internal class ChatRepositoryImpl(
                 .onStart { socketComponent.dispatch(endConversation) }
                 .take(1)
                 .first()
-                .reason
+                .endKind
         }
     }
 
@@ -131,7 +131,7 @@ internal class ChatRepositoryImpl(
 
         // Null history entries are dropped.
         return conversationHistory.history.mapNotNull { message ->
-            message?.toOutgoing()
+            message?.let { toOutgoing(it) }
         }
     }
 

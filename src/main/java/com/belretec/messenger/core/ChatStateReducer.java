@@ -351,7 +351,7 @@ public final class ChatStateReducer implements StateReducer {
             Boolean seen = seenMessages.get(formRequest.getMessageId());
             boolean isSeen = seen != null ? seen.booleanValue() : false;
             List<FormField> formFields = formRequest.getFields();
-            FormLabels labels = formRequest.getLabels();
+            FormContent labels = formRequest.getLabels();
             String timestamp = formRequest.getTimestamp();
             FormPreSubmit preSubmit = formRequest.getPreSubmit();
             Integer formVersion = formRequest.getFormVersion();

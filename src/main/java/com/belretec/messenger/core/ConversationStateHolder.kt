@@ -201,7 +201,7 @@ class ConversationStateHolder(
                 is ConversationEvent.MessageSent -> markSent(event.messageId, event.timestamp)
                 is ConversationEvent.MessageSeen -> markSeen(event.messageId, event.timestamp)
                 is ConversationEvent.ConversationEnded -> closeConversation(event)
-                is ConversationEvent.ConversationErrorEvent -> markFailedToDeliver(event)
+                is ConversationEvent.ConversationError.ConversationErrorEvent -> markFailedToDeliver(event)
                 is ConversationEvent.MessagingAllowed -> publishState(state.copy(messagingAllowed = true))
                 is ConversationEvent.MessagingDisallowed -> publishState(state.copy(messagingAllowed = false))
                 is ConversationEvent.MessageEvent.ContactFormRequest -> appendMessage(
@@ -574,10 +574,10 @@ class ConversationStateHolder(
         upsertMessage(item)
     }
 
-    private fun markFailedToDeliver(event: ConversationEvent.ConversationErrorEvent) {
+    private fun markFailedToDeliver(event: ConversationEvent.ConversationError.ConversationErrorEvent) {
         // Only the FAILED_TO_DELIVER reason is handled. The command id is matched only against
         // sent attachments.
-        if (event.reason != ConversationEvent.ConversationErrorEvent.ConversationErrorReason.FAILED_TO_DELIVER) return
+        if (event.reason != ConversationEvent.ConversationError.ConversationErrorEvent.ConversationErrorReason.FAILED_TO_DELIVER) return
         val message = state.messages.find { it is ChatMessage.SendAttachment && it.messageId == event.commandId }
         if (message == null) {
             Logger.warning("Message status updated to FAILED TO DELIVER but it was not found in the conversation. eventId=${event.commandId}, conversationId=${state.id}")

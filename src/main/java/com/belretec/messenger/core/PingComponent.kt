@@ -1,6 +1,6 @@
 package com.belretec.messenger.core
 
-import com.belretec.messenger.network.entity.event.toWsEventDto
+import com.belretec.messenger.network.entity.event.WsEventDtoKt.toWsEventDto
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +15,7 @@ class PingComponent(private val wrappedSocket: SocketConnection) : ChatConnectio
     // Waits up to 10 s for each pong and pings again 20 s after it arrives
     private suspend fun runPingLoop(): ConnectionEvent {
         while (true) {
-            val ping = WsEvent.Ping(null).toWsEventDto()
+            val ping = toWsEventDto(WsEvent.Ping(null))
             val pong: WsEvent.Pong? = withTimeoutOrNull(10000L) {
                 wrappedSocket.sendPing(ping)
             }

@@ -2,7 +2,7 @@ package com.belretec.messenger.core
 
 import com.belretec.messenger.core.ChatConnection.ConnectionState
 import com.belretec.messenger.core.ChatConnection.ConnectionState.Connected.VerificationState
-import com.belretec.messenger.network.entity.event.toWsEventDto
+import com.belretec.messenger.network.entity.event.WsEventDtoKt.toWsEventDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -145,7 +145,7 @@ internal class SocketComponent(
     }
 
     override fun dispatch(event: ConversationEvent) {
-        wrappedSocket.send(event.toWsEventDto())
+        wrappedSocket.send(toWsEventDto(event))
     }
 
     override fun <T : ConversationEvent> observeEvents(

@@ -1,6 +1,6 @@
 package com.belretec.messenger.core
 
-import com.belretec.messenger.network.entity.event.toWsEventDto
+import com.belretec.messenger.network.entity.event.WsEventDtoKt.toWsEventDto
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
@@ -20,7 +20,7 @@ internal class VerificationRequestSender(
                 component.wrappedSocket.dispatch(
                     event =
                         ConversationEvent.IdentifyMe(
-                            identity =
+                            identityType =
                                 when (request) {
                                     VerificationResult.Anonymous -> {
                                         ConversationEvent.IdentifyMe.IdentityType.Anonymous

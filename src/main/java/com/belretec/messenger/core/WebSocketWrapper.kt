@@ -1,7 +1,7 @@
 package com.belretec.messenger.core
 
 import com.belretec.messenger.network.entity.event.WsEventDto
-import com.belretec.messenger.network.entity.event.toOutgoing
+import com.belretec.messenger.network.entity.event.WsEventDtoKt.toOutgoing
 import com.squareup.moshi.Moshi
 import kotlin.reflect.KClass
 import kotlin.reflect.full.isSubclassOf
@@ -114,7 +114,7 @@ class WebSocketWrapper(
         try {
             // A frame that decodes to null, such as a JSON null, is dropped without logging.
             val parsedEvent = jsonCodec.fromJson(text) ?: return
-            val message = parsedEvent.toOutgoing()
+            val message = toOutgoing(parsedEvent)
             if (message == null) {
                 Logger2.e("Incoming socket message parsing error. Can't parse WS event: $parsedEvent")
                 return

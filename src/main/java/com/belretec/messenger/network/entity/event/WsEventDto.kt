@@ -110,7 +110,7 @@ sealed class WsEventDto(
         @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.ConversationEnded
             get() {
-                // Unlike the event id, the domain event's id is the conversation id taken from the
+                // Unlike the event id, the domain event's conversationId is taken from the
                 // payload.
                 return ConversationEvent.ConversationEnded(
                     conversationId = payload.conversationId,
@@ -159,7 +159,7 @@ sealed class WsEventDto(
             val payload: Payload
     ) : WsEventDto(id) {
         /**
-         * As in the other status events here, the domain id is the payload's conversation id, not
+         * As in the other status events here, the domain conversationId is the payload's, not
          * this event's own id.
          */
         @get:JvmName("toConversationEvent")
@@ -221,7 +221,7 @@ sealed class WsEventDto(
             val payload: Payload
     ) : WsEventDto(id) {
         /**
-         * payload.id is the agent's id and becomes agentId; the domain id is the conversation id.
+         * payload.id is the agent's id and becomes agentId; the domain conversationId is the payload's.
          */
         @get:JvmName("toConversationEvent")
         val toConversationEvent: ConversationEvent.AgentAssigned
@@ -1113,7 +1113,7 @@ sealed class WsEventDto(
                 if (conversationId != null) return run {
                     // Conversation error
                     val reason = ConversationEvent.ConversationError.ConversationErrorEvent.ConversationErrorReason.values().firstOrNull { it.value == payload.errorCode } ?: ConversationEvent.ConversationError.ConversationErrorEvent.ConversationErrorReason.UNKNOWN
-                    // id is the failed command's id, not this event's id.
+                    // commandId is the failed command's id, not this event's id.
                     return ConversationEvent.ConversationError.ConversationErrorEvent(
                         conversationId = conversationId,
                         timestamp = payload.timestamp,
@@ -1166,7 +1166,7 @@ sealed class WsEventDto(
     ) : WsEventDto(id) {
 
         /**
-         * The domain id is the conversation id from the payload, and messageId names the message
+         * The domain conversationId is the one in the payload, and messageId names the message
          * that was seen.
          */
         @get:JvmName("toConversationEvent")

@@ -1,5 +1,6 @@
 package com.belretec.messenger.network
 
+import com.belretec.messenger.auth.data.entity.SessionTokenRequestDto
 import com.belretec.messenger.chat.data.entity.ConversationHistoryDto
 import com.belretec.messenger.core.ConversationEvent
 import com.belretec.messenger.core.ConversationEvent.MessageEvent
@@ -16,7 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The settings, session-state and history bodies read by the app's Moshi.
+ * The settings, session-state and history bodies read, and the session request written, by the
+ * app's Moshi.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestBodiesJsonTest {
@@ -82,6 +84,15 @@ class RestBodiesJsonTest {
                 ConversationEvent.MessageSeen("c1", "t2", "m1")
             ),
             history.history.map { WsEventDtoKt.toOutgoing(it) }
+        )
+    }
+
+    @Test
+    fun sessionRequestBodyIsWrittenWithItsPushPlatform() {
+        assertEquals(
+            """{"messengerToken":"key","pushNotification":{"deviceToken":"fcm","platform":"android"}}""",
+            moshi.adapter(SessionTokenRequestDto::class.java)
+                .toJson(SessionTokenRequestDto("key", null, SessionTokenRequestDto.NotificationsDataDto("fcm")))
         )
     }
 }

@@ -6,5 +6,8 @@ package com.belretec.messenger.core
 enum class IdentificationKind {
     ANONYMOUS,
     CLAIMED,
-    VERIFIED
+    VERIFIED;
+
+    /** The value the settings name this kind by. */
+    fun g(): String = name
 }

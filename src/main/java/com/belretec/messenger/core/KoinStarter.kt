@@ -1,8 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.belretec.messenger.core
 
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
+import org.koin.mp.KoinPlatformTimeTools as PlatformTimeTools
 
 /**
  * Koin starter
@@ -51,7 +55,7 @@ class KoinStarter private constructor() {
                 loadModulesInternal(modules)
                 val end = PlatformTimeTools.getTimeInNanoSeconds()
                 (end - start).let { time ->
-                    val count = koin.instanceRegistry.count()
+                    val count = koin.instanceRegistry.size()
                     // Nanoseconds to milliseconds, e.g. 2_500_000 ns gives 2.5 ms.
                     val duration = time / 1e6
                     val msg = "Koin started with $count definitions in $duration ms"

@@ -11,4 +11,18 @@ object Logger {
     fun e(message: String) {
         Log.e(TAG, message)
     }
+
+    /** How much [c] and [b] log, as the messenger's configuration sets it. */
+    @Volatile
+    var level: LogLevel = LogLevel.ERROR
+
+    /** Logs a debug [message]. */
+    fun c(message: String) {
+        if (level >= LogLevel.DEBUG) Log.d(TAG, message)
+    }
+
+    /** Logs an error [message] with its [throwable]. */
+    fun b(message: String, throwable: Throwable?) {
+        if (level >= LogLevel.ERROR) Log.e(TAG, message, throwable)
+    }
 }

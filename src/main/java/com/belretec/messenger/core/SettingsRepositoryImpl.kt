@@ -75,11 +75,11 @@ internal class SettingsRepositoryImpl(
 
     override fun getWidgetSettings(): OrganizationInfo {
         val emails = settingsStorage.f()
-        // Agent 1 takes the second entry and Agent 2 the first. An entry missing from the list
-        // leaves that agent without an image.
+        // Agent n takes the n-th entry. An entry missing from the list leaves that agent without
+        // an image.
         val agentLists = AgentList(
-            Agent("Agent 1", emails.getOrNull(1)?.let { AgentImage.Source(it) }),
-            Agent("Agent 2", emails.getOrNull(0)?.let { AgentImage.Source(it) }),
+            Agent("Agent 1", emails.getOrNull(0)?.let { AgentImage.Source(it) }),
+            Agent("Agent 2", emails.getOrNull(1)?.let { AgentImage.Source(it) }),
             Agent("Agent 3", emails.getOrNull(2)?.let { AgentImage.Source(it) }),
         )
         val greeting = settingsStorage.e()[getSelectedLanguage()]
@@ -94,9 +94,9 @@ internal class SettingsRepositoryImpl(
         )
 
         return OrganizationInfo(
-            agentList = agentLists,
-            greetingMessages = greetingMessages,
-            theme = lazyConfig.value,
+            agentLists,
+            greetingMessages,
+            lazyConfig.value.value,
         )
     }
 
@@ -161,7 +161,7 @@ internal class SettingsRepositoryImpl(
                 }
             // A list passed in by the caller takes precedence over the languages in the fetched
             // settings.
-            val localeToBeUsed = resolveLocale(availableLangs ?: settings.general.a())
+            val localeToBeUsed = resolveLocale(availableLangs ?: settings.general.availableLocales)
             settingsStorage.k(settings, localeToBeUsed)
         } catch (e: Exception) {
             Logger.b("Unable to fetch settings", e)
@@ -192,4 +192,13 @@ internal class SettingsRepositoryImpl(
             else -> settingsStorage.p()
         }
     }
+
+    override fun hasSettings(): Boolean =
+        settingsStorage.hasSettings()
+
+    override fun getCompanyId(): String? =
+        settingsStorage.companyId()
+
+    override fun isSuggestionsEnabled(): Boolean =
+        settingsStorage.r() == ElevioDisplayType.DISPLAY_RELATED
 }

@@ -14,10 +14,10 @@ import com.belretec.messenger.core.BackHandler;
 import com.belretec.messenger.core.BundleUtils;
 import com.belretec.messenger.core.ClassReferences;
 import com.belretec.messenger.core.CollectionExtensions;
-import com.belretec.messenger.core.ConversationEvent;
+import com.belretec.messenger.core.ConversationParcelable;
 import com.belretec.messenger.core.FragmentTransactions;
 import com.belretec.messenger.core.HomeFragment;
-import com.belretec.messenger.core.KoinApp;
+import com.belretec.messenger.core.KoinStarter;
 import com.belretec.messenger.core.KoinHolder;
 import com.belretec.messenger.core.LanguageProvider;
 import com.belretec.messenger.core.Layouts;
@@ -32,7 +32,7 @@ public final class DixaMessengerHomeActivity extends AppCompatActivity {
     // Applies the configured messenger language to the base context.
     @Override
     protected final void attachBaseContext(Context context) {
-        KoinApp koinApp = KoinHolder.koinApp;
+        KoinStarter koinApp = KoinHolder.koinApp;
         // Koin must be started before this activity attaches. An unset holder is reported as
         // uninitialized instead of being read.
         if (koinApp == null) {
@@ -65,23 +65,23 @@ public final class DixaMessengerHomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Back goes to the host fragment's child manager when its p0() is at least 1. Otherwise the
+     * Back goes to the host fragment's child manager when its back stack holds at least 1. Otherwise the
      * activity finishes, and the task-root relaunch in finish() applies.
      */
     @Override
     public final void onBackPressed() {
         Fragment host = getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        if (host != null && host.getChildFragmentManager().p0() >= 1) {
+        if (host != null && host.getChildFragmentManager().getBackStackEntryCount() >= 1) {
             List<Fragment> fragments = host.getChildFragmentManager().getFragments();
             NullChecks.checkNotNullValue(fragments, "host.childFragmentManager.fragments");
             Object lastFragment = CollectionExtensions.lastOrNull(fragments);
             // Only the last child fragment is offered handleBack, and only if it is a BackHandler.
-            // b1() runs either way.
+            // The back stack is popped either way.
             BackHandler backHandler = lastFragment instanceof BackHandler ? (BackHandler) lastFragment : null;
             if (backHandler != null) {
                 backHandler.handleBack();
             }
-            host.getChildFragmentManager().b1();
+            host.getChildFragmentManager().popBackStack();
             return;
         }
         finish();
@@ -96,9 +96,9 @@ public final class DixaMessengerHomeActivity extends AppCompatActivity {
         if (bundle == null) {
             HomeFragment.Companion.getClass();
             Fragment homeFragment = new HomeFragment();
-            // The conversationId extra may be absent, and it is passed to the fragment through d2
-            // unchanged.
-            homeFragment.d2(BundleUtils.bundleOf(Pairs.of("conversationId", getIntent().getStringExtra("conversationId"))));
+            // The conversationId extra may be absent, and it is passed to the fragment through its
+            // arguments unchanged.
+            homeFragment.setArguments(BundleUtils.bundleOf(Pairs.of("conversationId", getIntent().getStringExtra("conversationId"))));
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             NullChecks.checkNotNullValue(supportFragmentManager, "supportFragmentManager");
             FragmentTransactions.showFragment(supportFragmentManager, homeFragment);
@@ -127,7 +127,7 @@ public final class DixaMessengerHomeActivity extends AppCompatActivity {
             }
             if (homeFragment != null) {
                 NullChecks.checkNotNullParam(stringExtra, "conversationId");
-                homeFragment.getViewModel().dispatch(new ConversationEvent(stringExtra, null, 30));
+                homeFragment.getViewModel().openConversation(new ConversationParcelable(stringExtra));
             }
         }
     }

@@ -1,0 +1,6 @@
+package com.belretec.messenger.core
+
+import androidx.lifecycle.ViewModel
+
+/** Base of the messenger's view models. */
+abstract class BaseViewModel : ViewModel()

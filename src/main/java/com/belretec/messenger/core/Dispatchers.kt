@@ -1,0 +1,19 @@
+package com.belretec.messenger.core
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The dispatcher that network and storage work runs on; [a] and [background] are the names
+ * other classes call it by.
+ */
+interface Dispatchers {
+    val io: CoroutineDispatcher
+
+    fun a(): CoroutineDispatcher = io
+
+    fun background(): CoroutineDispatcher = io
+}
+
+internal class DefaultDispatchers : Dispatchers {
+    override val io: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}

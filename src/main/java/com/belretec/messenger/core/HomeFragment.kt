@@ -1,0 +1,77 @@
+package com.belretec.messenger.core
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
+
+/**
+ * The messenger's home screen. It waits for the settings (showing the loading state), then shows
+ * the conversation given in its arguments, or else the front page; the screens of the destinations
+ * are shown as child fragments, and back walks them.
+ */
+class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_home), Navigator {
+
+    val viewModel: HostViewModel by viewModel()
+
+    private val router: Router by inject()
+
+    private val settingsLoader: SettingsLoader by inject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.buttonHomeRetry)!!.setOnClickListener { showFirstDestination() }
+        viewModel.navigate(this)
+        if (savedInstanceState == null) {
+            showFirstDestination()
+        }
+    }
+
+    override fun onDestroyView() {
+        router.setNavigator(null)
+        super.onDestroyView()
+    }
+
+    private fun showFirstDestination() {
+        val conversationId = arguments?.getString(ARG_CONVERSATION_ID)
+        router.navigate(ChatDestination.Loading)
+        viewLifecycleOwner.lifecycleScope.launch {
+            when {
+                !settingsLoader.load() -> router.navigate(ChatDestination.Error)
+                conversationId != null -> viewModel.openConversation(ConversationParcelable(conversationId))
+                else -> viewModel.goToHome()
+            }
+        }
+    }
+
+    override fun navigate(destination: ChatDestination) {
+        val view = view ?: return
+        when (destination) {
+            ChatDestination.Dismissed -> requireActivity().finish()
+            else -> {
+                // The screens of the other destinations (front page, chat, help centre, claiming
+                // the identity, previous conversations, bulletin board) are not in the build yet:
+                // their destinations show the loading state.
+                val isError = destination == ChatDestination.Error
+                view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = isError
+                view.findViewById<View>(R.id.progressBarHome)!!.isVisible = !isError
+            }
+        }
+    }
+
+    override fun navigateBack() {
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
+        } else {
+            requireActivity().finish()
+        }
+    }
+
+    companion object {
+        /** The argument that names the conversation to open. */
+        const val ARG_CONVERSATION_ID = "conversationId"
+    }
+}

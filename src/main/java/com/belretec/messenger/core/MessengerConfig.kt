@@ -1,0 +1,24 @@
+package com.belretec.messenger.core
+
+/**
+ * What the host app gives the messenger when it starts it.
+ *
+ * @param apiKey the messenger's API key (the messenger token the settings are fetched for)
+ * @param apiUrl the address of the messenger's REST API
+ * @param logLevel how much the SDK logs
+ * @param availableLanguages languages the host app offers; when null the organization's own
+ * languages from the settings are used
+ */
+data class MessengerConfig(
+    val apiKey: String,
+    val apiUrl: String,
+    val logLevel: LogLevel = LogLevel.ERROR,
+    val availableLanguages: List<String>? = null,
+)
+
+enum class LogLevel {
+    NONE,
+    ERROR,
+    INFO,
+    DEBUG,
+}

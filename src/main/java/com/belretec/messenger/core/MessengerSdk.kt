@@ -1,0 +1,32 @@
+package com.belretec.messenger.core
+
+import android.content.Context
+
+/**
+ * The messenger's entry for the host app: [init] starts it with its configuration, [openMessenger]
+ * opens its home screen.
+ */
+object MessengerSdk {
+    /**
+     * Starts the messenger: its Koin application (kept in [KoinHolder]), its logging at the
+     * configured level, and the fetch of the settings for the API key. Starting again replaces
+     * the previous start.
+     */
+    @JvmStatic
+    fun init(context: Context, config: MessengerConfig) {
+        val appContext = context.applicationContext
+        Logger.level = config.logLevel
+        SdkHolder.get().init(SdkConfig(config.logLevel), appContext)
+        KoinHolder.start(KoinStarter.create().loadModules(listOf(messengerModule(appContext, config))))
+        val koin = KoinHolder.koinApp.koin
+        koin.get<SettingsStorage>().setApiKey(config.apiKey)
+        koin.get<SettingsLoader>().start()
+    }
+
+    /** Opens the messenger's home screen. */
+    @JvmStatic
+    fun openMessenger(context: Context) {
+        val intentFactory = KoinHolder.koinApp.koin.get<IntentFactory>()
+        context.startActivity(intentFactory.createHomeIntent(context))
+    }
+}

@@ -1,0 +1,121 @@
+// Stand-in for the messenger's backend servers, which can't be had here: one small server on this
+// machine (OkHttp's MockWebServer) whose dispatcher answers from the state it keeps. It serves the
+// messenger settings per API key (GET /v1/messenger/settings?messengerToken=...); an unknown key
+// gets 404 with an error body. The app reaches it through the address in its configuration.
+package com.belretec.messenger.backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class MessengerBackend implements Closeable {
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, Map<String, Object>> settingsByApiKey = new ConcurrentHashMap<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+
+    public MessengerBackend() {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request);
+            }
+        });
+    }
+
+    /** Starts the server on a free local port. */
+    public MessengerBackend start() throws IOException {
+        server.start();
+        return this;
+    }
+
+    /** The address the app's configuration points at. */
+    public String url() {
+        return server.url("/").toString();
+    }
+
+    /** Sets up (or replaces) the messenger settings of the organization behind apiKey. */
+    public void putSettings(String apiKey, Map<String, Object> settings) {
+        settingsByApiKey.put(apiKey, settings);
+    }
+
+    /** The requests answered so far, as "METHOD path?query" with the status given. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.shutdown();
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        MockResponse response;
+        if ("GET".equals(request.getMethod()) && "/v1/messenger/settings".equals(url.encodedPath())) {
+            response = settings(url.queryParameter("messengerToken"));
+        } else {
+            response = error(404, "No such endpoint: " + request.getMethod() + " " + url.encodedPath());
+        }
+        requests.add(request.getMethod() + " " + request.getPath() + " -> " + response.getStatus().split(" ")[1]);
+        return response;
+    }
+
+    private MockResponse settings(String apiKey) {
+        Map<String, Object> settings = apiKey == null ? null : settingsByApiKey.get(apiKey);
+        if (settings == null) {
+            return error(404, "Unknown messenger token");
+        }
+        return new MockResponse().setResponseCode(200)
+                .setHeader("Content-Type", "application/json").setBody(json.toJson(settings));
+    }
+
+    private MockResponse error(int code, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("message", message);
+        return new MockResponse().setResponseCode(code)
+                .setHeader("Content-Type", "application/json").setBody(json.toJson(body));
+    }
+
+    /**
+     * Messenger settings as the server sends them: the organization's languages, greeting title and
+     * description per language, the background colour, the default agents' images and, when
+     * helpCentreDisplay is not null, the help-centre integration with that display type.
+     */
+    public static Map<String, Object> settings(List<String> locales, Map<String, String> title,
+            Map<String, String> description, String background, List<String> avatars,
+            String minimumIdentification, String helpCentreCompanyId, String helpCentreDisplay) {
+        Map<String, Object> general = new LinkedHashMap<>();
+        general.put("title", title);
+        general.put("description", description);
+        general.put("bulletinBoardEnabled", false);
+        general.put("availableLocales", locales);
+        general.put("minimumIdentification", minimumIdentification);
+        if (helpCentreDisplay != null) {
+            Map<String, Object> helpCentre = new LinkedHashMap<>();
+            helpCentre.put("companyId", helpCentreCompanyId);
+            helpCentre.put("displayType", helpCentreDisplay);
+            helpCentre.put("searchBarPlaceholder", Collections.emptyMap());
+            general.put("integrations", Collections.singletonMap("elevio", helpCentre));
+        }
+        Map<String, Object> settings = new LinkedHashMap<>();
+        settings.put("avatars", avatars);
+        settings.put("style", Collections.singletonMap("theme", Collections.singletonMap("background", background)));
+        settings.put("general", general);
+        return settings;
+    }
+}

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
 import com.belretec.messenger.backend.MessengerBackend;
+import com.belretec.messenger.core.ChatDestination;
 import com.belretec.messenger.core.KoinHolder;
 import com.belretec.messenger.core.LogLevel;
 import com.belretec.messenger.core.MessengerConfig;
@@ -61,12 +62,13 @@ public class StartMessenger {
             ActivityController<DixaMessengerHomeActivity> controller =
                     Robolectric.buildActivity(DixaMessengerHomeActivity.class, intent).setup();
             Router router = get(Router.class);
-            await(() -> router.getDestination() != com.belretec.messenger.core.ChatDestination.Loading.INSTANCE);
+            await(() -> router.getDestination() != ChatDestination.Loading.INSTANCE);
 
             OrganizationInfo info = settings.getWidgetSettings();
-            System.out.println("destination: " + router.getDestination());
+            System.out.println("destination: " + describe(router.getDestination()));
             System.out.println("language applied: "
                     + controller.get().getResources().getConfiguration().getLocales().get(0));
+            System.out.println("what the home screen is built from:");
             System.out.println("greeting: " + info.getGreetingMessages());
             System.out.println("colours: " + String.format("#%08X to #%08X",
                     info.getTheme().getPrimaryColors().getFirst(), info.getTheme().getPrimaryColors().getSecond()));
@@ -74,7 +76,7 @@ public class StartMessenger {
             System.out.println("help centre: " + settings.getLauncherMode() + ", company " + settings.getCompanyId());
 
             controller.newIntent(new Intent(intent).putExtra("conversationId", "conversation-42"));
-            System.out.println("after a new intent with a conversation id: " + router.getDestination());
+            System.out.println("after a new intent with a conversation id: " + describe(router.getDestination()));
 
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Messenger")) {
                 System.out.println("log: " + item.msg.replace("\n", " | "));
@@ -84,6 +86,12 @@ public class StartMessenger {
             }
             controller.destroy();
         }
+    }
+
+    /** A destination as its data class prints it, or the name of a destination object. */
+    private static String describe(ChatDestination destination) {
+        String text = destination.toString();
+        return text.startsWith(destination.getClass().getName() + "@") ? destination.getClass().getSimpleName() : text;
     }
 
     private static <T> T get(Class<T> type) {

@@ -9,9 +9,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 
 /**
- * The messenger's home screen. It waits for the settings (showing the loading state), then shows
- * the conversation given in its arguments, or else the front page; the screens of the destinations
- * are shown as child fragments, and back walks them.
+ * The messenger's home screen and the [Navigator] of its router. It waits for the settings (showing
+ * the loading state, or the error state with a retry when there are none), then goes to the
+ * conversation given in its arguments, or else home (the front page). Back pops its child
+ * fragments, and finishes the activity when there are none.
  */
 class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_home), Navigator {
 

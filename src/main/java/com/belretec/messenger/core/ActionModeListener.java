@@ -1,12 +1,14 @@
 package com.belretec.messenger.core;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Callbacks for support action modes; the third supplies a mode for a given callback.
  */
 public interface ActionModeListener {
-    void onSupportActionModeFinished(SupportActionMode mode);
+    void onSupportActionModeFinished(ActionMode mode);
 
-    void onSupportActionModeStarted(SupportActionMode mode);
+    void onSupportActionModeStarted(ActionMode mode);
 
-    SupportActionMode onWindowStartingSupportActionMode(SupportActionMode.Callback callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 }

@@ -1,13 +1,15 @@
 package com.belretec.messenger.core;
 
+import io.flutter.plugin.common.EventChannel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
  * Sink that holds events until a delegate is set, then replays them in arrival order.
  */
-final class BufferedCallback implements EventStream.Sink {
-    private EventStream.Sink delegate;
+final class BufferedCallback implements EventChannel.EventSink {
+    private EventChannel.EventSink delegate;
     private final ArrayList<Object> pending = new ArrayList<>();
     private boolean finished = false;
 
@@ -68,7 +70,7 @@ final class BufferedCallback implements EventStream.Sink {
         }
     }
 
-    public void setDelegate(EventStream.Sink sink) {
+    public void setDelegate(EventChannel.EventSink sink) {
         this.delegate = sink;
         // Replays anything buffered while no delegate was set.
         flush();

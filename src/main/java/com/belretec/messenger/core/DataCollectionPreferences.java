@@ -8,14 +8,17 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.Publisher;
 
 public class DataCollectionPreferences {
     private final Context context;
     private boolean enabled;
     private final SharedPreferences preferences;
-    private final EventPublisher publisher;
+    private final Publisher publisher;
 
-    public DataCollectionPreferences(Context context2, String str, EventPublisher eventPublisher) {
+    public DataCollectionPreferences(Context context2, String str, Publisher eventPublisher) {
         // On API 24 and above, the preferences live in device-protected storage. Below 24, the
         // given context is used unchanged.
         Context deviceProtectedContext = getDeviceProtectedContext(context2);
@@ -64,7 +67,7 @@ public class DataCollectionPreferences {
         // Publishes only on a real change; setting the same value again is silent.
         if (this.enabled != z) {
             this.enabled = z;
-            this.publisher.publish(new TypedEvent<>(DataCollectionChange.class, new DataCollectionChange(z)));
+            this.publisher.publish(new Event<>(DataCollectionDefaultChange.class, new DataCollectionDefaultChange(z)));
         }
     }
 

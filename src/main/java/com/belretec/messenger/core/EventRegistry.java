@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import com.google.firebase.events.EventHandler;
+
 import java.util.concurrent.Executor;
 
 /**

@@ -3,7 +3,8 @@ package com.belretec.messenger.core;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.g;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class KeyMessage extends GeneratedMessageLite<KeyMessage, KeyMessage.Builder> implements KeyMessageOrBuilder {
     private static volatile Parser<KeyMessage> PARSER;
@@ -20,7 +21,7 @@ public final class KeyMessage extends GeneratedMessageLite<KeyMessage, KeyMessag
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyMessage parseFrom(g input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static KeyMessage parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import com.google.crypto.tink.KeyTemplate;
+
 import java.security.GeneralSecurityException;
 
 public final class KeyTemplateRegistry {
@@ -7,9 +9,9 @@ public final class KeyTemplateRegistry {
      * An unknown name throws GeneralSecurityException, which is not declared, so callers are not
      * forced to catch it.
      */
-    public static KeyTemplateSpec getKeyTemplate(String str) {
+    public static KeyTemplate getKeyTemplate(String str) {
         try {
-            KeyTemplateSpec keyTemplate = (KeyTemplateSpec) KeyRegistry.keyTemplates().get(str);
+            KeyTemplate keyTemplate = (KeyTemplate) KeyRegistry.keyTemplates().get(str);
             if (keyTemplate != null) {
                 return keyTemplate;
             }

@@ -1,5 +1,8 @@
 package com.belretec.messenger.core;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum Lifetime {
     Singleton(),
     Factory(),

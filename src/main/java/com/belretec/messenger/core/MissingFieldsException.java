@@ -1,7 +1,7 @@
 package com.belretec.messenger.core;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.n0;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class MissingFieldsException extends RuntimeException {
     /**
      * The message argument is not inspected, so the missing-field list is always null.
      */
-    public MissingFieldsException(n0 message) {
+    public MissingFieldsException(MessageLite message) {
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
         this.missingFields = null;
     }

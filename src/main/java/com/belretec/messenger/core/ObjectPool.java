@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import androidx.core.util.Pools.Pool;
+
 public class ObjectPool<T> implements Pool<T> {
     private final Object[] items;
     private int size;

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.os.Build;
 import android.os.StrictMode;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
@@ -46,7 +49,7 @@ public class ProcessName {
                     } catch (IOException ignored) {
 
                     } finally {
-                        IoUtils.closeQuietly(reader);
+                        IOUtils.closeQuietly(reader);
                     }
                 }
             }

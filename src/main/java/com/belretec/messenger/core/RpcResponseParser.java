@@ -3,16 +3,19 @@ package com.belretec.messenger.core;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.io.IOException;
 
-public final class RpcResponseParser implements TaskContinuation {
+public final class RpcResponseParser implements Continuation {
     public static final RpcResponseParser INSTANCE = new RpcResponseParser();
 
     private RpcResponseParser() {
     }
 
     @Override
-    public final Object then(PendingTask task) throws IOException {
+    public final Object then(Task task) throws IOException {
         if (task.isSuccessful()) {
             return (Bundle) task.getResult();
         }

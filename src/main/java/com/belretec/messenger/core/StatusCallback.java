@@ -1,17 +1,21 @@
 package com.belretec.messenger.core;
 
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class StatusCallback extends StatusReceiver.Base {
-    final TaskSource taskSource;
+final class StatusCallback extends IStatusCallback.Stub {
+    final TaskCompletionSource taskSource;
 
-    StatusCallback(AccountClient accountClient, TaskSource taskSource) {
+    StatusCallback(GoogleApi<?> accountClient, TaskCompletionSource taskSource) {
         super();
         this.taskSource = taskSource;
     }
 
     @Override
     public final void onResult(Status status) {
-        AccountClient.completeStatus(status, null, this.taskSource);
+        TaskUtil.setResultOrApiException(status, null, this.taskSource);
     }
 }

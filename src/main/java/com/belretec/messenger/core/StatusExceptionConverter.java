@@ -1,13 +1,15 @@
 package com.belretec.messenger.core;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
-public class StatusExceptionConverter implements StatusConverter {
+public class StatusExceptionConverter implements StatusExceptionMapper {
     /**
      * Delegates to StatusUtils. It is final, so subclasses cannot change the mapping.
      */
     @Override
-    public final Exception toException(Status status) {
-        return StatusUtils.toException(status);
+    public final Exception getException(Status status) {
+        return ApiExceptionUtil.fromStatus(status);
     }
 }

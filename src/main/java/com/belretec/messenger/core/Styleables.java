@@ -1,0 +1,28 @@
+package com.belretec.messenger.core;
+
+import com.google.android.material.R;
+
+/**
+ * The Material styleables that {@link TextAppearance} reads, under the names it reads them by.
+ */
+final class Styleables {
+    static final int[] TextAppearance = R.styleable.TextAppearance;
+    static final int TextAppearance_textSize = R.styleable.TextAppearance_android_textSize;
+    static final int TextAppearance_textColor = R.styleable.TextAppearance_android_textColor;
+    static final int TextAppearance_textColorPrimary = R.styleable.TextAppearance_android_textColorHint;
+    static final int TextAppearance_textColorHighlight = R.styleable.TextAppearance_android_textColorLink;
+    static final int TextAppearance_textStyle = R.styleable.TextAppearance_android_textStyle;
+    static final int TextAppearance_typeface = R.styleable.TextAppearance_android_typeface;
+    static final int TextAppearance_fontFamily = R.styleable.TextAppearance_fontFamily;
+    static final int TextAppearance_android_fontFamily = R.styleable.TextAppearance_android_fontFamily;
+    static final int TextAppearance_textAllCaps = R.styleable.TextAppearance_textAllCaps;
+    static final int TextAppearance_shadowColor = R.styleable.TextAppearance_android_shadowColor;
+    static final int TextAppearance_shadowDx = R.styleable.TextAppearance_android_shadowDx;
+    static final int TextAppearance_shadowDy = R.styleable.TextAppearance_android_shadowDy;
+    static final int TextAppearance_shadowRadius = R.styleable.TextAppearance_android_shadowRadius;
+    static final int[] LetterSpacingAppearance = R.styleable.MaterialTextAppearance;
+    static final int LetterSpacingAppearance_letterSpacing = R.styleable.MaterialTextAppearance_android_letterSpacing;
+
+    private Styleables() {
+    }
+}

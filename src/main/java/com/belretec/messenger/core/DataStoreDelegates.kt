@@ -1,12 +1,12 @@
 package com.belretec.messenger.core
 
 import android.content.Context
-import com.belretec.messenger.core.ba3
-import com.belretec.messenger.core.ca3
-import com.belretec.messenger.core.j90
-import com.belretec.messenger.core.qk3
-import com.belretec.messenger.core.to3
-import com.belretec.messenger.core.x80
+import androidx.datastore.preferences.preferencesDataStore as ba3
+import androidx.datastore.preferences.core.Preferences as ca3
+import androidx.datastore.core.DataStore as j90
+import kotlin.properties.ReadOnlyProperty as qk3
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as to3
+import androidx.datastore.core.DataMigration as x80
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

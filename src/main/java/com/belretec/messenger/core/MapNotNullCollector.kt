@@ -1,5 +1,7 @@
 package com.belretec.messenger.core
 
+import kotlinx.coroutines.flow.FlowCollector as y51
+
 /**
  * Forwards only values that are UpdateResult.Success; any other value, null included, is dropped.
  */

@@ -1,5 +1,11 @@
 package com.belretec.messenger.core
 
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory as PreferencesDataStoreFactory
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as ValueHolder
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 object PreferencesStoreFactory {

@@ -1,9 +1,10 @@
 package com.belretec.messenger.core
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder as InstanceStore
 
 /**
  * Starts from a copy of the instances of the store that initialValues returns, or empty when
@@ -12,9 +13,9 @@ import kotlin.reflect.KClass
 public class SavedStateInstanceStore(
     initialValues: (() -> InstanceStore?)?,
     private val extras: CreationExtras
-) : InstanceStore(initialValues?.invoke()?.instances()?.let(::ArrayList) ?: ArrayList<Any?>()) {
+) : InstanceStore(initialValues?.invoke()?.values?.let(::ArrayList) ?: ArrayList<Any?>()) {
 
-    override fun <T> create(clazz: KClass<*>): T = resolveInstance(clazz) { super.create(clazz) }
+    override fun <T> getOrNull(clazz: KClass<*>): T? = resolveInstance(clazz) { super.getOrNull(clazz) }
 
     /**
      * SavedStateHandle is always built from the creation extras; every other class is left to the
@@ -22,7 +23,7 @@ public class SavedStateInstanceStore(
      */
     private fun <T> resolveInstance(clazz: KClass<*>, block: () -> T): T = if (clazz == SavedStateHandle::class) {
         @Suppress("UNCHECKED_CAST")
-        SavedStateHandleSupport.createSavedStateHandle(extras) as T
+        extras.createSavedStateHandle() as T
     } else {
         block()
     }

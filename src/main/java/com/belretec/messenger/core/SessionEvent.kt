@@ -1,5 +1,9 @@
 package com.belretec.messenger.core
 
+import com.google.firebase.sessions.ApplicationInfo
+import com.google.firebase.sessions.EventType
+import com.google.firebase.sessions.SessionInfo as SessionData
+
 /**
  * A data class, so equality and hashing cover all three fields.
  */

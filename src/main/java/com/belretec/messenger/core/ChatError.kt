@@ -1,0 +1,4 @@
+package com.belretec.messenger.core
+
+/** The error a [ContactFormCallback] receives. */
+interface ChatError

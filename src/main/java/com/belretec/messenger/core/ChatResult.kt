@@ -1,0 +1,4 @@
+package com.belretec.messenger.core
+
+/** The result a [ContactFormCallback] receives. */
+interface ChatResult

@@ -1,0 +1,6 @@
+package com.belretec.messenger.core
+
+/**
+ * What [ValueHolder] implements; it has no members of its own to implement.
+ */
+internal interface ValueSource<T>

@@ -1,0 +1,10 @@
+package com.belretec.messenger.core;
+
+/** The measurement flags that {@link MeasurementFlags} answers. */
+interface MeasurementFlagsContract {
+    boolean isAvailable();
+
+    boolean isClientEnabled();
+
+    boolean isServiceEnabled();
+}

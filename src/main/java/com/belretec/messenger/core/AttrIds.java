@@ -1,7 +1,7 @@
 package com.belretec.messenger.core;
 
-/** AppCompat theme attributes under the names the widgets read them by. */
-final class AttrIds {
+/** Theme attributes under the names the code reads them by: AppCompat's seek bar style. */
+public final class AttrIds {
     static final int SEEK_BAR_STYLE = androidx.appcompat.R.attr.seekBarStyle;
 
     private AttrIds() {

@@ -3,9 +3,10 @@ package com.belretec.messenger.core;
 import com.google.android.material.R;
 
 /**
- * The Material styleables that {@link TextAppearance} reads, under the names it reads them by.
+ * Styleables under the names the code reads them by: Material's text appearance for
+ * {@link TextAppearance}.
  */
-final class Styleables {
+public final class Styleables {
     static final int[] TextAppearance = R.styleable.TextAppearance;
     static final int TextAppearance_textSize = R.styleable.TextAppearance_android_textSize;
     static final int TextAppearance_textColor = R.styleable.TextAppearance_android_textColor;

@@ -7,13 +7,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** The androidx collection and core fragments: ArrayMap's views and ObjectPool. */
+/** The AndroidX fragments: ArrayMap's views, ObjectPool, the multiple-pick contract's result. */
+@RunWith(RobolectricTestRunner.class)
 public class AndroidxFragmentsTest {
     @Test
     public void arrayMapViewsWriteThroughToTheMap() {
@@ -67,5 +74,20 @@ public class AndroidxFragmentsTest {
         assertSame(second, pool.acquire());
         assertSame(first, pool.acquire());
         assertNull(pool.acquire());
+    }
+
+    @Test
+    public void multiplePickGivesTheDataUriThenEachClipUriOnce() {
+        Uri first = Uri.parse("content://files/1");
+        Uri second = Uri.parse("content://files/2");
+        Intent intent = new Intent().setData(first);
+        ClipData clip = ClipData.newRawUri(null, second);
+        clip.addItem(new ClipData.Item(first));
+        clip.addItem(new ClipData.Item(second));
+        intent.setClipData(clip);
+        MultiplePickContract contract = new MultiplePickContract();
+        assertEquals(Arrays.asList(first, second), contract.parseResult(Activity.RESULT_OK, intent));
+        assertEquals(Arrays.asList(), contract.parseResult(Activity.RESULT_CANCELED, intent));
+        assertEquals(Arrays.asList(), contract.parseResult(Activity.RESULT_OK, new Intent()));
     }
 }

@@ -1,0 +1,9 @@
+package com.belretec.messenger.core;
+
+/** Theme attributes under the names the code reads them by: AppCompat's seek bar style. */
+public final class AttrIds {
+    static final int SEEK_BAR_STYLE = androidx.appcompat.R.attr.seekBarStyle;
+
+    private AttrIds() {
+    }
+}

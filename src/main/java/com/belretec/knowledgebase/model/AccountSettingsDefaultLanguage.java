@@ -4,7 +4,7 @@ import com.belretec.messenger.core.ArgumentChecks;
 import com.belretec.messenger.core.Hashing;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
-import com.belretec.messenger.core.JsonClass;
+import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.ToStringFormatter;
 

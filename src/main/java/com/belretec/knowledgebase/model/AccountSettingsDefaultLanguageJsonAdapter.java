@@ -2,14 +2,15 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.GeneratedToString;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.Util;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -24,26 +25,26 @@ public final class AccountSettingsDefaultLanguageJsonAdapter extends JsonAdapter
         Intrinsics.f(moshi, "moshi");
         // The option indexes 0, 1 and 2 match the branches in b. Reordering the names means
         // reordering those branches.
-        JsonReader.Options optionsA = JsonReader.Options.a("id", "englishName", "nativeName");
+        JsonReader.Options optionsA = JsonReader.Options.of("id", "englishName", "nativeName");
         Intrinsics.e(optionsA, "of(\"id\", \"englishName\", \"nativeName\")");
         this.options = optionsA;
         this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     }
 
     @Override
-    public final AccountSettingsDefaultLanguage b(JsonReader reader) {
+    public final AccountSettingsDefaultLanguage fromJson(JsonReader reader) throws IOException {
         Intrinsics.f(reader, "reader");
-        reader.e();
+        reader.beginObject();
         String id = null;
         String EnglishName = null;
         String NativeName = null;
-        while (reader.q()) {
-            int iF0 = reader.f0(this.options);
+        while (reader.hasNext()) {
+            int iF0 = reader.selectName(this.options);
             // -1 means a name outside the three options. Such entries set no field, so unknown
             // keys do not fail the parse.
             if (iF0 != -1) {
                 if (iF0 == 0) {
-                    id = this.stringAdapter.b(reader);
+                    id = this.stringAdapter.fromJson(reader);
                     // An explicit null throws at once rather than leaving the field unset and
                     // reporting it later as missing.
                     if (id == null) {
@@ -52,14 +53,14 @@ public final class AccountSettingsDefaultLanguageJsonAdapter extends JsonAdapter
                         throw jsonDataExceptionX;
                     }
                 } else if (iF0 == 1) {
-                    EnglishName = this.stringAdapter.b(reader);
+                    EnglishName = this.stringAdapter.fromJson(reader);
                     if (EnglishName == null) {
                         JsonDataException jsonDataExceptionX2 = Util.x("englishName", "englishName", reader);
                         Intrinsics.e(jsonDataExceptionX2, "unexpectedNull(\"englishN…\", \"englishName\", reader)");
                         throw jsonDataExceptionX2;
                     }
                 } else if (iF0 == 2) {
-                    NativeName = this.stringAdapter.b(reader);
+                    NativeName = this.stringAdapter.fromJson(reader);
                     if (NativeName == null) {
                         JsonDataException jsonDataExceptionX3 = Util.x("nativeName", "nativeName", reader);
                         Intrinsics.e(jsonDataExceptionX3, "unexpectedNull(\"nativeNa…    \"nativeName\", reader)");
@@ -67,11 +68,11 @@ public final class AccountSettingsDefaultLanguageJsonAdapter extends JsonAdapter
                     }
                 }
             } else {
-                reader.q0();
-                reader.v0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.h();
+        reader.endObject();
         // Any field never seen throws a missing-property error. The checks run in id, englishName,
         // nativeName order, so the first absent one is named.
         if (id == null) {
@@ -93,19 +94,19 @@ public final class AccountSettingsDefaultLanguageJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public final void j(JsonWriter writer, AccountSettingsDefaultLanguage value) {
+    public final void toJson(JsonWriter writer, AccountSettingsDefaultLanguage value) throws IOException {
         Intrinsics.f(writer, "writer");
         // A null value is rejected here. Writing nullable values needs the adapter wrapped with
         // nullSafe, as the message says.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.g();
-        writer.y("id");
-        this.stringAdapter.j(writer, value.getId());
-        writer.y("englishName");
-        this.stringAdapter.j(writer, value.getEnglishName());
-        writer.y("nativeName");
-        this.stringAdapter.j(writer, value.getNativeName());
-        writer.q();
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, value.getId());
+        writer.name("englishName");
+        this.stringAdapter.toJson(writer, value.getEnglishName());
+        writer.name("nativeName");
+        this.stringAdapter.toJson(writer, value.getNativeName());
+        writer.endObject();
     }
 
     @Override

@@ -2,14 +2,15 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.GeneratedToString;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -30,7 +31,7 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
 
     public AccountSettingsJsonAdapter(Moshi moshi) {
         Intrinsics.f(moshi, "moshi");
-        JsonReader.Options optionsA = JsonReader.Options.a("uid", "kbLink", "defaultLanguage", "name");
+        JsonReader.Options optionsA = JsonReader.Options.of("uid", "kbLink", "defaultLanguage", "name");
         Intrinsics.e(optionsA, "of(\"uid\", \"kbLink\",\n    …defaultLanguage\", \"name\")");
         this.options = optionsA;
         this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "uid", "moshi.adapter(String::cl… emptySet(),\n      \"uid\")");
@@ -39,10 +40,10 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
     }
 
     @Override
-    public final AccountSettings b(JsonReader reader) {
+    public final AccountSettings fromJson(JsonReader reader) {
         try {
             Intrinsics.f(reader, "reader");
-            reader.e();
+            reader.beginObject();
             // Bit mask of the optional parameters. -1 is all bits set, and bit 3 (value 8) still
             // set means name was never seen.
             int i = -1;
@@ -50,42 +51,42 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
             String kbLink = null;
             AccountSettingsDefaultLanguage defaultLanguage = null;
             String name = null;
-            while (reader.q()) {
-                int iF0 = reader.f0(this.options);
+            while (reader.hasNext()) {
+                int iF0 = reader.selectName(this.options);
                 if (iF0 != -1) {
                     if (iF0 == 0) {
-                        uid = this.stringAdapter.b(reader);
+                        uid = this.stringAdapter.fromJson(reader);
                         if (uid == null) {
                             JsonDataException jsonDataExceptionX = Util.x("uid", "uid", reader);
                             Intrinsics.e(jsonDataExceptionX, "unexpectedNull(\"uid\", \"uid\", reader)");
                             throw jsonDataExceptionX;
                         }
                     } else if (iF0 == 1) {
-                        kbLink = this.stringAdapter.b(reader);
+                        kbLink = this.stringAdapter.fromJson(reader);
                         if (kbLink == null) {
                             JsonDataException jsonDataExceptionX2 = Util.x("kbLink", "kbLink", reader);
                             Intrinsics.e(jsonDataExceptionX2, "unexpectedNull(\"kbLink\",…        \"kbLink\", reader)");
                             throw jsonDataExceptionX2;
                         }
                     } else if (iF0 == 2) {
-                        defaultLanguage = this.defaultLanguageAdapter.b(reader);
+                        defaultLanguage = this.defaultLanguageAdapter.fromJson(reader);
                         if (defaultLanguage == null) {
                             JsonDataException jsonDataExceptionX3 = Util.x("defaultLanguage", "defaultLanguage", reader);
                             Intrinsics.e(jsonDataExceptionX3, "unexpectedNull(\"defaultL…defaultLanguage\", reader)");
                             throw jsonDataExceptionX3;
                         }
                     } else if (iF0 == 3) {
-                        name = this.nullableStringAdapter.b(reader);
+                        name = this.nullableStringAdapter.fromJson(reader);
                         // Clears bit 3 even when the JSON value is null, so an explicit null
                         // counts as present and stays null. -1 & -9 = -9.
                         i &= -9;
                     }
                 } else {
-                    reader.q0();
-                    reader.v0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.h();
+            reader.endObject();
             AccountSettings accountSettingsNewInstance;
             // -9 means name was present, so the public four-argument constructor is used and
             // reflection is skipped.
@@ -154,20 +155,20 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
     }
 
     @Override
-    public final void j(JsonWriter writer, AccountSettings value) {
+    public final void toJson(JsonWriter writer, AccountSettings value) throws IOException {
         Intrinsics.f(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.g();
-        writer.y("uid");
-        this.stringAdapter.j(writer, value.getUid());
-        writer.y("kbLink");
-        this.stringAdapter.j(writer, value.getKbLink());
-        writer.y("defaultLanguage");
-        this.defaultLanguageAdapter.j(writer, value.getDefaultLanguage());
+        writer.beginObject();
+        writer.name("uid");
+        this.stringAdapter.toJson(writer, value.getUid());
+        writer.name("kbLink");
+        this.stringAdapter.toJson(writer, value.getKbLink());
+        writer.name("defaultLanguage");
+        this.defaultLanguageAdapter.toJson(writer, value.getDefaultLanguage());
         // The name key is always written, even when the value is null.
-        writer.y("name");
-        this.nullableStringAdapter.j(writer, value.getName());
-        writer.q();
+        writer.name("name");
+        this.nullableStringAdapter.toJson(writer, value.getName());
+        writer.endObject();
     }
 
     @Override

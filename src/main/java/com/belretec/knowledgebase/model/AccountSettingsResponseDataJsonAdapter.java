@@ -1,15 +1,16 @@
 package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.Util;
-import com.belretec.messenger.core.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.ToStringBuilder;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -31,7 +32,7 @@ public final class AccountSettingsResponseDataJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.belretec.messenger.core.JsonAdapter
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         AccountSettingsResponseData value = (AccountSettingsResponseData) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null top-level value is rejected here. Callers that need nulls wrap this adapter with
@@ -44,7 +45,7 @@ public final class AccountSettingsResponseDataJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.belretec.messenger.core.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         AccountSettings accountSettings = null;

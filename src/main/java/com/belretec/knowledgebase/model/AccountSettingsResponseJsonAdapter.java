@@ -1,15 +1,16 @@
 package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.Util;
-import com.belretec.messenger.core.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.ToStringBuilder;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -29,7 +30,7 @@ public final class AccountSettingsResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.belretec.messenger.core.JsonAdapter
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         AccountSettingsResponse value = (AccountSettingsResponse) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null top-level value is rejected. Use nullSafe() to write nullable values.
@@ -41,7 +42,7 @@ public final class AccountSettingsResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.belretec.messenger.core.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         AccountSettingsResponseData accountSettingsResponseData = null;

@@ -1,14 +1,15 @@
 package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.Util;
 import com.belretec.messenger.core.ToStringBuilder;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -35,7 +36,7 @@ public final class ArticleAllOfJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.belretec.messenger.core.JsonAdapter
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         ArticleAllOf value = (ArticleAllOf) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -3,26 +3,27 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.StringBuilderHelper;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 /**
  * Reads and writes ArticleCommentPost as a JSON object. articleTitle, pageUrl and text are
  * required; email is optional.
  */
-public final class ArticleCommentPostJsonAdapter extends p22 {
+public final class ArticleCommentPostJsonAdapter extends JsonAdapter {
 
-    public ArticleCommentPostJsonAdapter(lt2 moshi) {
+    public ArticleCommentPostJsonAdapter(Moshi moshi) {
         fx1.f(moshi, "moshi");
         // The switch in b matches these names by position. Reordering them here changes which
         // field each case fills.
-        l32.a options = l32.a.a("articleTitle", "pageUrl", "text", "email");
+        JsonReader.Options options = JsonReader.Options.of("articleTitle", "pageUrl", "text", "email");
         fx1.e(options, "of(\"articleTitle\", \"page…\", \"text\",\n      \"email\")");
         this.options = options;
 
@@ -31,11 +32,11 @@ public final class ArticleCommentPostJsonAdapter extends p22 {
         this.nullableStringAdapter = MoshiAdapters.adapter(moshi, String.class, "email", "moshi.adapter(String::cl…     emptySet(), \"email\")");
     }
 
-    private final l32.a options;
+    private final JsonReader.Options options;
 
-    private final p22<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final p22<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
     /**
      * Stored by b the first time the defaults constructor is needed, and volatile so other threads
@@ -44,78 +45,78 @@ public final class ArticleCommentPostJsonAdapter extends p22 {
     private volatile Constructor<ArticleCommentPost> constructorRef;
 
     @Override
-    public final Object b(l32 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         fx1.f(jsonReader, "reader");
-        jsonReader.e();
+        jsonReader.beginObject();
         String articleTitle = null;
         String pageUrl = null;
         String text = null;
         String email = null;
         // Bit 3 is cleared once "email" has been read; -9 means no default is needed.
         int mask = -1;
-        while (jsonReader.q()) {
-            switch (jsonReader.f0(this.options)) {
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(this.options)) {
                 // Any name outside options is passed over along with its value, so extra JSON keys
                 // do not fail the read.
                 case -1:
-                    jsonReader.q0();
-                    jsonReader.v0();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 case 0:
-                    articleTitle = this.stringAdapter.b(jsonReader);
+                    articleTitle = this.stringAdapter.fromJson(jsonReader);
                     // An explicit null for a required field fails at once, before the rest of the
                     // object is read.
                     if (articleTitle != null) {
                         break;
                     } else {
-                        z22 exception = us4.x("articleTitle", "articleTitle", jsonReader);
+                        JsonDataException exception = us4.x("articleTitle", "articleTitle", jsonReader);
                         fx1.e(exception, "unexpectedNull(\"articleT…, \"articleTitle\", reader)");
                         throw exception;
                     }
                 case 1:
-                    pageUrl = this.stringAdapter.b(jsonReader);
+                    pageUrl = this.stringAdapter.fromJson(jsonReader);
                     if (pageUrl != null) {
                         break;
                     } else {
-                        z22 exception = us4.x("pageUrl", "pageUrl", jsonReader);
+                        JsonDataException exception = us4.x("pageUrl", "pageUrl", jsonReader);
                         fx1.e(exception, "unexpectedNull(\"pageUrl\"…       \"pageUrl\", reader)");
                         throw exception;
                     }
                 case 2:
-                    text = this.stringAdapter.b(jsonReader);
+                    text = this.stringAdapter.fromJson(jsonReader);
                     if (text != null) {
                         break;
                     } else {
-                        z22 exception = us4.x("text", "text", jsonReader);
+                        JsonDataException exception = us4.x("text", "text", jsonReader);
                         fx1.e(exception, "unexpectedNull(\"text\", \"text\",\n            reader)");
                         throw exception;
                     }
                 case 3:
                     // Null is accepted here. The key being present clears bit 3 even when its
                     // value is null.
-                    email = this.nullableStringAdapter.b(jsonReader);
+                    email = this.nullableStringAdapter.fromJson(jsonReader);
                     mask &= -9;
                     break;
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // Every key was seen, so the public four-argument constructor is used and no default
         // applies.
         if (mask == -9) {
             // Required fields are checked in declaration order, and only the first missing one is
             // reported.
             if (articleTitle == null) {
-                z22 exception = us4.o("articleTitle", "articleTitle", jsonReader);
+                JsonDataException exception = us4.o("articleTitle", "articleTitle", jsonReader);
                 fx1.e(exception, "missingProperty(\"article…e\",\n              reader)");
                 throw exception;
             } else if (pageUrl == null) {
-                z22 exception = us4.o("pageUrl", "pageUrl", jsonReader);
+                JsonDataException exception = us4.o("pageUrl", "pageUrl", jsonReader);
                 fx1.e(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
                 throw exception;
             } else if (text != null) {
                 return new ArticleCommentPost(articleTitle, pageUrl, text, email);
             } else {
-                z22 exception = us4.o("text", "text", jsonReader);
+                JsonDataException exception = us4.o("text", "text", jsonReader);
                 fx1.e(exception, "missingProperty(\"text\", \"text\", reader)");
                 throw exception;
             }
@@ -132,17 +133,17 @@ public final class ArticleCommentPostJsonAdapter extends p22 {
                     fx1.e(localConstructor, "ArticleCommentPost::clas…his.constructorRef = it }");
                 }
                 if (articleTitle == null) {
-                    z22 exception = us4.o("articleTitle", "articleTitle", jsonReader);
+                    JsonDataException exception = us4.o("articleTitle", "articleTitle", jsonReader);
                     fx1.e(exception, "missingProperty(\"article…, \"articleTitle\", reader)");
                     throw exception;
                 }
                 if (pageUrl == null) {
-                    z22 exception = us4.o("pageUrl", "pageUrl", jsonReader);
+                    JsonDataException exception = us4.o("pageUrl", "pageUrl", jsonReader);
                     fx1.e(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
                     throw exception;
                 }
                 if (text == null) {
-                    z22 exception = us4.o("text", "text", jsonReader);
+                    JsonDataException exception = us4.o("text", "text", jsonReader);
                     fx1.e(exception, "missingProperty(\"text\", \"text\", reader)");
                     throw exception;
                 }
@@ -156,24 +157,24 @@ public final class ArticleCommentPostJsonAdapter extends p22 {
     }
 
     @Override
-    public final void j(y32 jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ArticleCommentPost articleCommentPost = (ArticleCommentPost) value;
         fx1.f(jsonWriter, "writer");
         // Null values are refused, as the message says. Callers that need null output wrap this
         // adapter in nullSafe().
         if (articleCommentPost != null) {
-            jsonWriter.g();
-            jsonWriter.y("articleTitle");
-            this.stringAdapter.j(jsonWriter, articleCommentPost.getArticleTitle());
-            jsonWriter.y("pageUrl");
-            this.stringAdapter.j(jsonWriter, articleCommentPost.getPageUrl());
-            jsonWriter.y("text");
-            this.stringAdapter.j(jsonWriter, articleCommentPost.getText());
+            jsonWriter.beginObject();
+            jsonWriter.name("articleTitle");
+            this.stringAdapter.toJson(jsonWriter, articleCommentPost.getArticleTitle());
+            jsonWriter.name("pageUrl");
+            this.stringAdapter.toJson(jsonWriter, articleCommentPost.getPageUrl());
+            jsonWriter.name("text");
+            this.stringAdapter.toJson(jsonWriter, articleCommentPost.getText());
             // The email key is always written. Its value goes through the nullable adapter because
             // it may be null.
-            jsonWriter.y("email");
-            this.nullableStringAdapter.j(jsonWriter, articleCommentPost.getEmail());
-            jsonWriter.q();
+            jsonWriter.name("email");
+            this.nullableStringAdapter.toJson(jsonWriter, articleCommentPost.getEmail());
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

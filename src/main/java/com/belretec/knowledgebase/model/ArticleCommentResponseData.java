@@ -3,12 +3,12 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.StringBuilderFactory;
 import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
-import com.belretec.messenger.core.u22;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds the AsyncResult found under the required JSON key "articleComment".
  */
-@u22(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ArticleCommentResponseData {
 
     private final AsyncResult articleComment;

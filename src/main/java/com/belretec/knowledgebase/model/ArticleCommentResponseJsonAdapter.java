@@ -3,73 +3,75 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.StringBuilderHelper;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+
+import java.io.IOException;
 
 /**
  * Reads and writes ArticleCommentResponse as an object with one required key, "data".
  */
-public final class ArticleCommentResponseJsonAdapter extends p22 {
+public final class ArticleCommentResponseJsonAdapter extends JsonAdapter {
 
-    public ArticleCommentResponseJsonAdapter(lt2 moshi) {
+    public ArticleCommentResponseJsonAdapter(Moshi moshi) {
         fx1.f(moshi, "moshi");
-        l32.a options = l32.a.a("data");
+        JsonReader.Options options = JsonReader.Options.of("data");
         fx1.e(options, "of(\"data\")");
         this.options = options;
 
         this.dataAdapter = MoshiAdapters.adapter(moshi, ArticleCommentResponseData.class, "data", "moshi.adapter(ArticleCom…java, emptySet(), \"data\")");
     }
 
-    private final l32.a options;
+    private final JsonReader.Options options;
 
-    private final p22<ArticleCommentResponseData> dataAdapter;
+    private final JsonAdapter<ArticleCommentResponseData> dataAdapter;
 
     @Override
-    public final Object b(l32 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         fx1.f(jsonReader, "reader");
-        jsonReader.e();
+        jsonReader.beginObject();
         ArticleCommentResponseData articleCommentResponseData = null;
-        while (jsonReader.q()) {
-            int index = jsonReader.f0(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             // Only index 0 exists here. Any other key is passed over along with its value.
             if (index != -1) {
                 // An explicit null fails at once. If the key repeats, the later value replaces the
                 // earlier one.
-                if (index == 0 && (articleCommentResponseData = this.dataAdapter.b(jsonReader)) == null) {
-                    z22 exception = us4.x("data_", "data", jsonReader);
+                if (index == 0 && (articleCommentResponseData = this.dataAdapter.fromJson(jsonReader)) == null) {
+                    JsonDataException exception = us4.x("data_", "data", jsonReader);
                     fx1.e(exception, "unexpectedNull(\"data_\", \"data\", reader)");
                     throw exception;
                 }
             } else {
-                jsonReader.q0();
-                jsonReader.v0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // Nothing stored at the end means "data" never appeared, which is reported as a missing
         // property.
         if (articleCommentResponseData != null) {
             return new ArticleCommentResponse(articleCommentResponseData);
         }
-        z22 exception = us4.o("data_", "data", jsonReader);
+        JsonDataException exception = us4.o("data_", "data", jsonReader);
         fx1.e(exception, "missingProperty(\"data_\", \"data\", reader)");
         throw exception;
     }
 
     @Override
-    public final void j(y32 jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ArticleCommentResponse articleCommentResponse = (ArticleCommentResponse) value;
         fx1.f(jsonWriter, "writer");
         // Null values are refused; wrap this adapter in nullSafe() to allow them.
         if (articleCommentResponse != null) {
-            jsonWriter.g();
-            jsonWriter.y("data");
-            this.dataAdapter.j(jsonWriter, articleCommentResponse.getData());
-            jsonWriter.q();
+            jsonWriter.beginObject();
+            jsonWriter.name("data");
+            this.dataAdapter.toJson(jsonWriter, articleCommentResponse.getData());
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -4,12 +4,12 @@ import com.belretec.messenger.core.HashCombiner;
 import com.belretec.messenger.core.StringBuilderFactory;
 import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
-import com.belretec.messenger.core.u22;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Feedback on an article: its title, the page URL and a reaction, all three required.
  */
-@u22(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ArticleFeedbackPost {
 
     private final String articleTitle;

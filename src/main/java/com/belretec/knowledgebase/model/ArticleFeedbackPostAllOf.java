@@ -3,13 +3,13 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.StringBuilderFactory;
 import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
-import com.belretec.messenger.core.u22;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds only a reaction. Its Reaction enum is a separate type from ArticleFeedbackPost.Reaction,
  * so values of one cannot stand in for the other.
  */
-@u22(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ArticleFeedbackPostAllOf {
 
     private final Reaction reaction;
@@ -57,6 +57,22 @@ public final class ArticleFeedbackPostAllOf {
     }
 
     public enum Reaction {
+
+        @o22(name = "POSITIVE")
+        POSITIVE("POSITIVE"),
+
+        @o22(name = "NEGATIVE")
+        NEGATIVE("NEGATIVE")
         ;
+
+        Reaction(String value) {
+            this.value = value;
+        }
+
+        private final String value;
+
+        public final String getValue() {
+            return this.value;
+        }
     }
 }

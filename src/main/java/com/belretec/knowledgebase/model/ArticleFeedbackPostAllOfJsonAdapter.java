@@ -3,21 +3,23 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.StringBuilderHelper;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+
+import java.io.IOException;
 
 /**
  * Reads and writes ArticleFeedbackPostAllOf as an object with one required key, "reaction".
  */
-public final class ArticleFeedbackPostAllOfJsonAdapter extends p22 {
+public final class ArticleFeedbackPostAllOfJsonAdapter extends JsonAdapter {
 
-    public ArticleFeedbackPostAllOfJsonAdapter(lt2 moshi) {
+    public ArticleFeedbackPostAllOfJsonAdapter(Moshi moshi) {
         fx1.f(moshi, "moshi");
-        l32.a options = l32.a.a("reaction");
+        JsonReader.Options options = JsonReader.Options.of("reaction");
         fx1.e(options, "of(\"reaction\")");
         this.options = options;
 
@@ -26,9 +28,9 @@ public final class ArticleFeedbackPostAllOfJsonAdapter extends p22 {
         this.reactionAdapter = MoshiAdapters.adapter(moshi, ArticleFeedbackPostAllOf.Reaction.class, "reaction", "moshi.adapter(ArticleFee…, emptySet(), \"reaction\")");
     }
 
-    private final l32.a options;
+    private final JsonReader.Options options;
 
-    private final p22<ArticleFeedbackPostAllOf.Reaction> reactionAdapter;
+    private final JsonAdapter<ArticleFeedbackPostAllOf.Reaction> reactionAdapter;
 
     @Override
     public final String toString() {
@@ -39,45 +41,45 @@ public final class ArticleFeedbackPostAllOfJsonAdapter extends p22 {
     }
 
     @Override
-    public final Object b(l32 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         fx1.f(jsonReader, "reader");
-        jsonReader.e();
+        jsonReader.beginObject();
         ArticleFeedbackPostAllOf.Reaction reaction = null;
-        while (jsonReader.q()) {
-            int index = jsonReader.f0(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             // Keys other than "reaction" are passed over along with their values.
             if (index != -1) {
                 // An explicit null fails at once. An absent key fails only after the object is
                 // closed.
-                if (index == 0 && (reaction = this.reactionAdapter.b(jsonReader)) == null) {
-                    z22 exception = us4.x("reaction", "reaction", jsonReader);
+                if (index == 0 && (reaction = this.reactionAdapter.fromJson(jsonReader)) == null) {
+                    JsonDataException exception = us4.x("reaction", "reaction", jsonReader);
                     fx1.e(exception, "unexpectedNull(\"reaction…      \"reaction\", reader)");
                     throw exception;
                 }
             } else {
-                jsonReader.q0();
-                jsonReader.v0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         if (reaction != null) {
             return new ArticleFeedbackPostAllOf(reaction);
         }
-        z22 exception = us4.o("reaction", "reaction", jsonReader);
+        JsonDataException exception = us4.o("reaction", "reaction", jsonReader);
         fx1.e(exception, "missingProperty(\"reaction\", \"reaction\", reader)");
         throw exception;
     }
 
     @Override
-    public final void j(y32 jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ArticleFeedbackPostAllOf articleFeedbackPostAllOf = (ArticleFeedbackPostAllOf) value;
         fx1.f(jsonWriter, "writer");
         // Null values are refused; wrap this adapter in nullSafe() to allow them.
         if (articleFeedbackPostAllOf != null) {
-            jsonWriter.g();
-            jsonWriter.y("reaction");
-            this.reactionAdapter.j(jsonWriter, articleFeedbackPostAllOf.getReaction());
-            jsonWriter.q();
+            jsonWriter.beginObject();
+            jsonWriter.name("reaction");
+            this.reactionAdapter.toJson(jsonWriter, articleFeedbackPostAllOf.getReaction());
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -2,78 +2,79 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Maps ArticleFeedbackResponse to and from a JSON object with one required, non-null key, data.
  */
-public final class ArticleFeedbackResponseJsonAdapter extends p22<ArticleFeedbackResponse> {
-    private final l32.a options;
-    private final p22<ArticleFeedbackResponseData> dataAdapter;
+public final class ArticleFeedbackResponseJsonAdapter extends JsonAdapter<ArticleFeedbackResponse> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<ArticleFeedbackResponseData> dataAdapter;
 
-    public ArticleFeedbackResponseJsonAdapter(lt2 moshi) {
+    public ArticleFeedbackResponseJsonAdapter(Moshi moshi) {
         super();
         fx1.f(moshi, "moshi");
-        l32.a options = l32.a.a(new String[]{"data"});
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"data"});
         fx1.e(options, "of(\"data\")");
         this.options = options;
-        p22<ArticleFeedbackResponseData> dataAdapter = JsonAdapters.forClass(moshi, ArticleFeedbackResponseData.class, "data", "moshi.adapter(ArticleFee…java, emptySet(), \"data\")");
+        JsonAdapter<ArticleFeedbackResponseData> dataAdapter = JsonAdapters.forClass(moshi, ArticleFeedbackResponseData.class, "data", "moshi.adapter(ArticleFee…java, emptySet(), \"data\")");
         this.dataAdapter = dataAdapter;
     }
 
     @Override
-    public ArticleFeedbackResponse b(l32 jsonReader) {
+    public ArticleFeedbackResponse fromJson(JsonReader jsonReader) throws IOException {
         fx1.f(jsonReader, "reader");
-        jsonReader.e();
+        jsonReader.beginObject();
         ArticleFeedbackResponseData articleFeedbackResponseData = null;
-        while (jsonReader.q()) {
+        while (jsonReader.hasNext()) {
             // Only index 0 is handled. Keys other than data take the else branch and leave the
             // result unchanged.
-            int selectName = jsonReader.f0(this.options);
+            int selectName = jsonReader.selectName(this.options);
             if (selectName != -1) {
                 if (selectName == 0) {
-                    ArticleFeedbackResponseData value = this.dataAdapter.b(jsonReader);
+                    ArticleFeedbackResponseData value = this.dataAdapter.fromJson(jsonReader);
                     if (value != null) {
                         articleFeedbackResponseData = value;
                     } else {
                         // The error carries two names, data_ and data. The JSON key is data.
-                        z22 exception = us4.x("data_", "data", jsonReader);
+                        JsonDataException exception = us4.x("data_", "data", jsonReader);
                         fx1.e(exception, "unexpectedNull(\"data_\", \"data\", reader)");
                         throw exception;
                     }
                 }
             } else {
-                jsonReader.q0();
-                jsonReader.v0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // A missing key is reported here, after the object ends. A null value was already rejected
         // inside the loop.
         if (articleFeedbackResponseData != null) {
             return new ArticleFeedbackResponse(articleFeedbackResponseData);
         }
-        z22 exception = us4.o("data_", "data", jsonReader);
+        JsonDataException exception = us4.o("data_", "data", jsonReader);
         fx1.e(exception, "missingProperty(\"data_\", \"data\", reader)");
         throw exception;
     }
 
     @Override
-    public void j(y32 jsonWriter, ArticleFeedbackResponse articleFeedbackResponse) {
+    public void toJson(JsonWriter jsonWriter, ArticleFeedbackResponse articleFeedbackResponse) throws IOException {
         fx1.f(jsonWriter, "writer");
         // A null value throws NullPointerException instead of being written as JSON null.
         Objects.requireNonNull(articleFeedbackResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.g();
-        jsonWriter.y("data");
-        this.dataAdapter.j(jsonWriter, articleFeedbackResponse.getData());
-        jsonWriter.q();
+        jsonWriter.beginObject();
+        jsonWriter.name("data");
+        this.dataAdapter.toJson(jsonWriter, articleFeedbackResponse.getData());
+        jsonWriter.endObject();
     }
 
     @Override

@@ -3,14 +3,15 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.MoshiTypeAdapters;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.no4;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
@@ -19,50 +20,50 @@ import java.util.Objects;
  * Maps Article to and from JSON. id, title, lastPublishedAt, slug and pinned are required and
  * non-null; tags and summary may be absent or null.
  */
-public final class ArticleJsonAdapter extends p22<Article> {
+public final class ArticleJsonAdapter extends JsonAdapter<Article> {
     /**
      * Filled on first use of the reflective path and reused afterwards. It is volatile so other
      * threads see the stored value, and a race only repeats the lookup.
      */
     private volatile Constructor<Article> constructorRef;
-    private final l32.a options;
-    private final p22<String> stringAdapter;
-    private final p22<Long> longAdapter;
-    private final p22<Boolean> booleanAdapter;
-    private final p22<List<String>> tagsAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Long> longAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<List<String>> tagsAdapter;
     /**
      * summary has its own adapter and, unlike the other strings, is not null-checked on read.
      */
-    private final p22<String> summaryAdapter;
+    private final JsonAdapter<String> summaryAdapter;
 
-    public ArticleJsonAdapter(lt2 moshi) {
+    public ArticleJsonAdapter(Moshi moshi) {
         super();
         fx1.f(moshi, "moshi");
         // The switch cases 0 to 6 follow this order of names.
-        l32.a options = l32.a.a(new String[]{"id", "title", "lastPublishedAt", "slug", "pinned", "tags", "summary"});
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "title", "lastPublishedAt", "slug", "pinned", "tags", "summary"});
         fx1.e(options, "of(\"id\", \"title\", \"lastP…nned\", \"tags\", \"summary\")");
         this.options = options;
-        p22<String> stringAdapter = JsonAdapters.forClass(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        JsonAdapter<String> stringAdapter = JsonAdapters.forClass(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
         this.stringAdapter = stringAdapter;
         // Long.TYPE and Boolean.TYPE are the primitive classes. The reader still yields boxed
         // values, so null can stand for "not seen".
-        p22<Long> longAdapter = JsonAdapters.forClass(moshi, Long.TYPE, "lastPublishedAt", "moshi.adapter(Long::clas…\n      \"lastPublishedAt\")");
+        JsonAdapter<Long> longAdapter = JsonAdapters.forClass(moshi, Long.TYPE, "lastPublishedAt", "moshi.adapter(Long::clas…\n      \"lastPublishedAt\")");
         this.longAdapter = longAdapter;
-        p22<Boolean> booleanAdapter = JsonAdapters.forClass(moshi, Boolean.TYPE, "pinned", "moshi.adapter(Boolean::c…ptySet(),\n      \"pinned\")");
+        JsonAdapter<Boolean> booleanAdapter = JsonAdapters.forClass(moshi, Boolean.TYPE, "pinned", "moshi.adapter(Boolean::c…ptySet(),\n      \"pinned\")");
         this.booleanAdapter = booleanAdapter;
-        p22<List<String>> tagsAdapter = MoshiTypeAdapters.forType(moshi, no4.j(List.class, String.class), "tags", "moshi.adapter(Types.newP…emptySet(),\n      \"tags\")");
+        JsonAdapter<List<String>> tagsAdapter = MoshiTypeAdapters.forType(moshi, no4.j(List.class, String.class), "tags", "moshi.adapter(Types.newP…emptySet(),\n      \"tags\")");
         this.tagsAdapter = tagsAdapter;
-        p22<String> summaryAdapter = JsonAdapters.forClass(moshi, String.class, "summary", "moshi.adapter(String::cl…   emptySet(), \"summary\")");
+        JsonAdapter<String> summaryAdapter = JsonAdapters.forClass(moshi, String.class, "summary", "moshi.adapter(String::cl…   emptySet(), \"summary\")");
         this.summaryAdapter = summaryAdapter;
     }
 
     @Override
-    public Article b(l32 jsonReader) {
+    public Article fromJson(JsonReader jsonReader) {
         // The catch covers the whole body, so both the exceptions thrown below and reflection
         // exceptions leave through sneakyThrow unchanged, without wrapping.
         try {
             fx1.f(jsonReader, "reader");
-            jsonReader.e();
+            jsonReader.beginObject();
             Long lastPublishedAt = null;
             String id = null;
             String title = null;
@@ -73,92 +74,92 @@ public final class ArticleJsonAdapter extends p22<Article> {
             // Every bit starts set. Reading tags clears bit 5 (-33 is ~32) and reading summary
             // clears bit 6 (-65 is ~64). No other field touches the mask.
             int mask = -1;
-            while (jsonReader.q()) {
-                switch (jsonReader.f0(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.q0();
-                        jsonReader.v0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         break;
                     case 0:
-                        id = this.stringAdapter.b(jsonReader);
+                        id = this.stringAdapter.fromJson(jsonReader);
                         if (id == null) {
-                            z22 exception = us4.x("id", "id", jsonReader);
+                            JsonDataException exception = us4.x("id", "id", jsonReader);
                             fx1.e(exception, "unexpectedNull(\"id\", \"id\", reader)");
                             throw exception;
                         }
                         break;
                     case 1:
-                        title = this.stringAdapter.b(jsonReader);
+                        title = this.stringAdapter.fromJson(jsonReader);
                         if (title == null) {
-                            z22 exception = us4.x("title", "title", jsonReader);
+                            JsonDataException exception = us4.x("title", "title", jsonReader);
                             fx1.e(exception, "unexpectedNull(\"title\", …tle\",\n            reader)");
                             throw exception;
                         }
                         break;
                     case 2:
-                        lastPublishedAt = this.longAdapter.b(jsonReader);
+                        lastPublishedAt = this.longAdapter.fromJson(jsonReader);
                         if (lastPublishedAt == null) {
-                            z22 exception = us4.x("lastPublishedAt", "lastPublishedAt", jsonReader);
+                            JsonDataException exception = us4.x("lastPublishedAt", "lastPublishedAt", jsonReader);
                             fx1.e(exception, "unexpectedNull(\"lastPubl…lastPublishedAt\", reader)");
                             throw exception;
                         }
                         break;
                     case 3:
-                        slug = this.stringAdapter.b(jsonReader);
+                        slug = this.stringAdapter.fromJson(jsonReader);
                         if (slug == null) {
-                            z22 exception = us4.x("slug", "slug", jsonReader);
+                            JsonDataException exception = us4.x("slug", "slug", jsonReader);
                             fx1.e(exception, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
                             throw exception;
                         }
                         break;
                     case 4:
-                        pinned = this.booleanAdapter.b(jsonReader);
+                        pinned = this.booleanAdapter.fromJson(jsonReader);
                         if (pinned == null) {
-                            z22 exception = us4.x("pinned", "pinned", jsonReader);
+                            JsonDataException exception = us4.x("pinned", "pinned", jsonReader);
                             fx1.e(exception, "unexpectedNull(\"pinned\",…        \"pinned\", reader)");
                             throw exception;
                         }
                         break;
                     case 5:
-                        tags = this.tagsAdapter.b(jsonReader);
+                        tags = this.tagsAdapter.fromJson(jsonReader);
                         // The bit is cleared even when the tags value is null.
                         mask &= -33;
                         break;
                     case 6:
-                        summary = this.summaryAdapter.b(jsonReader);
+                        summary = this.summaryAdapter.fromJson(jsonReader);
                         mask &= -65;
                         break;
                 }
             }
-            jsonReader.h();
+            jsonReader.endObject();
             // -97 is -1 & -33 & -65, meaning both the tags and summary keys were present, so the
             // plain constructor gets every value. Any other mask, such as -33 when only tags came,
             // takes the reflective path.
             if (mask == -97) {
                 if (id == null) {
-                    z22 exception = us4.o("id", "id", jsonReader);
+                    JsonDataException exception = us4.o("id", "id", jsonReader);
                     fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
                     throw exception;
                 } else if (title == null) {
-                    z22 exception = us4.o("title", "title", jsonReader);
+                    JsonDataException exception = us4.o("title", "title", jsonReader);
                     fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
                     throw exception;
                 } else if (lastPublishedAt != null) {
                     // Unboxed only after the null check above.
                     long longValue = lastPublishedAt.longValue();
                     if (slug == null) {
-                        z22 exception = us4.o("slug", "slug", jsonReader);
+                        JsonDataException exception = us4.o("slug", "slug", jsonReader);
                         fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
                         throw exception;
                     } else if (pinned != null) {
                         return new Article(id, title, longValue, slug, pinned.booleanValue(), tags, summary);
                     } else {
-                        z22 exception = us4.o("pinned", "pinned", jsonReader);
+                        JsonDataException exception = us4.o("pinned", "pinned", jsonReader);
                         fx1.e(exception, "missingProperty(\"pinned\", \"pinned\", reader)");
                         throw exception;
                     }
                 } else {
-                    z22 exception = us4.o("lastPublishedAt", "lastPublishedAt", jsonReader);
+                    JsonDataException exception = us4.o("lastPublishedAt", "lastPublishedAt", jsonReader);
                     fx1.e(exception, "missingProperty(\"lastPub…lastPublishedAt\", reader)");
                     throw exception;
                 }
@@ -181,25 +182,25 @@ public final class ArticleJsonAdapter extends p22<Article> {
                 // report the same missing key.
                 Object[] args = new Object[9];
                 if (id == null) {
-                    z22 exception = us4.o("id", "id", jsonReader);
+                    JsonDataException exception = us4.o("id", "id", jsonReader);
                     fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
                     throw exception;
                 }
                 args[0] = id;
                 if (title == null) {
-                    z22 exception = us4.o("title", "title", jsonReader);
+                    JsonDataException exception = us4.o("title", "title", jsonReader);
                     fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
                     throw exception;
                 }
                 args[1] = title;
                 if (lastPublishedAt == null) {
-                    z22 exception = us4.o("lastPublishedAt", "lastPublishedAt", jsonReader);
+                    JsonDataException exception = us4.o("lastPublishedAt", "lastPublishedAt", jsonReader);
                     fx1.e(exception, "missingProperty(\"lastPub…t\",\n              reader)");
                     throw exception;
                 }
                 args[2] = lastPublishedAt;
                 if (slug == null) {
-                    z22 exception = us4.o("slug", "slug", jsonReader);
+                    JsonDataException exception = us4.o("slug", "slug", jsonReader);
                     fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
                     throw exception;
                 }
@@ -216,7 +217,7 @@ public final class ArticleJsonAdapter extends p22<Article> {
                     fx1.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                     return newInstance;
                 }
-                z22 exception = us4.o("pinned", "pinned", jsonReader);
+                JsonDataException exception = us4.o("pinned", "pinned", jsonReader);
                 fx1.e(exception, "missingProperty(\"pinned\", \"pinned\", reader)");
                 throw exception;
             }
@@ -226,28 +227,28 @@ public final class ArticleJsonAdapter extends p22<Article> {
     }
 
     @Override
-    public void j(y32 jsonWriter, Article article) {
+    public void toJson(JsonWriter jsonWriter, Article article) throws IOException {
         fx1.f(jsonWriter, "writer");
         Objects.requireNonNull(article, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.g();
-        jsonWriter.y("id");
-        this.stringAdapter.j(jsonWriter, article.getId());
-        jsonWriter.y("title");
-        this.stringAdapter.j(jsonWriter, article.getTitle());
-        jsonWriter.y("lastPublishedAt");
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
+        this.stringAdapter.toJson(jsonWriter, article.getId());
+        jsonWriter.name("title");
+        this.stringAdapter.toJson(jsonWriter, article.getTitle());
+        jsonWriter.name("lastPublishedAt");
         // The primitive getter is boxed to fit the Long adapter; pinned below is boxed the same
         // way for the Boolean adapter.
-        this.longAdapter.j(jsonWriter, (Long) Long.valueOf(article.getLastPublishedAt()));
-        jsonWriter.y("slug");
-        this.stringAdapter.j(jsonWriter, article.getSlug());
-        jsonWriter.y("pinned");
-        this.booleanAdapter.j(jsonWriter, (Boolean) Boolean.valueOf(article.getPinned()));
-        jsonWriter.y("tags");
+        this.longAdapter.toJson(jsonWriter, (Long) Long.valueOf(article.getLastPublishedAt()));
+        jsonWriter.name("slug");
+        this.stringAdapter.toJson(jsonWriter, article.getSlug());
+        jsonWriter.name("pinned");
+        this.booleanAdapter.toJson(jsonWriter, (Boolean) Boolean.valueOf(article.getPinned()));
+        jsonWriter.name("tags");
         // tags and summary are written even when they are null.
-        this.tagsAdapter.j(jsonWriter, article.getTags());
-        jsonWriter.y("summary");
-        this.summaryAdapter.j(jsonWriter, article.getSummary());
-        jsonWriter.q();
+        this.tagsAdapter.toJson(jsonWriter, article.getTags());
+        jsonWriter.name("summary");
+        this.summaryAdapter.toJson(jsonWriter, article.getSummary());
+        jsonWriter.endObject();
     }
 
     @Override

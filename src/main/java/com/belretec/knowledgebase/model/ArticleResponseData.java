@@ -3,13 +3,13 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
-import com.belretec.messenger.core.u22;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable wrapper holding one ArticleWithDetails under the JSON key article. copy returns a new
  * instance instead of changing this one.
  */
-@u22(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ArticleResponseData {
     private final ArticleWithDetails article;
 

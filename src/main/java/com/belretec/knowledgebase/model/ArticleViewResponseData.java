@@ -2,7 +2,7 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
-import com.belretec.messenger.core.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds the AsyncResult found under "articleView". The value is required and is never null once

@@ -2,13 +2,14 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.AdapterFactory;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -30,7 +31,7 @@ public final class ArticleViewResponseDataJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     AsyncResult articleView_ = null;
     reader.beginObject();
@@ -63,7 +64,7 @@ public final class ArticleViewResponseDataJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     ArticleViewResponseData value_ = (ArticleViewResponseData) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected here. Writing null needs the adapter wrapped with nullSafe().

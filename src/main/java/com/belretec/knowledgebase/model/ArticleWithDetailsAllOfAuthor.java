@@ -2,7 +2,7 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
-import com.belretec.messenger.core.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Author value with three required strings: id, name and avatar. None of them may be null.

@@ -2,29 +2,30 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.ClassAdapterLookup;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiUtil;
 import com.belretec.messenger.core.StringBuilderUtil;
 import com.belretec.messenger.core.TypeAdapterLookup;
 import com.belretec.messenger.core.Types;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-public final class ArticleWithDetailsAllOfJsonAdapter extends JsonCodec {
+public final class ArticleWithDetailsAllOfJsonAdapter extends JsonAdapter {
   private final JsonReader.Options options;
-  private final JsonCodec<String> stringAdapter;
-  private final JsonCodec<Long> longAdapter;
-  private final JsonCodec<BaseCategory> categoryAdapter;
-  private final JsonCodec<ArticleWithDetailsAllOfAuthor> authorAdapter;
-  private final JsonCodec<List<String>> listOfStringAdapter;
-  private final JsonCodec<Integer> intAdapter;
-  private final JsonCodec<String> nullableStringAdapter;
+  private final JsonAdapter<String> stringAdapter;
+  private final JsonAdapter<Long> longAdapter;
+  private final JsonAdapter<BaseCategory> categoryAdapter;
+  private final JsonAdapter<ArticleWithDetailsAllOfAuthor> authorAdapter;
+  private final JsonAdapter<List<String>> listOfStringAdapter;
+  private final JsonAdapter<Integer> intAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
   private volatile Constructor<ArticleWithDetailsAllOf> constructorRef;
 
   public ArticleWithDetailsAllOfJsonAdapter(Moshi moshi) {
@@ -297,7 +298,7 @@ public final class ArticleWithDetailsAllOfJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     ArticleWithDetailsAllOf article = (ArticleWithDetailsAllOf) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Writing a null value fails here with this message instead of emitting JSON null.

@@ -4,13 +4,14 @@ import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.StringAppender;
 import com.belretec.messenger.core.TypeAdapters;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.no4;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
+import com.squareup.moshi.JsonWriter;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
@@ -19,29 +20,29 @@ import java.util.Objects;
  * Reads and writes ArticleWithDetails as an object with the sixteen keys in options. Thirteen keys
  * must be present and non-null; tags, summary and featuredImageUrl may be absent or null.
  */
-public final class ArticleWithDetailsJsonAdapter extends p22 {
+public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
     private volatile Constructor<ArticleWithDetails> constructorCache;
     /**
      * The order here fixes the index that the read switch matches on. Indices 13–15 also match the
      * mask bits and constructor positions of the three optional properties, so reordering breaks
      * both.
      */
-    private final l32.a options = l32.a.a("id", "title", "lastPublishedAt", "slug", "pinned", "body", "createdAt", "lastUpdatedAt", "category", "author", "contributors", "wordCount", "keywords", "tags", "summary", "featuredImageUrl");
-    private final p22<String> stringAdapter;
-    private final p22<Long> longAdapter;
-    private final p22<Boolean> booleanAdapter;
-    private final p22<BaseCategory> categoryAdapter;
-    private final p22<ArticleWithDetailsAllOfAuthor> authorAdapter;
-    private final p22<List<String>> stringListAdapter;
-    private final p22<Integer> intAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("id", "title", "lastPublishedAt", "slug", "pinned", "body", "createdAt", "lastUpdatedAt", "category", "author", "contributors", "wordCount", "keywords", "tags", "summary", "featuredImageUrl");
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Long> longAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<BaseCategory> categoryAdapter;
+    private final JsonAdapter<ArticleWithDetailsAllOfAuthor> authorAdapter;
+    private final JsonAdapter<List<String>> stringListAdapter;
+    private final JsonAdapter<Integer> intAdapter;
     /**
      * The optional properties are read through tagsAdapter and textAdapter with no null check, so
      * a null they return is kept as the value.
      */
-    private final p22<List<String>> tagsAdapter;
-    private final p22<String> textAdapter;
+    private final JsonAdapter<List<String>> tagsAdapter;
+    private final JsonAdapter<String> textAdapter;
 
-    public ArticleWithDetailsJsonAdapter(lt2 moshi) {
+    public ArticleWithDetailsJsonAdapter(Moshi moshi) {
         fx1.f(moshi, "moshi");
         this.stringAdapter = ClassAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
         this.longAdapter = ClassAdapters.adapter(moshi, Long.TYPE, "lastPublishedAt", "moshi.adapter(Long::clas\u2026\n      \"lastPublishedAt\")");
@@ -58,47 +59,47 @@ public final class ArticleWithDetailsJsonAdapter extends p22 {
      * Every one of the sixteen keys is written on each call, in options order, including the
      * optional ones.
      */
-    public void j(y32 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         // The cast comes before the null check; a null passes the cast and is rejected on the next
         // line, while a wrong type fails here with ClassCastException.
         ArticleWithDetails articleWithDetails = (ArticleWithDetails) value;
         fx1.f(writer, "writer");
         Objects.requireNonNull(articleWithDetails, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.g();
-        writer.y("id");
-        this.stringAdapter.j(writer, articleWithDetails.getId());
-        writer.y("title");
-        this.stringAdapter.j(writer, articleWithDetails.getTitle());
-        writer.y("lastPublishedAt");
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, articleWithDetails.getId());
+        writer.name("title");
+        this.stringAdapter.toJson(writer, articleWithDetails.getTitle());
+        writer.name("lastPublishedAt");
         // Primitive getters are boxed so they can go through the shared typed adapters.
-        this.longAdapter.j(writer, Long.valueOf(articleWithDetails.getLastPublishedAt()));
-        writer.y("slug");
-        this.stringAdapter.j(writer, articleWithDetails.getSlug());
-        writer.y("pinned");
-        this.booleanAdapter.j(writer, Boolean.valueOf(articleWithDetails.getPinned()));
-        writer.y("body");
-        this.stringAdapter.j(writer, articleWithDetails.getBody());
-        writer.y("createdAt");
-        this.longAdapter.j(writer, Long.valueOf(articleWithDetails.getCreatedAt()));
-        writer.y("lastUpdatedAt");
-        this.longAdapter.j(writer, Long.valueOf(articleWithDetails.getLastUpdatedAt()));
-        writer.y("category");
-        this.categoryAdapter.j(writer, articleWithDetails.getCategory());
-        writer.y("author");
-        this.authorAdapter.j(writer, articleWithDetails.getAuthor());
-        writer.y("contributors");
-        this.stringListAdapter.j(writer, articleWithDetails.getContributors());
-        writer.y("wordCount");
-        this.intAdapter.j(writer, Integer.valueOf(articleWithDetails.getWordCount()));
-        writer.y("keywords");
-        this.stringListAdapter.j(writer, articleWithDetails.getKeywords());
-        writer.y("tags");
-        this.tagsAdapter.j(writer, articleWithDetails.getTags());
-        writer.y("summary");
-        this.textAdapter.j(writer, articleWithDetails.getSummary());
-        writer.y("featuredImageUrl");
-        this.textAdapter.j(writer, articleWithDetails.getFeaturedImageUrl());
-        writer.q();
+        this.longAdapter.toJson(writer, Long.valueOf(articleWithDetails.getLastPublishedAt()));
+        writer.name("slug");
+        this.stringAdapter.toJson(writer, articleWithDetails.getSlug());
+        writer.name("pinned");
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(articleWithDetails.getPinned()));
+        writer.name("body");
+        this.stringAdapter.toJson(writer, articleWithDetails.getBody());
+        writer.name("createdAt");
+        this.longAdapter.toJson(writer, Long.valueOf(articleWithDetails.getCreatedAt()));
+        writer.name("lastUpdatedAt");
+        this.longAdapter.toJson(writer, Long.valueOf(articleWithDetails.getLastUpdatedAt()));
+        writer.name("category");
+        this.categoryAdapter.toJson(writer, articleWithDetails.getCategory());
+        writer.name("author");
+        this.authorAdapter.toJson(writer, articleWithDetails.getAuthor());
+        writer.name("contributors");
+        this.stringListAdapter.toJson(writer, articleWithDetails.getContributors());
+        writer.name("wordCount");
+        this.intAdapter.toJson(writer, Integer.valueOf(articleWithDetails.getWordCount()));
+        writer.name("keywords");
+        this.stringListAdapter.toJson(writer, articleWithDetails.getKeywords());
+        writer.name("tags");
+        this.tagsAdapter.toJson(writer, articleWithDetails.getTags());
+        writer.name("summary");
+        this.textAdapter.toJson(writer, articleWithDetails.getSummary());
+        writer.name("featuredImageUrl");
+        this.textAdapter.toJson(writer, articleWithDetails.getFeaturedImageUrl());
+        writer.endObject();
     }
 
     /**
@@ -110,13 +111,13 @@ public final class ArticleWithDetailsJsonAdapter extends p22 {
                 "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 
-    public Object b(l32 reader) {
+    public Object fromJson(JsonReader reader) {
         // getDeclaredConstructor and newInstance throw checked exceptions this method does not
         // declare. The catch passes every throwable on unchanged; a constructor failure arrives as
         // InvocationTargetException.
         try {
             fx1.f(reader, "reader");
-            reader.e();
+            reader.beginObject();
             // Bits are cleared for optional properties that were present (tags, summary, featuredImageUrl)
             int mask = -1;
             String id = null;
@@ -136,65 +137,65 @@ public final class ArticleWithDetailsJsonAdapter extends p22 {
             String summary = null;
             String featuredImageUrl = null;
             // If a key appears twice, the later value overwrites the earlier one.
-            while (reader.q()) {
-                switch (reader.f0(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
                         // Unknown property: skip its name and value
-                        reader.q0();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // A required property that is present but null fails at once. A required
                         // property that is absent is only detected after the loop.
-                        id = (String) this.stringAdapter.b(reader);
+                        id = (String) this.stringAdapter.fromJson(reader);
                         if (id == null) {
                             throw us4.x("id", "id", reader);
                         }
                         break;
                     case 1:
-                        title = (String) this.stringAdapter.b(reader);
+                        title = (String) this.stringAdapter.fromJson(reader);
                         if (title == null) {
                             throw us4.x("title", "title", reader);
                         }
                         break;
                     case 2:
-                        lastPublishedAt = (Long) this.longAdapter.b(reader);
+                        lastPublishedAt = (Long) this.longAdapter.fromJson(reader);
                         if (lastPublishedAt == null) {
                             throw us4.x("lastPublishedAt", "lastPublishedAt", reader);
                         }
                         break;
                     case 3:
-                        slug = (String) this.stringAdapter.b(reader);
+                        slug = (String) this.stringAdapter.fromJson(reader);
                         if (slug == null) {
                             throw us4.x("slug", "slug", reader);
                         }
                         break;
                     case 4:
-                        pinned = (Boolean) this.booleanAdapter.b(reader);
+                        pinned = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (pinned == null) {
                             throw us4.x("pinned", "pinned", reader);
                         }
                         break;
                     case 5:
-                        body = (String) this.stringAdapter.b(reader);
+                        body = (String) this.stringAdapter.fromJson(reader);
                         if (body == null) {
                             throw us4.x("body", "body", reader);
                         }
                         break;
                     case 6:
-                        createdAt = (Long) this.longAdapter.b(reader);
+                        createdAt = (Long) this.longAdapter.fromJson(reader);
                         if (createdAt == null) {
                             throw us4.x("createdAt", "createdAt", reader);
                         }
                         break;
                     case 7:
-                        lastUpdatedAt = (Long) this.longAdapter.b(reader);
+                        lastUpdatedAt = (Long) this.longAdapter.fromJson(reader);
                         if (lastUpdatedAt == null) {
                             throw us4.x("lastUpdatedAt", "lastUpdatedAt", reader);
                         }
                         break;
                     case 8:
-                        BaseCategory categoryValue = (BaseCategory) this.categoryAdapter.b(reader);
+                        BaseCategory categoryValue = (BaseCategory) this.categoryAdapter.fromJson(reader);
                         if (categoryValue != null) {
                             category = categoryValue;
                             break;
@@ -202,7 +203,7 @@ public final class ArticleWithDetailsJsonAdapter extends p22 {
                             throw us4.x("category", "category", reader);
                         }
                     case 9:
-                        ArticleWithDetailsAllOfAuthor authorValue = (ArticleWithDetailsAllOfAuthor) this.authorAdapter.b(reader);
+                        ArticleWithDetailsAllOfAuthor authorValue = (ArticleWithDetailsAllOfAuthor) this.authorAdapter.fromJson(reader);
                         if (authorValue != null) {
                             author = authorValue;
                             break;
@@ -210,7 +211,7 @@ public final class ArticleWithDetailsJsonAdapter extends p22 {
                             throw us4.x("author", "author", reader);
                         }
                     case 10:
-                        List<String> contributorsValue = (List) this.stringListAdapter.b(reader);
+                        List<String> contributorsValue = (List) this.stringListAdapter.fromJson(reader);
                         if (contributorsValue != null) {
                             contributors = contributorsValue;
                             break;
@@ -218,13 +219,13 @@ public final class ArticleWithDetailsJsonAdapter extends p22 {
                             throw us4.x("contributors", "contributors", reader);
                         }
                     case 11:
-                        wordCount = (Integer) this.intAdapter.b(reader);
+                        wordCount = (Integer) this.intAdapter.fromJson(reader);
                         if (wordCount == null) {
                             throw us4.x("wordCount", "wordCount", reader);
                         }
                         break;
                     case 12:
-                        List<String> keywordsValue = (List) this.stringListAdapter.b(reader);
+                        List<String> keywordsValue = (List) this.stringListAdapter.fromJson(reader);
                         if (keywordsValue != null) {
                             keywords = keywordsValue;
                             break;
@@ -234,18 +235,18 @@ public final class ArticleWithDetailsJsonAdapter extends p22 {
                     case 13:
                         // An explicit null still counts as present: bit 13 is cleared and null is
                         // passed on.
-                        tags = (List) this.tagsAdapter.b(reader);
+                        tags = (List) this.tagsAdapter.fromJson(reader);
                         // -8193 is ~(1 << 13); bit 13 matches the tags index in options and its
                         // constructor argument slot.
                         mask &= -8193;
                         break;
                     case 14:
-                        summary = (String) this.textAdapter.b(reader);
+                        summary = (String) this.textAdapter.fromJson(reader);
                         // -16385 is ~(1 << 14), matching summary at index 14.
                         mask &= -16385;
                         break;
                     case 15:
-                        featuredImageUrl = (String) this.textAdapter.b(reader);
+                        featuredImageUrl = (String) this.textAdapter.fromJson(reader);
                         // -32769 is ~(1 << 15), matching featuredImageUrl at index 15.
                         mask &= -32769;
                         break;
@@ -253,7 +254,7 @@ public final class ArticleWithDetailsJsonAdapter extends p22 {
                         break;
                 }
             }
-            reader.h();
+            reader.endObject();
             // All optional properties present: the primary constructor can be used directly
             if (mask == -57345) {
                 // Missing properties are checked in options order, so the first absent one is

@@ -4,9 +4,9 @@ import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.ToStringFormatter;
 import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
-import com.belretec.messenger.core.u22;
+import com.squareup.moshi.JsonClass;
 
-@u22(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AsyncResult {
     private final String status;
 

@@ -3,15 +3,16 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToStringFormatter;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.JsonErrors;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapterLookup;
 import com.belretec.messenger.core.Types;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
@@ -21,17 +22,17 @@ import java.util.Objects;
  * required and must not be null. tags may be absent or null. Unknown keys are skipped, and a
  * repeated key keeps its last value.
  */
-public final class BaseArticleJsonAdapter extends JsonCodec {
+public final class BaseArticleJsonAdapter extends JsonAdapter {
     /**
      * Cached reflective constructor, used only when tags is absent. It is volatile so a
      * constructor stored by one thread is visible to others; a race at worst repeats the lookup.
      */
     private volatile Constructor<BaseArticle> constructorRef;
     private final JsonReader.Options options;
-    private final JsonCodec<String> stringAdapter;
-    private final JsonCodec<Long> longAdapter;
-    private final JsonCodec<Boolean> booleanAdapter;
-    private final JsonCodec<List<String>> listOfStringAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Long> longAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<List<String>> listOfStringAdapter;
 
     public BaseArticleJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -217,7 +218,7 @@ public final class BaseArticleJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object baseArticle) {
+    public final void toJson(JsonWriter writer, Object baseArticle) throws IOException {
         BaseArticle value_ = (BaseArticle) baseArticle;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; nullable values need a nullSafe wrapper.

@@ -3,22 +3,23 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToStringFormatter;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.JsonErrors;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Reads and writes BaseCategory. Both keys are required and non-null. Neither has a default, so no
  * reflective constructor is needed.
  */
-public final class BaseCategoryJsonAdapter extends JsonCodec {
+public final class BaseCategoryJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
     public BaseCategoryJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -27,12 +28,12 @@ public final class BaseCategoryJsonAdapter extends JsonCodec {
         Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"title\")");
         this.options = options;
         // One String adapter serves both fields.
-        JsonCodec<String> adapter = AdapterLookup.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
+        JsonAdapter<String> adapter = AdapterLookup.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -79,7 +80,7 @@ public final class BaseCategoryJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         BaseCategory baseCategory = (BaseCategory) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; nullable values need a nullSafe wrapper.

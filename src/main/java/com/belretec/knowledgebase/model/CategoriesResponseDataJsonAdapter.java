@@ -2,15 +2,16 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.AdapterToStringFormatter;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.JsonErrors;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapterLookup;
 import com.belretec.messenger.core.Types;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -18,9 +19,9 @@ import java.util.Objects;
  * Reads and writes CategoriesResponseData. The categories key is required and must not be null,
  * though an empty array is accepted. Other keys are skipped.
  */
-public final class CategoriesResponseDataJsonAdapter extends JsonCodec {
+public final class CategoriesResponseDataJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<List<CategoryWithRelation>> listOfCategoryWithRelationAdapter;
+    private final JsonAdapter<List<CategoryWithRelation>> listOfCategoryWithRelationAdapter;
 
     public CategoriesResponseDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -28,12 +29,12 @@ public final class CategoriesResponseDataJsonAdapter extends JsonCodec {
         Intrinsics.checkNotNullExpressionValue(options, "of(\"categories\")");
         this.options = options;
         // Elements are decoded by the adapter Moshi supplies for CategoryWithRelation.
-        JsonCodec<List<CategoryWithRelation>> adapter = ParameterizedAdapterLookup.adapter(moshi, Types.newParameterizedType(List.class, CategoryWithRelation.class), "categories", "moshi.adapter(Types.newP\u2026emptySet(), \"categories\")");
+        JsonAdapter<List<CategoryWithRelation>> adapter = ParameterizedAdapterLookup.adapter(moshi, Types.newParameterizedType(List.class, CategoryWithRelation.class), "categories", "moshi.adapter(Types.newP\u2026emptySet(), \"categories\")");
         this.listOfCategoryWithRelationAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<CategoryWithRelation> list = null;
@@ -63,7 +64,7 @@ public final class CategoriesResponseDataJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CategoriesResponseData categoriesResponseData = (CategoriesResponseData) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; nullable values need a nullSafe wrapper.

@@ -3,34 +3,35 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToStringFormatter;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.JsonErrors;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Reads and writes CategoriesResponse. Its only key, data, is required and non-null; other keys
  * are skipped.
  */
-public final class CategoriesResponseJsonAdapter extends JsonCodec {
+public final class CategoriesResponseJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<CategoriesResponseData> categoriesResponseDataAdapter;
+    private final JsonAdapter<CategoriesResponseData> categoriesResponseDataAdapter;
 
     public CategoriesResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("data");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"data\")");
         this.options = options;
-        JsonCodec<CategoriesResponseData> adapter = AdapterLookup.adapter(moshi, CategoriesResponseData.class, "data", "moshi.adapter(Categories\u2026java, emptySet(), \"data\")");
+        JsonAdapter<CategoriesResponseData> adapter = AdapterLookup.adapter(moshi, CategoriesResponseData.class, "data", "moshi.adapter(Categories\u2026java, emptySet(), \"data\")");
         this.categoriesResponseDataAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         CategoriesResponseData categoriesResponseData = null;
@@ -60,7 +61,7 @@ public final class CategoriesResponseJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CategoriesResponse categoriesResponse = (CategoriesResponse) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; nullable values need a nullSafe wrapper.

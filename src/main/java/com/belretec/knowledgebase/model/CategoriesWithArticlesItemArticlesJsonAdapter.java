@@ -2,16 +2,17 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.AdapterFactory;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapters;
 import com.belretec.messenger.core.ToStringFormatter;
 import com.belretec.messenger.core.Types;
 import com.belretec.messenger.core.Util;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -43,7 +44,7 @@ public final class CategoriesWithArticlesItemArticlesJsonAdapter extends JsonAda
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         PageInfo pageInfo = null;
@@ -89,7 +90,7 @@ public final class CategoriesWithArticlesItemArticlesJsonAdapter extends JsonAda
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         CategoriesWithArticlesItemArticles categoriesWithArticlesItemArticles = (CategoriesWithArticlesItemArticles)obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null object is rejected here rather than written as JSON null.

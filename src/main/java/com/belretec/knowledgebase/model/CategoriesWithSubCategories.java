@@ -5,7 +5,7 @@ import com.belretec.messenger.core.ListToStringFormatter;
 import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
-import com.belretec.messenger.core.u22;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Immutable model. The generated adapter throws before construction if any of the four keys is
  * missing or null, so a decoded instance always has every field set.
  */
-@u22(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 public final /* data */ class CategoriesWithSubCategories {
    private final CategoriesWithArticlesItemArticles articles;
    private final String id;

@@ -4,7 +4,7 @@ import com.belretec.messenger.core.ListToStringFormatter;
 import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
-import com.belretec.messenger.core.u22;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Holds only the subCategories part of CategoriesWithSubCategories. Its generated adapter requires
  * that key and rejects a null value for it.
  */
-@u22(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 public final /* data */ class CategoriesWithSubCategoriesAllOf {
    private final List<CategoriesWithArticlesItem> subCategories;
 

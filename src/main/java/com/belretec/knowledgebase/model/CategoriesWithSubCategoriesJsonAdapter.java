@@ -4,14 +4,15 @@ import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.GeneratedAdapterNames;
 import com.belretec.messenger.core.TypeAdapterLookup;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.no4;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -19,110 +20,110 @@ import java.util.Objects;
  * Maps CategoriesWithSubCategories to an object with four required, non-null keys: id, title,
  * articles and subCategories.
  */
-public final class CategoriesWithSubCategoriesJsonAdapter extends p22 {
-   private final p22<CategoriesWithArticlesItemArticles> articlesAdapter;
-   private final l32.a options;
-   private final p22<List<CategoriesWithArticlesItem>> subCategoriesAdapter;
-   private final p22<String> stringAdapter;
+public final class CategoriesWithSubCategoriesJsonAdapter extends JsonAdapter {
+   private final JsonAdapter<CategoriesWithArticlesItemArticles> articlesAdapter;
+   private final JsonReader.Options options;
+   private final JsonAdapter<List<CategoriesWithArticlesItem>> subCategoriesAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
-   public CategoriesWithSubCategoriesJsonAdapter(lt2 moshi) {
+   public CategoriesWithSubCategoriesJsonAdapter(Moshi moshi) {
       fx1.f(moshi, "moshi");
       // The position of each name fixes the index f0 returns: 0 id, 1 title, 2 articles, 3
       // subCategories. Reordering this list without changing the branches in b would fill the
       // wrong fields.
-      l32.a jsonOptions = l32.a.a("id", "title", "articles", "subCategories");
+      JsonReader.Options jsonOptions = JsonReader.Options.of("id", "title", "articles", "subCategories");
       fx1.e(jsonOptions, "of(\"id\", \"title\", \"artic\u2026\",\n      \"subCategories\")");
       this.options = jsonOptions;
       // id and title are both plain strings, so one adapter serves both.
-      p22<String> jsonCodec = AdapterLookup.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
+      JsonAdapter<String> jsonCodec = AdapterLookup.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
       this.stringAdapter = jsonCodec;
-      p22<CategoriesWithArticlesItemArticles> jsonCodecAdapter = AdapterLookup.adapter(moshi, CategoriesWithArticlesItemArticles.class, "articles",
+      JsonAdapter<CategoriesWithArticlesItemArticles> jsonCodecAdapter = AdapterLookup.adapter(moshi, CategoriesWithArticlesItemArticles.class, "articles",
             "moshi.adapter(Categories\u2026, emptySet(), \"articles\")");
       this.articlesAdapter = jsonCodecAdapter;
-      p22<List<CategoriesWithArticlesItem>> jsonCodec2 = TypeAdapterLookup.adapter(moshi, no4.j(List.class, CategoriesWithArticlesItem.class), "subCategories",
+      JsonAdapter<List<CategoriesWithArticlesItem>> jsonCodec2 = TypeAdapterLookup.adapter(moshi, no4.j(List.class, CategoriesWithArticlesItem.class), "subCategories",
             "moshi.adapter(Types.newP\u2026tySet(), \"subCategories\")");
       this.subCategoriesAdapter = jsonCodec2;
    }
 
    @Override
-   public Object b(l32 reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       fx1.f(reader, "reader");
-      reader.e();
+      reader.beginObject();
       String id_ = null;
       String title = null;
       CategoriesWithArticlesItemArticles articles = null;
       List<CategoriesWithArticlesItem> subCategories = null;
-      while(reader.q()) {
-         int selectName = reader.f0(this.options);
+      while(reader.hasNext()) {
+         int selectName = reader.selectName(this.options);
          // Unknown keys are skipped. A key that occurs twice keeps its last value.
          if(selectName == -1) {
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
          } else if(selectName != 0) {
             if(selectName != 1) {
                if(selectName != 2) {
-                  if(selectName == 3 && (subCategories = this.subCategoriesAdapter.b(reader)) == null) {
-                     z22 unexpectedNull = us4.x("subCategories", "subCategories", reader);
+                  if(selectName == 3 && (subCategories = this.subCategoriesAdapter.fromJson(reader)) == null) {
+                     JsonDataException unexpectedNull = us4.x("subCategories", "subCategories", reader);
                      fx1.e(unexpectedNull, "unexpectedNull(\"subCateg\u2026 \"subCategories\", reader)");
                      throw unexpectedNull;
                   }
-               } else if((articles = this.articlesAdapter.b(reader)) == null) {
-                  z22 unexpectedNull2 = us4.x("articles", "articles", reader);
+               } else if((articles = this.articlesAdapter.fromJson(reader)) == null) {
+                  JsonDataException unexpectedNull2 = us4.x("articles", "articles", reader);
                   fx1.e(unexpectedNull2, "unexpectedNull(\"articles\", \"articles\", reader)");
                   throw unexpectedNull2;
                }
-            } else if((title = this.stringAdapter.b(reader)) == null) {
-               z22 unexpectedNull3 = us4.x("title", "title", reader);
+            } else if((title = this.stringAdapter.fromJson(reader)) == null) {
+               JsonDataException unexpectedNull3 = us4.x("title", "title", reader);
                fx1.e(unexpectedNull3, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
                throw unexpectedNull3;
             }
-         } else if((id_ = this.stringAdapter.b(reader)) == null) {
-            z22 unexpectedNull4 = us4.x("id", "id", reader);
+         } else if((id_ = this.stringAdapter.fromJson(reader)) == null) {
+            JsonDataException unexpectedNull4 = us4.x("id", "id", reader);
             fx1.e(unexpectedNull4, "unexpectedNull(\"id\", \"id\", reader)");
             throw unexpectedNull4;
          }
       }
 
-      reader.h();
+      reader.endObject();
       // Missing keys are reported in this fixed order. An object lacking both id and title reports
       // only id.
       if(id_ == null) {
-         z22 missingProperty = us4.o("id", "id", reader);
+         JsonDataException missingProperty = us4.o("id", "id", reader);
          fx1.e(missingProperty, "missingProperty(\"id\", \"id\", reader)");
          throw missingProperty;
       } else if(title == null) {
-         z22 missingProperty2 = us4.o("title", "title", reader);
+         JsonDataException missingProperty2 = us4.o("title", "title", reader);
          fx1.e(missingProperty2, "missingProperty(\"title\", \"title\", reader)");
          throw missingProperty2;
       } else if(articles == null) {
-         z22 missingProperty3 = us4.o("articles", "articles", reader);
+         JsonDataException missingProperty3 = us4.o("articles", "articles", reader);
          fx1.e(missingProperty3, "missingProperty(\"articles\", \"articles\", reader)");
          throw missingProperty3;
       } else if(subCategories != null) {
          return new CategoriesWithSubCategories(id_, title, articles, subCategories);
       } else {
-         z22 missingProperty4 = us4.o("subCategories", "subCategories", reader);
+         JsonDataException missingProperty4 = us4.o("subCategories", "subCategories", reader);
          fx1.e(missingProperty4, "missingProperty(\"subCate\u2026 \"subCategories\", reader)");
          throw missingProperty4;
       }
    }
 
    @Override
-   public void j(y32 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       CategoriesWithSubCategories value_ = (CategoriesWithSubCategories) value;
       fx1.f(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       // Fields are always written in constructor order, whatever order they were read in.
-      writer.g();
-      writer.y("id");
-      this.stringAdapter.j(writer, value_.getId());
-      writer.y("title");
-      this.stringAdapter.j(writer, value_.getTitle());
-      writer.y("articles");
-      this.articlesAdapter.j(writer, value_.getArticles());
-      writer.y("subCategories");
-      this.subCategoriesAdapter.j(writer, value_.getSubCategories());
-      writer.q();
+      writer.beginObject();
+      writer.name("id");
+      this.stringAdapter.toJson(writer, value_.getId());
+      writer.name("title");
+      this.stringAdapter.toJson(writer, value_.getTitle());
+      writer.name("articles");
+      this.articlesAdapter.toJson(writer, value_.getArticles());
+      writer.name("subCategories");
+      this.subCategoriesAdapter.toJson(writer, value_.getSubCategories());
+      writer.endObject();
    }
 
    @Override

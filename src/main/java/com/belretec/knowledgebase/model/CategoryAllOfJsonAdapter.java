@@ -3,13 +3,14 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.GeneratedAdapterNames;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -17,63 +18,63 @@ import java.util.Objects;
  * Here only "slug" is required and non-null. "featuredImageUrl" may be absent, and an explicit
  * null for it is stored without error.
  */
-public final class CategoryAllOfJsonAdapter extends p22 {
+public final class CategoryAllOfJsonAdapter extends JsonAdapter {
    /**
     * Holds the reflectively found constructor after first use. It is volatile so other threads see
     * the stored reference. Two threads racing may both look it up, which only repeats the work.
     */
    private volatile Constructor<CategoryAllOf> constructorRef;
-   private final l32.a options;
-   private final p22<String> slugAdapter;
-   private final p22<String> featuredImageUrlAdapter;
+   private final JsonReader.Options options;
+   private final JsonAdapter<String> slugAdapter;
+   private final JsonAdapter<String> featuredImageUrlAdapter;
 
-   public CategoryAllOfJsonAdapter(lt2 moshi) {
+   public CategoryAllOfJsonAdapter(Moshi moshi) {
       fx1.f(moshi, "moshi");
-      l32.a jsonOptions = l32.a.a("slug", "featuredImageUrl");
+      JsonReader.Options jsonOptions = JsonReader.Options.of("slug", "featuredImageUrl");
       fx1.e(jsonOptions, "of(\"slug\", \"featuredImageUrl\")");
       this.options = jsonOptions;
-      p22<String> jsonCodec = AdapterLookup.adapter(moshi, String.class, "slug", "moshi.adapter(String::cl\u2026emptySet(),\n      \"slug\")");
+      JsonAdapter<String> jsonCodec = AdapterLookup.adapter(moshi, String.class, "slug", "moshi.adapter(String::cl\u2026emptySet(),\n      \"slug\")");
       this.slugAdapter = jsonCodec;
       jsonCodec = AdapterLookup.adapter(moshi, String.class, "featuredImageUrl", "moshi.adapter(String::cl\u2026et(), \"featuredImageUrl\")");
       this.featuredImageUrlAdapter = jsonCodec;
    }
 
    @Override
-   public Object b(l32 reader) {
+   public Object fromJson(JsonReader reader) {
       try {
          fx1.f(reader, "reader");
-         reader.e();
+         reader.beginObject();
          // Bit mask of constructor parameters left at their defaults; bit 1 is featuredImageUrl.
          int mask = -1;
 
          String slug = null;
          String featuredImageUrl = null;
-         while(reader.q()) {
-            int selectName = reader.f0(this.options);
+         while(reader.hasNext()) {
+            int selectName = reader.selectName(this.options);
             if(selectName == -1) {
-               reader.q0();
-               reader.v0();
+               reader.skipName();
+               reader.skipValue();
             } else if(selectName != 0) {
                if(selectName == 1) {
-                  featuredImageUrl = this.featuredImageUrlAdapter.b(reader);
+                  featuredImageUrl = this.featuredImageUrlAdapter.fromJson(reader);
                   // -3 has every bit set except bit 1, so mask becomes -3 once the key is read,
                   // even if its value was null.
                   mask &= -3;
                }
-            } else if((slug = this.slugAdapter.b(reader)) == null) {
-               z22 unexpectedNull = us4.x("slug", "slug", reader);
+            } else if((slug = this.slugAdapter.fromJson(reader)) == null) {
+               JsonDataException unexpectedNull = us4.x("slug", "slug", reader);
                fx1.e(unexpectedNull, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
                throw unexpectedNull;
             }
          }
 
-         reader.h();
+         reader.endObject();
          // A mask of -3 means featuredImageUrl was read, so the two-argument constructor is called
          // directly. Otherwise the four-argument constructor receives mask -1, in which bit 1
          // marks featuredImageUrl as not read.
          if(mask == -3) {
             if(slug == null) {
-               z22 missingProperty = us4.o("slug", "slug", reader);
+               JsonDataException missingProperty = us4.o("slug", "slug", reader);
                fx1.e(missingProperty, "missingProperty(\"slug\", \"slug\", reader)");
                throw missingProperty;
             } else {
@@ -93,7 +94,7 @@ public final class CategoryAllOfJsonAdapter extends p22 {
             // slug is checked on this path too, because the mask never records whether slug was
             // read.
             if(slug == null) {
-               z22 missingProperty2 = us4.o("slug", "slug", reader);
+               JsonDataException missingProperty2 = us4.o("slug", "slug", reader);
                fx1.e(missingProperty2, "missingProperty(\"slug\", \"slug\", reader)");
                throw missingProperty2;
             } else {
@@ -107,23 +108,23 @@ public final class CategoryAllOfJsonAdapter extends p22 {
             }
          }
       } catch (Throwable thrown) {
-         // Every throwable, including the z22 from the missing-field checks, leaves unchanged. The
+         // Every throwable, including the JsonDataException from the missing-field checks, leaves unchanged. The
          // throw keyword is there only for flow analysis, since rethrow never returns normally.
          throw rethrow(thrown);
       }
    }
 
    @Override
-   public void j(y32 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       CategoryAllOf value_ = (CategoryAllOf) value;
       fx1.f(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.g();
-      writer.y("slug");
-      this.slugAdapter.j(writer, value_.getSlug());
-      writer.y("featuredImageUrl");
-      this.featuredImageUrlAdapter.j(writer, value_.getFeaturedImageUrl());
-      writer.q();
+      writer.beginObject();
+      writer.name("slug");
+      this.slugAdapter.toJson(writer, value_.getSlug());
+      writer.name("featuredImageUrl");
+      this.featuredImageUrlAdapter.toJson(writer, value_.getFeaturedImageUrl());
+      writer.endObject();
    }
 
    @Override

@@ -3,13 +3,14 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.GeneratedAdapterToString;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -17,12 +18,12 @@ import java.util.Objects;
  * Reads and writes Category as a JSON object with keys id, title, slug and featuredImageUrl. The
  * first three must be present and non-null, and featuredImageUrl may be absent or null.
  */
-public final class CategoryJsonAdapter extends JsonCodec {
+public final class CategoryJsonAdapter extends JsonAdapter {
   private final JsonReader.Options options;
 
-  private final JsonCodec<String> stringAdapter;
+  private final JsonAdapter<String> stringAdapter;
 
-  private final JsonCodec<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
   /**
    * Cached reflective constructor, looked up on first use. It is volatile so other threads see it;
@@ -174,7 +175,7 @@ public final class CategoryJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     Category value = (Category) object;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected. All four keys are always written, in fixed order, including

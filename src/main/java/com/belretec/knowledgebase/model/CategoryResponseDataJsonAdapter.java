@@ -3,23 +3,24 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.GeneratedAdapterToString;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Maps CategoryResponseData to a JSON object with one required key, "category". Any other key is
  * skipped.
  */
-public final class CategoryResponseDataJsonAdapter extends JsonCodec {
+public final class CategoryResponseDataJsonAdapter extends JsonAdapter {
   private final JsonReader.Options options;
 
-  private final JsonCodec<CategoryWithRelation> categoryAdapter;
+  private final JsonAdapter<CategoryWithRelation> categoryAdapter;
 
   public CategoryResponseDataJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -31,7 +32,7 @@ public final class CategoryResponseDataJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     CategoryWithRelation _category = null;
@@ -66,7 +67,7 @@ public final class CategoryResponseDataJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     CategoryResponseData value = (CategoryResponseData) object;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected here; writing one needs the adapter wrapped in nullSafe.

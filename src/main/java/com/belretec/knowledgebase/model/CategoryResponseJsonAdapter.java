@@ -3,22 +3,23 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.GeneratedAdapterToString;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Maps CategoryResponse to a JSON object with one required key, "data". Other keys are skipped.
  */
-public final class CategoryResponseJsonAdapter extends JsonCodec {
+public final class CategoryResponseJsonAdapter extends JsonAdapter {
   private final JsonReader.Options options;
 
-  private final JsonCodec<CategoryResponseData> dataAdapter;
+  private final JsonAdapter<CategoryResponseData> dataAdapter;
 
   public CategoryResponseJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -30,7 +31,7 @@ public final class CategoryResponseJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     CategoryResponseData _data = null;
@@ -64,7 +65,7 @@ public final class CategoryResponseJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     CategoryResponse value = (CategoryResponse) object;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected, and "data" is always written.

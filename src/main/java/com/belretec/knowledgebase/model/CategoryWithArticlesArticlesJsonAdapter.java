@@ -4,14 +4,15 @@ import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.CollectionAdapters;
 import com.belretec.messenger.core.GeneratedAdapterToString;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.TypeUtils;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -19,12 +20,12 @@ import java.util.Objects;
  * Maps CategoryWithArticlesArticles to a JSON object with required keys "pageInfo" and "results".
  * Other keys are skipped.
  */
-public final class CategoryWithArticlesArticlesJsonAdapter extends JsonCodec {
+public final class CategoryWithArticlesArticlesJsonAdapter extends JsonAdapter {
   private final JsonReader.Options options;
 
-  private final JsonCodec<PageInfo> pageInfoAdapter;
+  private final JsonAdapter<PageInfo> pageInfoAdapter;
 
-  private final JsonCodec<List<Article>> resultsAdapter;
+  private final JsonAdapter<List<Article>> resultsAdapter;
 
   public CategoryWithArticlesArticlesJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -40,7 +41,7 @@ public final class CategoryWithArticlesArticlesJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     PageInfo _pageInfo = null;
@@ -87,7 +88,7 @@ public final class CategoryWithArticlesArticlesJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     CategoryWithArticlesArticles value = (CategoryWithArticlesArticles) object;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected. Both keys are always written, pageInfo first.

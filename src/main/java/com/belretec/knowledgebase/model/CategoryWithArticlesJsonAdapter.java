@@ -3,25 +3,26 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.GeneratedAdapterToString;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Maps CategoryWithArticles to a JSON object with required keys "id" and "articles". Any other key
  * is skipped.
  */
-public final class CategoryWithArticlesJsonAdapter extends JsonCodec {
+public final class CategoryWithArticlesJsonAdapter extends JsonAdapter {
   private final JsonReader.Options options;
 
-  private final JsonCodec<String> idAdapter;
+  private final JsonAdapter<String> idAdapter;
 
-  private final JsonCodec<CategoryWithArticlesArticles> articlesAdapter;
+  private final JsonAdapter<CategoryWithArticlesArticles> articlesAdapter;
 
   public CategoryWithArticlesJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -35,7 +36,7 @@ public final class CategoryWithArticlesJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String _id = null;
@@ -85,7 +86,7 @@ public final class CategoryWithArticlesJsonAdapter extends JsonCodec {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     CategoryWithArticles value = (CategoryWithArticles) object;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected. Both keys are always written, id first.

@@ -3,13 +3,13 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.gd5;
 import com.belretec.messenger.core.o22;
-import com.belretec.messenger.core.u22;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wrapper whose only content is the data object; equality, hash code and string form all come from
  * that one field.
  */
-@u22(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CategoryWithArticlesResponse {
 
     private final CategoryWithArticlesResponseData data;

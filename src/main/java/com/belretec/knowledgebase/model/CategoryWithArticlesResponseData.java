@@ -3,13 +3,13 @@ package com.belretec.knowledgebase.model;
 import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.gd5;
 import com.belretec.messenger.core.o22;
-import com.belretec.messenger.core.u22;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds one category with its articles. Equality, hash code and string form all delegate to that
  * field, so two instances match exactly when their categories do.
  */
-@u22(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CategoryWithArticlesResponseData {
 
     private final CategoryWithArticles category;

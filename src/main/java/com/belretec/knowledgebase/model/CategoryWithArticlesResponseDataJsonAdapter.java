@@ -2,29 +2,30 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.d75;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.r65;
 import com.belretec.messenger.core.us4;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Reads and writes CategoryWithArticlesResponseData as an object with a single required category
  * key.
  */
-public final class CategoryWithArticlesResponseDataJsonAdapter extends p22 {
+public final class CategoryWithArticlesResponseDataJsonAdapter extends JsonAdapter {
 
-    private final l32.a options;
+    private final JsonReader.Options options;
 
-    private final p22<CategoryWithArticles> categoryAdapter;
+    private final JsonAdapter<CategoryWithArticles> categoryAdapter;
 
-    public CategoryWithArticlesResponseDataJsonAdapter(lt2 moshi) {
+    public CategoryWithArticlesResponseDataJsonAdapter(Moshi moshi) {
         fx1.f(moshi, "moshi");
-        l32.a options = l32.a.a("category");
+        JsonReader.Options options = JsonReader.Options.of("category");
         fx1.e(options, "of(\"category\")");
         this.options = options;
         this.categoryAdapter = r65.a(moshi, CategoryWithArticles.class, "category",
@@ -40,44 +41,44 @@ public final class CategoryWithArticlesResponseDataJsonAdapter extends p22 {
     }
 
     @Override
-    public final Object b(l32 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         fx1.f(reader, "reader");
-        reader.e();
+        reader.beginObject();
         CategoryWithArticles category = null;
-        while (reader.q()) {
-            int index = reader.f0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // A category key with a null value fails here at once. If the key repeats, the
                 // later value overwrites the earlier one.
-                if (index == 0 && (category = this.categoryAdapter.b(reader)) == null) {
-                    z22 exception = us4.x("category", "category", reader);
+                if (index == 0 && (category = this.categoryAdapter.fromJson(reader)) == null) {
+                    JsonDataException exception = us4.x("category", "category", reader);
                     fx1.e(exception, "unexpectedNull(\"category\", \"category\", reader)");
                     throw exception;
                 }
             } else {
-                reader.q0();
-                reader.v0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.h();
+        reader.endObject();
         // Reaching the end without a category key fails rather than building an instance with a
         // null field.
         if (category != null) {
             return new CategoryWithArticlesResponseData(category);
         }
-        z22 exception = us4.o("category", "category", reader);
+        JsonDataException exception = us4.o("category", "category", reader);
         fx1.e(exception, "missingProperty(\"category\", \"category\", reader)");
         throw exception;
     }
 
     @Override
-    public final void j(y32 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CategoryWithArticlesResponseData categoryWithArticlesResponseData = (CategoryWithArticlesResponseData) value;
         fx1.f(writer, "writer");
         Objects.requireNonNull(categoryWithArticlesResponseData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.g();
-        writer.y("category");
-        this.categoryAdapter.j(writer, categoryWithArticlesResponseData.getCategory());
-        writer.q();
+        writer.beginObject();
+        writer.name("category");
+        this.categoryAdapter.toJson(writer, categoryWithArticlesResponseData.getCategory());
+        writer.endObject();
     }
 }

@@ -2,15 +2,16 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.d75;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.no4;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.r65;
 import com.belretec.messenger.core.us4;
 import com.belretec.messenger.core.wb5;
-import com.belretec.messenger.core.y32;
+import com.squareup.moshi.JsonWriter;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
@@ -19,19 +20,19 @@ import java.util.Objects;
  * Both fields are optional here. An empty object still builds an instance, with the constructor's
  * defaults for whatever was absent.
  */
-public final class CategoryWithRelationAllOfJsonAdapter extends p22 {
+public final class CategoryWithRelationAllOfJsonAdapter extends JsonAdapter {
 
-    private final l32.a options;
+    private final JsonReader.Options options;
 
-    private final p22<Category> parentCategoryAdapter;
+    private final JsonAdapter<Category> parentCategoryAdapter;
 
-    private final p22<List<Category>> subCategoriesAdapter;
+    private final JsonAdapter<List<Category>> subCategoriesAdapter;
 
     private volatile Constructor<CategoryWithRelationAllOf> constructorRef;
 
-    public CategoryWithRelationAllOfJsonAdapter(lt2 moshi) {
+    public CategoryWithRelationAllOfJsonAdapter(Moshi moshi) {
         fx1.f(moshi, "moshi");
-        l32.a options = l32.a.a("parentCategory", "subCategories");
+        JsonReader.Options options = JsonReader.Options.of("parentCategory", "subCategories");
         fx1.e(options, "of(\"parentCategory\", \"subCategories\")");
         this.options = options;
         this.parentCategoryAdapter = r65.a(moshi, Category.class, "parentCategory",
@@ -47,32 +48,32 @@ public final class CategoryWithRelationAllOfJsonAdapter extends p22 {
     }
 
     @Override
-    public final Object b(l32 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
             fx1.f(reader, "reader");
-            reader.e();
+            reader.beginObject();
             Category category = null;
             // This is the presence mask. It starts with every bit set; bit 0 clears when
             // parentCategory is read and bit 1 when subCategories is read. Option indices follow
             // the order of names in options, so that list and these branches must change together.
             int i = -1;
             List<Category> list = null;
-            while (reader.q()) {
-                int index = reader.f0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
-                        category = this.parentCategoryAdapter.b(reader);
+                        category = this.parentCategoryAdapter.fromJson(reader);
                         i &= -2;
                     } else if (index == 1) {
-                        list = this.subCategoriesAdapter.b(reader);
+                        list = this.subCategoriesAdapter.fromJson(reader);
                         i &= -3;
                     }
                 } else {
-                    reader.q0();
-                    reader.v0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.h();
+            reader.endObject();
             // -4 means both bits were cleared, so every argument came from the JSON and the plain
             // constructor is enough. An explicit null still clears its bit and is passed as null,
             // not replaced by a default.
@@ -102,16 +103,16 @@ public final class CategoryWithRelationAllOfJsonAdapter extends p22 {
     }
 
     @Override
-    public final void j(y32 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CategoryWithRelationAllOf categoryWithRelationAllOf = (CategoryWithRelationAllOf) value;
         fx1.f(writer, "writer");
         Objects.requireNonNull(categoryWithRelationAllOf, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.g();
-        writer.y("parentCategory");
-        this.parentCategoryAdapter.j(writer, categoryWithRelationAllOf.getParentCategory());
-        writer.y("subCategories");
-        this.subCategoriesAdapter.j(writer, categoryWithRelationAllOf.getSubCategories());
-        writer.q();
+        writer.beginObject();
+        writer.name("parentCategory");
+        this.parentCategoryAdapter.toJson(writer, categoryWithRelationAllOf.getParentCategory());
+        writer.name("subCategories");
+        this.subCategoriesAdapter.toJson(writer, categoryWithRelationAllOf.getSubCategories());
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -2,16 +2,17 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.d75;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.no4;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.r65;
 import com.belretec.messenger.core.us4;
 import com.belretec.messenger.core.wb5;
-import com.belretec.messenger.core.y32;
-import com.belretec.messenger.core.z22;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
@@ -20,30 +21,30 @@ import java.util.Objects;
  * id, title and slug are required and must be non-null. featuredImageUrl, parentCategory and
  * subCategories are optional and are tracked in the presence mask.
  */
-public final class CategoryWithRelationJsonAdapter extends p22 {
+public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
 
-    private final l32.a options;
+    private final JsonReader.Options options;
 
     /**
      * Shared by the three required string fields; a null from it is rejected where each field is
      * read.
      */
-    private final p22<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
     /**
      * Separate adapter for featuredImageUrl, the only string field allowed to be null.
      */
-    private final p22<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    private final p22<Category> categoryAdapter;
+    private final JsonAdapter<Category> categoryAdapter;
 
-    private final p22<List<Category>> subCategoriesAdapter;
+    private final JsonAdapter<List<Category>> subCategoriesAdapter;
 
     private volatile Constructor<CategoryWithRelation> constructorRef;
 
-    public CategoryWithRelationJsonAdapter(lt2 moshi) {
+    public CategoryWithRelationJsonAdapter(Moshi moshi) {
         fx1.f(moshi, "moshi");
-        l32.a options = l32.a.a("id", "title", "slug", "featuredImageUrl", "parentCategory", "subCategories");
+        JsonReader.Options options = JsonReader.Options.of("id", "title", "slug", "featuredImageUrl", "parentCategory", "subCategories");
         fx1.e(options, "of(\"id\", \"title\", \"slug\"\u2026tegory\", \"subCategories\")");
         this.options = options;
         this.stringAdapter = r65.a(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
@@ -62,10 +63,10 @@ public final class CategoryWithRelationJsonAdapter extends p22 {
     }
 
     @Override
-    public final Object b(l32 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
             fx1.f(reader, "reader");
-            reader.e();
+            reader.beginObject();
             String featuredImageUrl = null;
             Category category = null;
             String id = null;
@@ -76,40 +77,40 @@ public final class CategoryWithRelationJsonAdapter extends p22 {
             // clears 16 and subCategories clears 32. Required fields leave the mask alone and are
             // checked for null instead.
             int i = -1;
-            while (reader.q()) {
-                int index = reader.f0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            title = this.stringAdapter.b(reader);
+                            title = this.stringAdapter.fromJson(reader);
                             // Required strings fail as soon as the JSON gives them null, before
                             // the rest of the object is read.
                             if (title == null) {
-                                z22 exception = us4.x("title", "title", reader);
+                                JsonDataException exception = us4.x("title", "title", reader);
                                 fx1.e(exception, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
                                 throw exception;
                             }
                         } else if (index == 2) {
-                            slug = this.stringAdapter.b(reader);
+                            slug = this.stringAdapter.fromJson(reader);
                             if (slug == null) {
-                                z22 exception = us4.x("slug", "slug", reader);
+                                JsonDataException exception = us4.x("slug", "slug", reader);
                                 fx1.e(exception, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
                                 throw exception;
                             }
                         } else if (index == 3) {
-                            featuredImageUrl = this.nullableStringAdapter.b(reader);
+                            featuredImageUrl = this.nullableStringAdapter.fromJson(reader);
                             i &= -9;
                         } else if (index == 4) {
-                            category = this.categoryAdapter.b(reader);
+                            category = this.categoryAdapter.fromJson(reader);
                             i &= -17;
                         } else if (index == 5) {
-                            list = this.subCategoriesAdapter.b(reader);
+                            list = this.subCategoriesAdapter.fromJson(reader);
                             i &= -33;
                         }
                     } else {
-                        id = this.stringAdapter.b(reader);
+                        id = this.stringAdapter.fromJson(reader);
                         if (id == null) {
-                            z22 exception = us4.x("id", "id", reader);
+                            JsonDataException exception = us4.x("id", "id", reader);
                             fx1.e(exception, "unexpectedNull(\"id\", \"id\", reader)");
                             throw exception;
                         }
@@ -117,11 +118,11 @@ public final class CategoryWithRelationJsonAdapter extends p22 {
                 } else {
                     // Keys not listed in options set no field, so they can never satisfy a
                     // required one or clear a mask bit.
-                    reader.q0();
-                    reader.v0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.h();
+            reader.endObject();
             // -57 is -1 with bits 8, 16 and 32 cleared, meaning all three optional keys appeared.
             // With only featuredImageUrl present the mask is -9, and the reflective path below
             // runs instead.
@@ -129,17 +130,17 @@ public final class CategoryWithRelationJsonAdapter extends p22 {
                 // Missing required fields are checked in the order id, title, slug, so only the
                 // first absent one is reported.
                 if (id == null) {
-                    z22 exception = us4.o("id", "id", reader);
+                    JsonDataException exception = us4.o("id", "id", reader);
                     fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
                     throw exception;
                 } else if (title == null) {
-                    z22 exception = us4.o("title", "title", reader);
+                    JsonDataException exception = us4.o("title", "title", reader);
                     fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
                     throw exception;
                 } else if (slug != null) {
                     return new CategoryWithRelation(id, title, slug, featuredImageUrl, category, list);
                 } else {
-                    z22 exception = us4.o("slug", "slug", reader);
+                    JsonDataException exception = us4.o("slug", "slug", reader);
                     fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
                     throw exception;
                 }
@@ -172,15 +173,15 @@ public final class CategoryWithRelationJsonAdapter extends p22 {
                             fx1.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                             return (CategoryWithRelation) newInstance;
                         }
-                        z22 exception = us4.o("slug", "slug", reader);
+                        JsonDataException exception = us4.o("slug", "slug", reader);
                         fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
                         throw exception;
                     }
-                    z22 exception = us4.o("title", "title", reader);
+                    JsonDataException exception = us4.o("title", "title", reader);
                     fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
                     throw exception;
                 }
-                z22 exception = us4.o("id", "id", reader);
+                JsonDataException exception = us4.o("id", "id", reader);
                 fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
                 throw exception;
             }
@@ -190,24 +191,24 @@ public final class CategoryWithRelationJsonAdapter extends p22 {
     }
 
     @Override
-    public final void j(y32 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CategoryWithRelation categoryWithRelation = (CategoryWithRelation) value;
         fx1.f(writer, "writer");
         Objects.requireNonNull(categoryWithRelation, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.g();
-        writer.y("id");
-        this.stringAdapter.j(writer, categoryWithRelation.getId());
-        writer.y("title");
-        this.stringAdapter.j(writer, categoryWithRelation.getTitle());
-        writer.y("slug");
-        this.stringAdapter.j(writer, categoryWithRelation.getSlug());
-        writer.y("featuredImageUrl");
-        this.nullableStringAdapter.j(writer, categoryWithRelation.getFeaturedImageUrl());
-        writer.y("parentCategory");
-        this.categoryAdapter.j(writer, categoryWithRelation.getParentCategory());
-        writer.y("subCategories");
-        this.subCategoriesAdapter.j(writer, categoryWithRelation.getSubCategories());
-        writer.q();
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, categoryWithRelation.getId());
+        writer.name("title");
+        this.stringAdapter.toJson(writer, categoryWithRelation.getTitle());
+        writer.name("slug");
+        this.stringAdapter.toJson(writer, categoryWithRelation.getSlug());
+        writer.name("featuredImageUrl");
+        this.nullableStringAdapter.toJson(writer, categoryWithRelation.getFeaturedImageUrl());
+        writer.name("parentCategory");
+        this.categoryAdapter.toJson(writer, categoryWithRelation.getParentCategory());
+        writer.name("subCategories");
+        this.subCategoriesAdapter.toJson(writer, categoryWithRelation.getSubCategories());
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

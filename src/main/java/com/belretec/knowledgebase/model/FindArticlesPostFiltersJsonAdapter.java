@@ -2,15 +2,16 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.d75;
 import com.belretec.messenger.core.fx1;
-import com.belretec.messenger.core.l32;
-import com.belretec.messenger.core.lt2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.no4;
-import com.belretec.messenger.core.p22;
+import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.r65;
 import com.belretec.messenger.core.us4;
 import com.belretec.messenger.core.wb5;
-import com.belretec.messenger.core.y32;
+import com.squareup.moshi.JsonWriter;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
@@ -19,19 +20,19 @@ import java.util.Objects;
  * Both filters are optional, so {} parses to an instance with both fields left to the
  * constructor's defaults.
  */
-public final class FindArticlesPostFiltersJsonAdapter extends p22 {
+public final class FindArticlesPostFiltersJsonAdapter extends JsonAdapter {
 
-    private final l32.a options;
+    private final JsonReader.Options options;
 
-    private final p22<FindArticlesPostFilters.PinState> pinStateAdapter;
+    private final JsonAdapter<FindArticlesPostFilters.PinState> pinStateAdapter;
 
-    private final p22<List<String>> tagsAdapter;
+    private final JsonAdapter<List<String>> tagsAdapter;
 
     private volatile Constructor<FindArticlesPostFilters> constructorRef;
 
-    public FindArticlesPostFiltersJsonAdapter(lt2 moshi) {
+    public FindArticlesPostFiltersJsonAdapter(Moshi moshi) {
         fx1.f(moshi, "moshi");
-        l32.a options = l32.a.a("pinState", "tags");
+        JsonReader.Options options = JsonReader.Options.of("pinState", "tags");
         fx1.e(options, "of(\"pinState\", \"tags\")");
         this.options = options;
         this.pinStateAdapter = r65.a(moshi, FindArticlesPostFilters.PinState.class, "pinState",
@@ -47,32 +48,32 @@ public final class FindArticlesPostFiltersJsonAdapter extends p22 {
     }
 
     @Override
-    public final Object b(l32 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
             fx1.f(reader, "reader");
-            reader.e();
+            reader.beginObject();
             FindArticlesPostFilters.PinState pinState = null;
             // Bit 0 clears on pinState and bit 1 on tags; with both read the mask is -1 & -2 & -3
             // = -4.
             int i = -1;
             List<String> list = null;
-            while (reader.q()) {
-                int index = reader.f0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
-                        pinState = this.pinStateAdapter.b(reader);
+                        pinState = this.pinStateAdapter.fromJson(reader);
                         i &= -2;
                     } else if (index == 1) {
-                        list = this.tagsAdapter.b(reader);
+                        list = this.tagsAdapter.fromJson(reader);
                         i &= -3;
                     }
                 } else {
                     // Keys not listed in options set no field and cannot clear a mask bit.
-                    reader.q0();
-                    reader.v0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.h();
+            reader.endObject();
             // The plain constructor runs only when both keys appeared. An explicit null still
             // counts as present and is passed through as null.
             if (i == -4) {
@@ -101,16 +102,16 @@ public final class FindArticlesPostFiltersJsonAdapter extends p22 {
     }
 
     @Override
-    public final void j(y32 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         FindArticlesPostFilters findArticlesPostFilters = (FindArticlesPostFilters) value;
         fx1.f(writer, "writer");
         Objects.requireNonNull(findArticlesPostFilters, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.g();
-        writer.y("pinState");
-        this.pinStateAdapter.j(writer, findArticlesPostFilters.getPinState());
-        writer.y("tags");
-        this.tagsAdapter.j(writer, findArticlesPostFilters.getTags());
-        writer.q();
+        writer.beginObject();
+        writer.name("pinState");
+        this.pinStateAdapter.toJson(writer, findArticlesPostFilters.getPinState());
+        writer.name("tags");
+        this.tagsAdapter.toJson(writer, findArticlesPostFilters.getTags());
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -2,14 +2,15 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.AdapterToStringFormatter;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -46,7 +47,7 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
         // unchanged. JsonDataExceptions thrown inside come out as the same object.
         try {
             Intrinsics.f(jsonReader, "reader");
-            jsonReader.e();
+            jsonReader.beginObject();
             String languageId = null;
             String pageUrl = null;
             String text = null;
@@ -54,8 +55,8 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
             FindArticlesPostFilters findArticlesPostFilters = null;
             // Bits of the mask are cleared for each optional property that was present
             int mask = -1;
-            while (jsonReader.q()) {
-                int index = jsonReader.f0(this.options);
+            while (jsonReader.hasNext()) {
+                int index = jsonReader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
                         String value = this.stringAdapter.fromJson(jsonReader);
@@ -98,11 +99,11 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
                         mask &= -17;
                     }
                 } else {
-                    jsonReader.q0();
-                    jsonReader.v0();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 }
             }
-            jsonReader.h();
+            jsonReader.endObject();
             // -1 & -9 & -17 = -25, meaning both paging and filters appeared, so the plain
             // constructor is used. Any other mask, such as -9 when only paging came, takes the
             // mask-taking constructor.
@@ -170,25 +171,25 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         // All five names are always written in options order, including paging and filters when
         // they are null.
         FindArticlesPost findArticlesPost = (FindArticlesPost) value;
         Intrinsics.f(jsonWriter, "writer");
         // A null value throws NullPointerException before anything is written.
         Objects.requireNonNull(findArticlesPost, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.g();
-        jsonWriter.y("languageId");
+        jsonWriter.beginObject();
+        jsonWriter.name("languageId");
         this.stringAdapter.toJson(jsonWriter, findArticlesPost.getLanguageId());
-        jsonWriter.y("pageUrl");
+        jsonWriter.name("pageUrl");
         this.stringAdapter.toJson(jsonWriter, findArticlesPost.getPageUrl());
-        jsonWriter.y("text");
+        jsonWriter.name("text");
         this.stringAdapter.toJson(jsonWriter, findArticlesPost.getText());
-        jsonWriter.y("paging");
+        jsonWriter.name("paging");
         this.pagingAdapter.toJson(jsonWriter, findArticlesPost.getPaging());
-        jsonWriter.y("filters");
+        jsonWriter.name("filters");
         this.filtersAdapter.toJson(jsonWriter, findArticlesPost.getFilters());
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override

@@ -2,13 +2,14 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.AdapterToStringFormatter;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -34,13 +35,13 @@ public final class FindArticlesPostPagingJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader jsonReader) {
         try {
             Intrinsics.f(jsonReader, "reader");
-            jsonReader.e();
+            jsonReader.beginObject();
             Integer limit = null;
             Integer offset = null;
             // Bits of the mask are cleared for each optional property that was present
             int mask = -1;
-            while (jsonReader.q()) {
-                int index = jsonReader.f0(this.options);
+            while (jsonReader.hasNext()) {
+                int index = jsonReader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
                         limit = this.intAdapter.fromJson(jsonReader);
@@ -53,11 +54,11 @@ public final class FindArticlesPostPagingJsonAdapter extends JsonAdapter {
                         mask &= -3;
                     }
                 } else {
-                    jsonReader.q0();
-                    jsonReader.v0();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 }
             }
-            jsonReader.h();
+            jsonReader.endObject();
             // -1 & -2 & -3 = -4, meaning both names appeared, so the plain constructor is used.
             // With only limit given the mask stays -2, and bit 1 marks offset as absent.
             if (mask == -4) {
@@ -82,16 +83,16 @@ public final class FindArticlesPostPagingJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         FindArticlesPostPaging findArticlesPostPaging = (FindArticlesPostPaging) value;
         Intrinsics.f(jsonWriter, "writer");
         Objects.requireNonNull(findArticlesPostPaging, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.g();
-        jsonWriter.y("limit");
+        jsonWriter.beginObject();
+        jsonWriter.name("limit");
         this.intAdapter.toJson(jsonWriter, findArticlesPostPaging.getLimit());
-        jsonWriter.y("offset");
+        jsonWriter.name("offset");
         this.intAdapter.toJson(jsonWriter, findArticlesPostPaging.getOffset());
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override

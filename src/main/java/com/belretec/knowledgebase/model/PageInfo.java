@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.Json;
-import com.belretec.messenger.core.JsonClass;
+import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilders;
 
 /**

@@ -2,14 +2,15 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.AdapterToStringFormatter;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Util;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -31,14 +32,14 @@ public final class PageInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.f(jsonReader, "reader");
-        jsonReader.e();
+        jsonReader.beginObject();
         Integer totalPages = null;
         Integer currentPage = null;
         Integer totalCount = null;
-        while (jsonReader.q()) {
-            int index = jsonReader.f0(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     // A repeated name overwrites the earlier value, so the last occurrence wins.
@@ -64,11 +65,11 @@ public final class PageInfoJsonAdapter extends JsonAdapter {
                     }
                 }
             } else {
-                jsonReader.q0();
-                jsonReader.v0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // Missing names are checked in the order totalCount, currentPage, totalPages, so only the
         // first missing one is reported.
         if (totalCount == null) {
@@ -92,19 +93,19 @@ public final class PageInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         PageInfo pageInfo = (PageInfo) value;
         Intrinsics.f(jsonWriter, "writer");
         Objects.requireNonNull(pageInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.g();
-        jsonWriter.y("totalCount");
+        jsonWriter.beginObject();
+        jsonWriter.name("totalCount");
         // Values are boxed because intAdapter takes Integer. All three names are always written.
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(pageInfo.getTotalCount()));
-        jsonWriter.y("currentPage");
+        jsonWriter.name("currentPage");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(pageInfo.getCurrentPage()));
-        jsonWriter.y("totalPages");
+        jsonWriter.name("totalPages");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(pageInfo.getTotalPages()));
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override

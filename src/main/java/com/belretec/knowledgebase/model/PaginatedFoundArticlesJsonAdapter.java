@@ -2,16 +2,17 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.AdapterToStringFormatter;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Types;
 import com.belretec.messenger.core.TypedJsonAdapters;
 import com.belretec.messenger.core.Util;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -37,13 +38,13 @@ public final class PaginatedFoundArticlesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.f(jsonReader, "reader");
-        jsonReader.e();
+        jsonReader.beginObject();
         List<SuggestedArticle> list = null;
         PageInfo pageInfo = null;
-        while (jsonReader.q()) {
-            int index = jsonReader.f0(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     // A repeated name overwrites the earlier value, so the last occurrence wins.
@@ -62,11 +63,11 @@ public final class PaginatedFoundArticlesJsonAdapter extends JsonAdapter {
                     }
                 }
             } else {
-                jsonReader.q0();
-                jsonReader.v0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // When both names are missing, pageInfo is reported first.
         if (pageInfo == null) {
             JsonDataException exception = Util.o("pageInfo", "pageInfo", jsonReader);
@@ -83,17 +84,17 @@ public final class PaginatedFoundArticlesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         PaginatedFoundArticles paginatedFoundArticles = (PaginatedFoundArticles) value;
         Intrinsics.f(jsonWriter, "writer");
         Objects.requireNonNull(paginatedFoundArticles, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.g();
-        jsonWriter.y("pageInfo");
+        jsonWriter.beginObject();
+        jsonWriter.name("pageInfo");
         // Both names are always written, with pageInfo first.
         this.pageInfoAdapter.toJson(jsonWriter, paginatedFoundArticles.getPageInfo());
-        jsonWriter.y("results");
+        jsonWriter.name("results");
         this.resultsAdapter.toJson(jsonWriter, paginatedFoundArticles.getResults());
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override

@@ -1,22 +1,24 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.DataException;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.ToStringHelper;
+
+import java.io.IOException;
 
 /**
  * Reads and writes SearchArticlesResponseData as a JSON object whose only required key is
  * "searchArticles". Any other key is ignored.
  */
-public final class SearchArticlesResponseDataJsonAdapter extends JsonCodec {
+public final class SearchArticlesResponseDataJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<PaginatedFoundArticles> searchArticlesAdapter;
+    private final JsonAdapter<PaginatedFoundArticles> searchArticlesAdapter;
 
     public SearchArticlesResponseDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -25,12 +27,12 @@ public final class SearchArticlesResponseDataJsonAdapter extends JsonCodec {
         JsonReader.Options of = JsonReader.Options.of("searchArticles");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"searchArticles\")");
         this.options = of;
-        JsonCodec<PaginatedFoundArticles> adapter = MoshiAdapters.adapter(moshi, PaginatedFoundArticles.class, "searchArticles", "moshi.adapter(PaginatedF…ySet(), \"searchArticles\")");
+        JsonAdapter<PaginatedFoundArticles> adapter = MoshiAdapters.adapter(moshi, PaginatedFoundArticles.class, "searchArticles", "moshi.adapter(PaginatedF…ySet(), \"searchArticles\")");
         this.searchArticlesAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         PaginatedFoundArticles paginatedFoundArticles = null;
@@ -42,7 +44,7 @@ public final class SearchArticlesResponseDataJsonAdapter extends JsonCodec {
                 jsonReader.skipName();
                 jsonReader.skipValue();
             } else if (selectName == 0 && (paginatedFoundArticles = this.searchArticlesAdapter.fromJson(jsonReader)) == null) {
-                DataException unexpectedNull = JsonUtils.unexpectedNull("searchArticles", "searchArticles", jsonReader);
+                JsonDataException unexpectedNull = JsonUtils.unexpectedNull("searchArticles", "searchArticles", jsonReader);
                 Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"searchAr…\"searchArticles\", reader)");
                 throw unexpectedNull;
             }
@@ -52,13 +54,13 @@ public final class SearchArticlesResponseDataJsonAdapter extends JsonCodec {
         if (paginatedFoundArticles != null) {
             return new SearchArticlesResponseData(paginatedFoundArticles);
         }
-        DataException missingProperty = JsonUtils.missingProperty("searchArticles", "searchArticles", jsonReader);
+        JsonDataException missingProperty = JsonUtils.missingProperty("searchArticles", "searchArticles", jsonReader);
         Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"searchA…\"searchArticles\", reader)");
         throw missingProperty;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         SearchArticlesResponseData searchArticlesResponseData = (SearchArticlesResponseData) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (searchArticlesResponseData != null) {

@@ -1,34 +1,36 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.DataException;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.ToStringHelper;
+
+import java.io.IOException;
 
 /**
  * Reads and writes SearchArticlesResponse as a JSON object whose only required key is "data". Its
  * value is delegated to the SearchArticlesResponseData adapter.
  */
-public final class SearchArticlesResponseJsonAdapter extends JsonCodec {
+public final class SearchArticlesResponseJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<SearchArticlesResponseData> dataAdapter;
+    private final JsonAdapter<SearchArticlesResponseData> dataAdapter;
 
     public SearchArticlesResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options of = JsonReader.Options.of("data");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"data\")");
         this.options = of;
-        JsonCodec<SearchArticlesResponseData> adapter = MoshiAdapters.adapter(moshi, SearchArticlesResponseData.class, "data", "moshi.adapter(SearchArti…java, emptySet(), \"data\")");
+        JsonAdapter<SearchArticlesResponseData> adapter = MoshiAdapters.adapter(moshi, SearchArticlesResponseData.class, "data", "moshi.adapter(SearchArti…java, emptySet(), \"data\")");
         this.dataAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         SearchArticlesResponseData searchArticlesResponseData = null;
@@ -40,7 +42,7 @@ public final class SearchArticlesResponseJsonAdapter extends JsonCodec {
                 jsonReader.skipName();
                 jsonReader.skipValue();
             } else if (selectName == 0 && (searchArticlesResponseData = this.dataAdapter.fromJson(jsonReader)) == null) {
-                DataException unexpectedNull = JsonUtils.unexpectedNull("data_", "data", jsonReader);
+                JsonDataException unexpectedNull = JsonUtils.unexpectedNull("data_", "data", jsonReader);
                 Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"data_\", \"data\", reader)");
                 throw unexpectedNull;
             }
@@ -51,13 +53,13 @@ public final class SearchArticlesResponseJsonAdapter extends JsonCodec {
         if (searchArticlesResponseData != null) {
             return new SearchArticlesResponse(searchArticlesResponseData);
         }
-        DataException missingProperty = JsonUtils.missingProperty("data_", "data", jsonReader);
+        JsonDataException missingProperty = JsonUtils.missingProperty("data_", "data", jsonReader);
         Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"data_\", \"data\", reader)");
         throw missingProperty;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         SearchArticlesResponse searchArticlesResponse = (SearchArticlesResponse) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (searchArticlesResponse != null) {

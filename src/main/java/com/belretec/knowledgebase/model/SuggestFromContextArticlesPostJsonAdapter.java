@@ -1,17 +1,18 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.DataException;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.GenericAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.TypeUtils;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
@@ -19,15 +20,15 @@ import java.util.List;
  * Reads and writes SuggestFromContextArticlesPost. languageId, pageUrl, keywords and autosuggest
  * are required and must not be JSON null. paging is optional and may be null.
  */
-public final class SuggestFromContextArticlesPostJsonAdapter extends JsonCodec {
+public final class SuggestFromContextArticlesPostJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
     /**
      * One adapter serves both languageId and pageUrl.
      */
-    private final JsonCodec<String> stringAdapter;
-    private final JsonCodec<List<String>> listOfStringAdapter;
-    private final JsonCodec<Boolean> booleanAdapter;
-    private final JsonCodec<FindArticlesPostPaging> pagingAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<List<String>> listOfStringAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<FindArticlesPostPaging> pagingAdapter;
     /**
      * Resolved on first use of the default-filling path, then reused. Declared volatile so a
      * reference stored by one thread is visible to the others.
@@ -41,15 +42,15 @@ public final class SuggestFromContextArticlesPostJsonAdapter extends JsonCodec {
         JsonReader.Options of = JsonReader.Options.of("languageId", "pageUrl", "keywords", "autosuggest", "paging");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"languageId\", \"pageUr… \"autosuggest\", \"paging\")");
         this.options = of;
-        JsonCodec<String> adapter = MoshiAdapters.adapter(moshi, String.class, "languageId", "moshi.adapter(String::cl…et(),\n      \"languageId\")");
+        JsonAdapter<String> adapter = MoshiAdapters.adapter(moshi, String.class, "languageId", "moshi.adapter(String::cl…et(),\n      \"languageId\")");
         this.stringAdapter = adapter;
-        JsonCodec<List<String>> keywordsAdapter = GenericAdapters.adapter(moshi, TypeUtils.newParameterizedType(List.class, String.class), "keywords", "moshi.adapter(Types.newP…ySet(),\n      \"keywords\")");
+        JsonAdapter<List<String>> keywordsAdapter = GenericAdapters.adapter(moshi, TypeUtils.newParameterizedType(List.class, String.class), "keywords", "moshi.adapter(Types.newP…ySet(),\n      \"keywords\")");
         this.listOfStringAdapter = keywordsAdapter;
         // Adapter for the primitive boolean type. The value is held boxed while reading so that
         // "never read" can be told apart from false.
-        JsonCodec<Boolean> autosuggestAdapter = MoshiAdapters.adapter(moshi, Boolean.TYPE, "autosuggest", "moshi.adapter(Boolean::c…t(),\n      \"autosuggest\")");
+        JsonAdapter<Boolean> autosuggestAdapter = MoshiAdapters.adapter(moshi, Boolean.TYPE, "autosuggest", "moshi.adapter(Boolean::c…t(),\n      \"autosuggest\")");
         this.booleanAdapter = autosuggestAdapter;
-        JsonCodec<FindArticlesPostPaging> findArticlesPostPagingAdapter = MoshiAdapters.adapter(moshi, FindArticlesPostPaging.class, "paging", "moshi.adapter(FindArticl…va, emptySet(), \"paging\")");
+        JsonAdapter<FindArticlesPostPaging> findArticlesPostPagingAdapter = MoshiAdapters.adapter(moshi, FindArticlesPostPaging.class, "paging", "moshi.adapter(FindArticl…va, emptySet(), \"paging\")");
         this.pagingAdapter = findArticlesPostPagingAdapter;
     }
 
@@ -82,22 +83,22 @@ public final class SuggestFromContextArticlesPostJsonAdapter extends JsonCodec {
                                     mask &= -17;
                                 }
                             } else if ((autosuggest = this.booleanAdapter.fromJson(jsonReader)) == null) {
-                                DataException unexpectedNull = JsonUtils.unexpectedNull("autosuggest", "autosuggest", jsonReader);
+                                JsonDataException unexpectedNull = JsonUtils.unexpectedNull("autosuggest", "autosuggest", jsonReader);
                                 Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"autosugg…\", \"autosuggest\", reader)");
                                 throw unexpectedNull;
                             }
                         } else if ((keywords = this.listOfStringAdapter.fromJson(jsonReader)) == null) {
-                            DataException unexpectedNull = JsonUtils.unexpectedNull("keywords", "keywords", jsonReader);
+                            JsonDataException unexpectedNull = JsonUtils.unexpectedNull("keywords", "keywords", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"keywords\", \"keywords\", reader)");
                             throw unexpectedNull;
                         }
                     } else if ((pageUrl = this.stringAdapter.fromJson(jsonReader)) == null) {
-                        DataException unexpectedNull = JsonUtils.unexpectedNull("pageUrl", "pageUrl", jsonReader);
+                        JsonDataException unexpectedNull = JsonUtils.unexpectedNull("pageUrl", "pageUrl", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"pageUrl\"…       \"pageUrl\", reader)");
                         throw unexpectedNull;
                     }
                 } else if ((languageId = this.stringAdapter.fromJson(jsonReader)) == null) {
-                    DataException unexpectedNull = JsonUtils.unexpectedNull("languageId", "languageId", jsonReader);
+                    JsonDataException unexpectedNull = JsonUtils.unexpectedNull("languageId", "languageId", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"language…    \"languageId\", reader)");
                     throw unexpectedNull;
                 }
@@ -108,21 +109,21 @@ public final class SuggestFromContextArticlesPostJsonAdapter extends JsonCodec {
             // is reported.
             if (mask == -17) {
                 if (languageId == null) {
-                    DataException missingProperty = JsonUtils.missingProperty("languageId", "languageId", jsonReader);
+                    JsonDataException missingProperty = JsonUtils.missingProperty("languageId", "languageId", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"languag…d\", \"languageId\", reader)");
                     throw missingProperty;
                 } else if (pageUrl == null) {
-                    DataException missingProperty = JsonUtils.missingProperty("pageUrl", "pageUrl", jsonReader);
+                    JsonDataException missingProperty = JsonUtils.missingProperty("pageUrl", "pageUrl", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
                     throw missingProperty;
                 } else if (keywords == null) {
-                    DataException missingProperty = JsonUtils.missingProperty("keywords", "keywords", jsonReader);
+                    JsonDataException missingProperty = JsonUtils.missingProperty("keywords", "keywords", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"keywords\", \"keywords\", reader)");
                     throw missingProperty;
                 } else if (autosuggest != null) {
                     return new SuggestFromContextArticlesPost(languageId, pageUrl, keywords, autosuggest.booleanValue(), findArticlesPostPaging);
                 } else {
-                    DataException missingProperty = JsonUtils.missingProperty("autosuggest", "autosuggest", jsonReader);
+                    JsonDataException missingProperty = JsonUtils.missingProperty("autosuggest", "autosuggest", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"autosug…t\",\n              reader)");
                     throw missingProperty;
                 }
@@ -141,25 +142,25 @@ public final class SuggestFromContextArticlesPostJsonAdapter extends JsonCodec {
                 // Seven slots: five properties, the mask and the marker.
                 Object[] args = new Object[7];
                 if (languageId == null) {
-                    DataException missingProperty = JsonUtils.missingProperty("languageId", "languageId", jsonReader);
+                    JsonDataException missingProperty = JsonUtils.missingProperty("languageId", "languageId", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"languag…d\", \"languageId\", reader)");
                     throw missingProperty;
                 }
                 args[0] = languageId;
                 if (pageUrl == null) {
-                    DataException missingProperty = JsonUtils.missingProperty("pageUrl", "pageUrl", jsonReader);
+                    JsonDataException missingProperty = JsonUtils.missingProperty("pageUrl", "pageUrl", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
                     throw missingProperty;
                 }
                 args[1] = pageUrl;
                 if (keywords == null) {
-                    DataException missingProperty = JsonUtils.missingProperty("keywords", "keywords", jsonReader);
+                    JsonDataException missingProperty = JsonUtils.missingProperty("keywords", "keywords", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"keywords\", \"keywords\", reader)");
                     throw missingProperty;
                 }
                 args[2] = keywords;
                 if (autosuggest == null) {
-                    DataException missingProperty = JsonUtils.missingProperty("autosuggest", "autosuggest", jsonReader);
+                    JsonDataException missingProperty = JsonUtils.missingProperty("autosuggest", "autosuggest", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"autosug…\", \"autosuggest\", reader)");
                     throw missingProperty;
                 }
@@ -180,7 +181,7 @@ public final class SuggestFromContextArticlesPostJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         SuggestFromContextArticlesPost suggestFromContextArticlesPost = (SuggestFromContextArticlesPost) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (suggestFromContextArticlesPost != null) {

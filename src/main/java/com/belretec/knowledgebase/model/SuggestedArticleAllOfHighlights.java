@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonModel;
+import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.JsonName;
 import com.belretec.messenger.core.ListToStringFormatter;
 import com.belretec.messenger.core.StringBuilders;
@@ -12,7 +12,7 @@ import java.util.List;
  * Highlight lists for a suggested article. Both title and body are required, and the lists are
  * stored as given rather than copied.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SuggestedArticleAllOfHighlights {
     private final List<String> body;
     private final List<String> title;

@@ -1,25 +1,26 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.DataException;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.GenericAdapters;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.TypeUtils;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
  * Reads and writes SuggestedArticleAllOfHighlights. "title" and "body" are both required and must
  * not be JSON null.
  */
-public final class SuggestedArticleAllOfHighlightsJsonAdapter extends JsonCodec {
+public final class SuggestedArticleAllOfHighlightsJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<List<String>> listOfStringAdapter;
+    private final JsonAdapter<List<String>> listOfStringAdapter;
 
     public SuggestedArticleAllOfHighlightsJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -28,12 +29,12 @@ public final class SuggestedArticleAllOfHighlightsJsonAdapter extends JsonCodec 
         Intrinsics.checkNotNullExpressionValue(of, "of(\"title\", \"body\")");
         this.options = of;
         // A single List<String> adapter serves both keys, since they share one type.
-        JsonCodec<List<String>> adapter = GenericAdapters.adapter(moshi, TypeUtils.newParameterizedType(List.class, String.class), "title", "moshi.adapter(Types.newP…mptySet(),\n      \"title\")");
+        JsonAdapter<List<String>> adapter = GenericAdapters.adapter(moshi, TypeUtils.newParameterizedType(List.class, String.class), "title", "moshi.adapter(Types.newP…mptySet(),\n      \"title\")");
         this.listOfStringAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List<String> title = null;
@@ -48,12 +49,12 @@ public final class SuggestedArticleAllOfHighlightsJsonAdapter extends JsonCodec 
             } else if (selectName != 0) {
                 // A JSON null for body fails at once. If the key repeats, the last value wins.
                 if (selectName == 1 && (body = this.listOfStringAdapter.fromJson(jsonReader)) == null) {
-                    DataException unexpectedNull = JsonUtils.unexpectedNull("body", "body", jsonReader);
+                    JsonDataException unexpectedNull = JsonUtils.unexpectedNull("body", "body", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"body\",\n            \"body\", reader)");
                     throw unexpectedNull;
                 }
             } else if ((title = this.listOfStringAdapter.fromJson(jsonReader)) == null) {
-                DataException unexpectedNull = JsonUtils.unexpectedNull("title", "title", jsonReader);
+                JsonDataException unexpectedNull = JsonUtils.unexpectedNull("title", "title", jsonReader);
                 Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"title\",\n…         \"title\", reader)");
                 throw unexpectedNull;
             }
@@ -61,20 +62,20 @@ public final class SuggestedArticleAllOfHighlightsJsonAdapter extends JsonCodec 
         jsonReader.endObject();
         // title is checked first, so when both keys are missing only title is reported.
         if (title == null) {
-            DataException missingProperty = JsonUtils.missingProperty("title", "title", jsonReader);
+            JsonDataException missingProperty = JsonUtils.missingProperty("title", "title", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"title\", \"title\", reader)");
             throw missingProperty;
         } else if (body != null) {
             return new SuggestedArticleAllOfHighlights(title, body);
         } else {
-            DataException missingProperty = JsonUtils.missingProperty("body", "body", jsonReader);
+            JsonDataException missingProperty = JsonUtils.missingProperty("body", "body", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"body\", \"body\", reader)");
             throw missingProperty;
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         SuggestedArticleAllOfHighlights suggestedArticleAllOfHighlights = (SuggestedArticleAllOfHighlights) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (suggestedArticleAllOfHighlights != null) {

@@ -1,25 +1,26 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.DataException;
+import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.Intrinsics;
-import com.belretec.messenger.core.JsonCodec;
-import com.belretec.messenger.core.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtils;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.ToStringHelper;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 /**
  * Reads and writes SuggestedArticleAllOf. "category" is required and must not be JSON null.
  * "highlights" is optional and may be null.
  */
-public final class SuggestedArticleAllOfJsonAdapter extends JsonCodec {
+public final class SuggestedArticleAllOfJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
-    private final JsonCodec<BaseCategory> categoryAdapter;
-    private final JsonCodec<SuggestedArticleAllOfHighlights> highlightsAdapter;
+    private final JsonAdapter<BaseCategory> categoryAdapter;
+    private final JsonAdapter<SuggestedArticleAllOfHighlights> highlightsAdapter;
     /**
      * Resolved on first use of the default-filling path, then reused. Declared volatile so a
      * reference stored by one thread is visible to the others.
@@ -32,9 +33,9 @@ public final class SuggestedArticleAllOfJsonAdapter extends JsonCodec {
         JsonReader.Options of = JsonReader.Options.of("category", "highlights");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"category\", \"highlights\")");
         this.options = of;
-        JsonCodec<BaseCategory> adapter = MoshiAdapters.adapter(moshi, BaseCategory.class, "category", "moshi.adapter(BaseCatego…, emptySet(), \"category\")");
+        JsonAdapter<BaseCategory> adapter = MoshiAdapters.adapter(moshi, BaseCategory.class, "category", "moshi.adapter(BaseCatego…, emptySet(), \"category\")");
         this.categoryAdapter = adapter;
-        JsonCodec<SuggestedArticleAllOfHighlights> suggestedHighlightsAdapter = MoshiAdapters.adapter(moshi, SuggestedArticleAllOfHighlights.class, "highlights", "moshi.adapter(SuggestedA…emptySet(), \"highlights\")");
+        JsonAdapter<SuggestedArticleAllOfHighlights> suggestedHighlightsAdapter = MoshiAdapters.adapter(moshi, SuggestedArticleAllOfHighlights.class, "highlights", "moshi.adapter(SuggestedA…emptySet(), \"highlights\")");
         this.highlightsAdapter = suggestedHighlightsAdapter;
     }
 
@@ -61,7 +62,7 @@ public final class SuggestedArticleAllOfJsonAdapter extends JsonCodec {
                         mask &= -3;
                     }
                 } else if ((baseCategory = this.categoryAdapter.fromJson(jsonReader)) == null) {
-                    DataException unexpectedNull = JsonUtils.unexpectedNull("category", "category", jsonReader);
+                    JsonDataException unexpectedNull = JsonUtils.unexpectedNull("category", "category", jsonReader);
                     Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"category\", \"category\", reader)");
                     throw unexpectedNull;
                 }
@@ -73,7 +74,7 @@ public final class SuggestedArticleAllOfJsonAdapter extends JsonCodec {
                 if (baseCategory != null) {
                     return new SuggestedArticleAllOf(baseCategory, suggestedArticleAllOfHighlights);
                 }
-                DataException missingProperty = JsonUtils.missingProperty("category", "category", jsonReader);
+                JsonDataException missingProperty = JsonUtils.missingProperty("category", "category", jsonReader);
                 Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"category\", \"category\", reader)");
                 throw missingProperty;
             }
@@ -100,7 +101,7 @@ public final class SuggestedArticleAllOfJsonAdapter extends JsonCodec {
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                 return newInstance;
             }
-            DataException missingProperty = JsonUtils.missingProperty("category", "category", jsonReader);
+            JsonDataException missingProperty = JsonUtils.missingProperty("category", "category", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"category\", \"category\", reader)");
             throw missingProperty;
         } catch (Throwable thrown) {
@@ -109,7 +110,7 @@ public final class SuggestedArticleAllOfJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         SuggestedArticleAllOf suggestedArticleAllOf = (SuggestedArticleAllOf) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (suggestedArticleAllOf != null) {

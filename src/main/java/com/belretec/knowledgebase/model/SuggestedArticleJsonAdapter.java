@@ -1,16 +1,17 @@
 package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.ClassAdapterLookup;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilderJoiner;
 import com.belretec.messenger.core.TypeAdapterLookup;
 import com.belretec.messenger.core.Types;
 import com.belretec.messenger.core.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class SuggestedArticleJsonAdapter extends JsonAdapter<SuggestedArti
    @Override
    public final SuggestedArticle fromJson(JsonReader reader) {
       try {
-         reader.e();
+         reader.beginObject();
          // Each cleared bit marks an optional property (tags, highlights) that was present
          int mask = -1;
          // A required value stays null until its key is read, which is how absence is detected
@@ -65,11 +66,11 @@ public final class SuggestedArticleJsonAdapter extends JsonAdapter<SuggestedArti
          SuggestedArticleAllOfHighlights highlights = null;
          // A repeated key overwrites the earlier value. For tags and highlights, the mask bit
          // stays cleared.
-         while (reader.q()) {
-            switch (reader.f0(this.options)) {
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
             case -1:
-               reader.q0();
-               reader.v0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                id = this.stringAdapter.fromJson(reader);
@@ -132,7 +133,7 @@ public final class SuggestedArticleJsonAdapter extends JsonAdapter<SuggestedArti
             }
          }
 
-         reader.h();
+         reader.endObject();
          // -193 = -1 & -65 & -129, so both tags and highlights were seen and the public
          // constructor takes them directly.
          if (mask == -193) {
@@ -240,30 +241,30 @@ public final class SuggestedArticleJsonAdapter extends JsonAdapter<SuggestedArti
    }
 
    @Override
-   public final void toJson(JsonWriter writer, SuggestedArticle suggestedArticle) {
+   public final void toJson(JsonWriter writer, SuggestedArticle suggestedArticle) throws IOException {
       // A null root value is rejected. Nullable values need the nullSafe() wrapper named in the
       // message.
       if (suggestedArticle != null) {
-         writer.g();
+         writer.beginObject();
          // All eight names are written every time, and tags and highlights are handed to their
          // adapters even when null.
-         writer.y("id");
+         writer.name("id");
          this.stringAdapter.toJson(writer, suggestedArticle.getId());
-         writer.y("title");
+         writer.name("title");
          this.stringAdapter.toJson(writer, suggestedArticle.getTitle());
-         writer.y("lastPublishedAt");
+         writer.name("lastPublishedAt");
          this.longAdapter.toJson(writer, suggestedArticle.getLastPublishedAt());
-         writer.y("slug");
+         writer.name("slug");
          this.stringAdapter.toJson(writer, suggestedArticle.getSlug());
-         writer.y("pinned");
+         writer.name("pinned");
          this.booleanAdapter.toJson(writer, suggestedArticle.getPinned());
-         writer.y("category");
+         writer.name("category");
          this.categoryAdapter.toJson(writer, suggestedArticle.getCategory());
-         writer.y("tags");
+         writer.name("tags");
          this.tagsAdapter.toJson(writer, suggestedArticle.getTags());
-         writer.y("highlights");
+         writer.name("highlights");
          this.highlightsAdapter.toJson(writer, suggestedArticle.getHighlights());
-         writer.q();
+         writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }

@@ -1,13 +1,15 @@
 package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.ClassAdapterLookup;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilderJoiner;
 import com.belretec.messenger.core.Util;
+
+import java.io.IOException;
 
 /**
  * Reads and writes the one-key object wrapping suggestArticles, which is required and must not be
@@ -26,18 +28,18 @@ public final class SuggestedArticlesResponseDataJsonAdapter extends JsonAdapter<
    }
 
    @Override
-   public final SuggestedArticlesResponseData fromJson(JsonReader reader) {
-      reader.e();
+   public final SuggestedArticlesResponseData fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       SuggestedArticlesResponseData result = null;
       PaginatedFoundArticles articles = null;
 
       // A repeated suggestArticles key overwrites the page read earlier.
-      while(reader.q()) {
-         int index = reader.f0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch(index) {
          case -1:
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
             break;
          // Case 0 has no break and falls out of the switch, so a case added after it would need
          // one.
@@ -51,7 +53,7 @@ public final class SuggestedArticlesResponseDataJsonAdapter extends JsonAdapter<
          }
       }
 
-      reader.h();
+      reader.endObject();
       // Only a non-null page reaches the constructor, so hashCode on the result never sees null.
       if (articles != null) {
          result = new SuggestedArticlesResponseData(articles);
@@ -63,12 +65,12 @@ public final class SuggestedArticlesResponseDataJsonAdapter extends JsonAdapter<
    }
 
    @Override
-   public final void toJson(JsonWriter writer, SuggestedArticlesResponseData suggestedArticlesResponseData) {
+   public final void toJson(JsonWriter writer, SuggestedArticlesResponseData suggestedArticlesResponseData) throws IOException {
       if (suggestedArticlesResponseData != null) {
-         writer.g();
-         writer.y("suggestArticles");
+         writer.beginObject();
+         writer.name("suggestArticles");
          this.suggestArticlesAdapter.toJson(writer, suggestedArticlesResponseData.getSuggestArticles());
-         writer.q();
+         writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }

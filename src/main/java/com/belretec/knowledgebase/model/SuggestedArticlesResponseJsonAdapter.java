@@ -1,13 +1,15 @@
 package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.ClassAdapterLookup;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilderJoiner;
 import com.belretec.messenger.core.Util;
+
+import java.io.IOException;
 
 /**
  * Reads and writes SuggestedArticlesResponse. The data key is required and must not be null.
@@ -25,17 +27,17 @@ public final class SuggestedArticlesResponseJsonAdapter extends JsonAdapter<Sugg
    }
 
    @Override
-   public final SuggestedArticlesResponse fromJson(JsonReader reader) {
-      reader.e();
+   public final SuggestedArticlesResponse fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       SuggestedArticlesResponse result = null;
       SuggestedArticlesResponseData data = null;
 
-      while(reader.q()) {
-         int index = reader.f0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch(index) {
          case -1:
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
             break;
          // This case falls out of the switch without a break, so any case added after it needs
          // one.
@@ -50,7 +52,7 @@ public final class SuggestedArticlesResponseJsonAdapter extends JsonAdapter<Sugg
          }
       }
 
-      reader.h();
+      reader.endObject();
       // A missing data key is detected only here, after the loop ends.
       if (data != null) {
          result = new SuggestedArticlesResponse(data);
@@ -62,12 +64,12 @@ public final class SuggestedArticlesResponseJsonAdapter extends JsonAdapter<Sugg
    }
 
    @Override
-   public final void toJson(JsonWriter writer, SuggestedArticlesResponse suggestedArticlesResponse) {
+   public final void toJson(JsonWriter writer, SuggestedArticlesResponse suggestedArticlesResponse) throws IOException {
       if (suggestedArticlesResponse != null) {
-         writer.g();
-         writer.y("data");
+         writer.beginObject();
+         writer.name("data");
          this.dataAdapter.toJson(writer, suggestedArticlesResponse.getData());
-         writer.q();
+         writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }

@@ -2,7 +2,7 @@ package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
-import com.belretec.messenger.core.JsonClass;
+import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilderFactory;
 
 /**

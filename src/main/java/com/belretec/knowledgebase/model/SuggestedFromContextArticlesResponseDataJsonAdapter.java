@@ -1,13 +1,15 @@
 package com.belretec.knowledgebase.model;
 
 import com.belretec.messenger.core.ClassAdapterLookup;
-import com.belretec.messenger.core.JsonAdapter;
-import com.belretec.messenger.core.JsonDataException;
-import com.belretec.messenger.core.JsonReader;
-import com.belretec.messenger.core.JsonWriter;
-import com.belretec.messenger.core.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilderJoiner;
 import com.belretec.messenger.core.Util;
+
+import java.io.IOException;
 
 /**
  * Reads and writes SuggestedFromContextArticlesResponseData. Its one key is required and must not
@@ -26,17 +28,17 @@ public final class SuggestedFromContextArticlesResponseDataJsonAdapter extends J
    }
 
    @Override
-   public final SuggestedFromContextArticlesResponseData fromJson(JsonReader reader) {
-      reader.e();
+   public final SuggestedFromContextArticlesResponseData fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       PaginatedFoundArticles articles = null;
 
       // A repeated key replaces the page read earlier.
-      while(reader.q()) {
-         int index = reader.f0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch(index) {
          case -1:
-            reader.q0();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
             break;
          // This is the last case and has no break, so a case added after it needs one here.
          case 0:
@@ -50,7 +52,7 @@ public final class SuggestedFromContextArticlesResponseDataJsonAdapter extends J
          }
       }
 
-      reader.h();
+      reader.endObject();
       // Nothing else is checked, and the page is passed on as read.
       if (articles != null) {
          return new SuggestedFromContextArticlesResponseData(articles);
@@ -61,13 +63,13 @@ public final class SuggestedFromContextArticlesResponseDataJsonAdapter extends J
    }
 
    @Override
-   public final void toJson(JsonWriter writer, SuggestedFromContextArticlesResponseData suggestedFromContextArticlesResponseData) {
+   public final void toJson(JsonWriter writer, SuggestedFromContextArticlesResponseData suggestedFromContextArticlesResponseData) throws IOException {
       // A null input is rejected rather than written as JSON null.
       if (suggestedFromContextArticlesResponseData != null) {
-         writer.g();
-         writer.y("suggestArticlesFromContext");
+         writer.beginObject();
+         writer.name("suggestArticlesFromContext");
          this.suggestArticlesFromContextAdapter.toJson(writer, suggestedFromContextArticlesResponseData.getSuggestArticlesFromContext());
-         writer.q();
+         writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }

@@ -13,12 +13,12 @@ import com.belretec.knowledgebase.model.FindArticlesPost;
 import com.belretec.knowledgebase.model.SearchArticlesResponse;
 import com.belretec.knowledgebase.model.SuggestFromContextArticlesPost;
 import com.belretec.knowledgebase.model.SuggestedFromContextArticlesResponse;
-import com.belretec.messenger.core.Body;
-import com.belretec.messenger.core.Continuation;
-import com.belretec.messenger.core.GET;
-import com.belretec.messenger.core.POST;
-import com.belretec.messenger.core.Path;
-import com.belretec.messenger.core.Query;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Each method ends with a Continuation, so Kotlin callers use these as suspend functions, and the

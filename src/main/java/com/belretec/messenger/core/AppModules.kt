@@ -1,14 +1,20 @@
 package com.belretec.messenger.core
 
+import android.app.Application
 import android.content.Context
+import com.belretec.messenger.auth.data.network.AuthService
 import com.belretec.messenger.settings.data.network.SettingsService
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -41,18 +47,39 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     single { SettingsLoader(get(), config, CoroutineScope(SupervisorJob())) }
     single { Router() } bind NavigationRouter::class
     single<IntentFactory> { MessengerIntentFactory() }
-    single<AuthComponent> { NoAuthentication }
+    single { PushTokenStore(context) }
+    single { get<Retrofit>().create(AuthService::class.java) }
+    single { SharedPreferencesAuthStorage(context) }
+    single<AuthRepository> { AuthRepositoryImpl(get(), get(), get()) }
+    single<NetworkConnection> { DeviceNetworkConnection(context) }
+    single<StateSource> { MessengerVisibilityObserver(context as Application) }
+    single<SocketConnection> {
+        WebSocketWrapper(socketClient(config, get()), get(), CoroutineScope(SupervisorJob() + socketDispatcher()))
+    }
+    single { PingComponent(get()) }
+    // Dropped with the messenger's Koin: the socket closes and stops connecting again.
+    single<ChatConnection> { SocketComponent(get(), get(), get(), get(), get()) } onClose {
+        runBlocking { it?.reconnect() }
+    }
+    single<IdentificationContract> { IdentificationComponent(get()) }
+    single<AuthComponent> { AuthComponent2(get(), get(), get()).apply { setApiKey(config.apiKey) } }
     viewModel { HostViewModel(get(), get()) }
 }
 
-/**
- * The customer's authentication (AuthComponent2) starts with the chat connection, which is not in
- * the build yet; until then the home screen starts none.
- */
-private object NoAuthentication : AuthComponent {
-    override suspend fun start() {}
+/** One thread at a time, so the socket's states are published in the order they happen. */
+private fun socketDispatcher(): CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO.limitedParallelism(1)
 
-    override suspend fun stop() {}
+/**
+ * The socket's client. With a socket address in the configuration, each socket request goes
+ * there instead of the socket host, keeping its path and query.
+ */
+private fun socketClient(config: MessengerConfig, client: OkHttpClient): OkHttpClient {
+    val socketUrl = config.socketUrl?.toHttpUrl() ?: return client
+    return client.newBuilder().addInterceptor { chain ->
+        val request = chain.request()
+        val url = request.url.newBuilder().scheme(socketUrl.scheme).host(socketUrl.host).port(socketUrl.port).build()
+        chain.proceed(request.newBuilder().url(url).build())
+    }.build()
 }
 
 /** The definitions that live as long as the home screen's [HostViewModel]. */

@@ -11,11 +11,12 @@ import kotlinx.coroutines.flow.take
 
 internal class AuthComponent2(
     private val socketComponent: ChatConnection,
-    private val repository: AuthRepository,
-    private val dispatchers: DispatcherProvider,
+    override val repository: AuthRepository,
+    override val dispatchers: DispatcherProvider,
 ) : AuthComponent {
 
-    private var apiKey: String? = null
+    override var apiKey: String? = null
+        private set
     private val stateFlow = MutableStateFlow<AuthState>(AuthState.NONE)
     override val state: Flow<AuthState>
         get() = stateFlow
@@ -109,6 +110,15 @@ internal class AuthComponent2(
 
     override suspend fun clearSession() {
         socketComponent.reconnect()
+    }
+
+    /** Authentication runs while the messenger's home screen is there. */
+    override suspend fun start() {
+        authenticate()
+    }
+
+    override suspend fun stop() {
+        clearSession()
     }
 
     override suspend fun authenticate() {

@@ -7,7 +7,7 @@ interface ChatConnection {
     suspend fun connectWith(result: VerificationResult)
     suspend fun authenticate(userId: String)
     suspend fun reconnect()
-    suspend fun <T> withRetry(okVerifications: List<ConnectionState.Connected.VerificationState>, block: suspend () -> T): T
+    suspend fun <T> withRetry(okVerifications: List<ConnectionState.Connected.VerificationState>?, block: suspend () -> T): T
     suspend fun getState(): ConnectionState
     fun isActive(): Boolean
     fun isVerified(): Boolean
@@ -16,8 +16,7 @@ interface ChatConnection {
     fun <T : ConversationEvent> observeEvents(type: KClass<T>): Flow<T>
     fun dispatch(event: ConversationEvent)
     fun configure(options: ConnectionOptions)
-    fun getConfig(): VerificationResult?
-    fun setConfig(result: VerificationResult)
+    var config: VerificationResult
 
     /**
      * Sealed, so a when over these three states can be exhaustive without an else branch.

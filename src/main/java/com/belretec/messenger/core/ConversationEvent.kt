@@ -46,7 +46,25 @@ sealed class ConversationEvent(
      * Idle is an object, so its UUID is drawn once, when the object is first used. Every reference
      * to Idle then shares that single id.
      */
-    object Idle : ConversationEvent(id = UUID.randomUUID().toString(), timestamp = null)
+    object Idle : VerificationResponse()
+
+    /**
+     * The identity handshake's request: the identity the connection claims, sent as the
+     * IdentifyMe it stands for.
+     */
+    data class VerificationRequest(val result: VerificationResult) :
+        ConversationEvent(id = UUID.randomUUID().toString(), timestamp = null) {
+        fun toIdentifyMe(): IdentifyMe = IdentifyMe(
+            when (result) {
+                VerificationResult.Anonymous -> IdentifyMe.IdentityType.Anonymous
+                is VerificationResult.Claimed -> IdentifyMe.IdentityType.Claimed(name = result.name, email = result.email)
+                is VerificationResult.Verified -> IdentifyMe.IdentityType.Verified(token = result.token)
+            }
+        )
+    }
+
+    /** The server's answer to a verification request: the identity was taken (Idle). */
+    sealed class VerificationResponse : ConversationEvent(id = UUID.randomUUID().toString(), timestamp = null)
 
     /**
      * Identity claim sent by the client, in one of the IdentityType forms.

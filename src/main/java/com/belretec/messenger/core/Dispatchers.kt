@@ -12,8 +12,13 @@ interface Dispatchers {
     fun a(): CoroutineDispatcher = io
 
     fun background(): CoroutineDispatcher = io
+
+    fun dispatcher(): CoroutineDispatcher = io
 }
 
 internal class DefaultDispatchers : Dispatchers {
     override val io: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 }
+
+/** The same dispatchers, under the name the authentication uses. */
+typealias DispatcherProvider = Dispatchers

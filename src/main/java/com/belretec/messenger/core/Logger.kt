@@ -12,6 +12,17 @@ object Logger {
         Log.e(TAG, message)
     }
 
+    /** Logs an informational [message]. */
+    fun info(message: String) {
+        if (level >= LogLevel.INFO) Log.i(TAG, message)
+    }
+
+    /** Logs an error [message] with its [throwable], as [b]. */
+    fun error(message: String, throwable: Throwable?) = b(message, throwable)
+
+    /** Logs a debug [message], as [c]. */
+    fun d(message: String) = c(message)
+
     /** How much [c] and [b] log, as the messenger's configuration sets it. */
     @Volatile
     var level: LogLevel = LogLevel.ERROR

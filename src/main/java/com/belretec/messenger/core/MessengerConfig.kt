@@ -8,12 +8,15 @@ package com.belretec.messenger.core
  * @param logLevel how much the SDK logs
  * @param availableLanguages languages the host app offers; when null the organization's own
  * languages from the settings are used
+ * @param socketUrl where the chat socket connects instead of the messenger's socket host (the
+ * backend stand-in's address); when null the socket host is used
  */
-data class MessengerConfig(
+data class MessengerConfig @JvmOverloads constructor(
     val apiKey: String,
     val apiUrl: String,
     val logLevel: LogLevel = LogLevel.ERROR,
     val availableLanguages: List<String>? = null,
+    val socketUrl: String? = null,
 )
 
 enum class LogLevel {

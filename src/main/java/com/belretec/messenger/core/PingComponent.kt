@@ -6,9 +6,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 
-class PingComponent(private val wrappedSocket: SocketConnection) : ChatConnection {
+class PingComponent(private val wrappedSocket: SocketConnection) {
 
-    override fun init(): Flow<ConnectionEvent> = flow {
+    /**
+     * Pings while the connection lives; when a pong does not come in time the socket is dropped,
+     * so that the connection starts again.
+     */
+    suspend fun start() {
+        init().collect { event ->
+            if (event == ConnectionEvent.PingTimeout) wrappedSocket.disconnect()
+        }
+    }
+
+    fun init(): Flow<ConnectionEvent> = flow {
         emit(runPingLoop())
     }
 

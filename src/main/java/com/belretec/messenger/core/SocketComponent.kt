@@ -24,12 +24,12 @@ import kotlin.reflect.KClass
 
 internal class SocketComponent(
     private val networkConnection: NetworkConnection,
-    private val wrappedSocket: SocketConnection,
+    internal val wrappedSocket: SocketConnection,
     private val messengerVisibilityObserver: StateSource,
     private val pingComponent: PingComponent,
     private val dispatchers: Dispatchers,
 ) : ChatConnection {
-    private var connectJob: Job? = null
+    internal var connectJob: Job? = null
     /**
      * SupervisorJob keeps one failing child from cancelling the others.
      */
@@ -38,7 +38,7 @@ internal class SocketComponent(
     private var identificationLevel: IdentificationKind = IdentificationKind.ANONYMOUS
     override var config: VerificationResult = VerificationResult.None
 
-    private val verificationStatus = MutableStateFlow(VerificationState.NOT_VERIFIED)
+    internal val verificationStatus = MutableStateFlow(VerificationState.NOT_VERIFIED)
     private val connectionStatus = MutableStateFlow<ConnectionState>(ConnectionState.Connecting)
 
     override fun observeStateChanges(): Flow<ConnectionState> {
@@ -176,6 +176,14 @@ internal class SocketComponent(
         }
     }
 
+    /** Starts the keep-alive of a verified connection again. */
+    internal fun restartConnectionJob() = restartConnectJob()
+
+    /** Identifies again with the current config once the connection is idle. */
+    internal fun sendVerificationRequestAuto() {
+        scope.launch { VerificationRequestSender(this@SocketComponent, config).send() }
+    }
+
     // Cancels the running job and starts a new one in the component scope.
     private fun restartConnectJob() {
         connectJob?.cancel()
@@ -188,7 +196,7 @@ internal class SocketComponent(
         isNetworkAvailable: Boolean,
         connectionState: SocketConnection.ConnectionState,
         isAppInForeground: AppVisibility,
-        authToken: String?,
+        authToken: String,
     ) {
         // Socket stays up only while the network is available and the app is not in the
         // background; any other combination tears it down.
@@ -224,7 +232,7 @@ internal class SocketComponent(
         }
     }
 
-    private suspend fun connectSocket(authToken: String?) {
+    private suspend fun connectSocket(authToken: String) {
         // Read before overwriting, since the pause depends on whether the socket was connected.
         val previousState = connectionStatus.value
         connectionStatus.emit(ConnectionState.Disconnected)

@@ -1,10 +1,12 @@
 package com.belretec.messenger.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes a state flow and a way to reset it.
  */
 public interface StateSource {
-    Flow2<StateValue> getStateFlow();
+    Flow<AppVisibility> getStateFlow();
 
     void reset();
 }

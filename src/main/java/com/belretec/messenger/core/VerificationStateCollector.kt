@@ -22,6 +22,10 @@ internal class VerificationStateCollector<in T>(private val component: SocketCom
                         component.verificationStatus.emit(ChatConnection.ConnectionState.Connected.VerificationState.NOT_VERIFIED)
                         component.sendVerificationRequestAuto()
                     }
+                    // The server turned the identity down.
+                    ConversationEvent.ConversationError.SessionError.SessionErrorReason.Terminated -> {
+                        component.verificationStatus.emit(ChatConnection.ConnectionState.Connected.VerificationState.VERIFICATION_FAILED)
+                    }
                     is ConversationEvent.ConversationError.SessionError.SessionErrorReason.IdentificationRequired -> {
                         component.configure(reason.kind)
                         component.setConfig(ConnectionConfig.Default)

@@ -137,4 +137,19 @@ class WebSocketWrapper(
             .filter { it::class == eventClass || it::class.isSubclassOf(eventClass) }
             .map { it as T }
     }
+
+    // Runs once per connect(): the new socket is connecting until it opens or fails.
+    private suspend fun socketLoop(wrapper: WebSocketWrapper) {
+        wrapper.stateFlow.emit(SocketState.CONNECTING)
+    }
+
+    // Called under the lock. A socket that a later connect() replaced changes nothing; the current
+    // one, or one already let go by disconnect(), leaves the wrapper disconnected.
+    private fun handleSocketClosed(closed: WebSocket) {
+        if (webSocket != null && webSocket !== closed) return
+        webSocket = null
+        scope.launch {
+            stateFlow.emit(SocketState.DISCONNECTED)
+        }
+    }
 }

@@ -68,6 +68,10 @@ public final class WsEventDtoKt {
     */
    public static final WsEventDto toWsEventDto(ConversationEvent event) {
       Intrinsics.checkNotNullParameter(event, "<this>");
+      if (event instanceof ConversationEvent.VerificationRequest) {
+         // The identity handshake's request goes out as the IdentifyMe it stands for.
+         event = ((ConversationEvent.VerificationRequest) event).toIdentifyMe();
+      }
       WsEventDto dto;
       if (event instanceof ConversationEvent.IdentifyMe) {
          ConversationEvent.IdentifyMe identifyMe = (ConversationEvent.IdentifyMe) event;

@@ -2,6 +2,8 @@
 // machine (OkHttp's MockWebServer) whose dispatcher answers from the state it keeps. It serves the
 // messenger settings per API key (GET /v1/messenger/settings?messengerToken=...); an unknown key
 // gets 404 with an error body. The app reaches it through the address in its configuration.
+// Sessions and the chat socket are kept by Sessions: POST /v1/messenger/session-token, and the
+// socket's upgrade at GET /?sessionToken=... on the same server (socketUrl()).
 package com.belretec.messenger.backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -25,6 +27,7 @@ public final class MessengerBackend implements Closeable {
     private final Map<String, Map<String, Object>> settingsByApiKey = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+    private final Sessions sessions = new Sessions(this);
 
     public MessengerBackend() {
         server.setDispatcher(new Dispatcher() {
@@ -44,6 +47,43 @@ public final class MessengerBackend implements Closeable {
     /** The address the app's configuration points at. */
     public String url() {
         return server.url("/").toString();
+    }
+
+    /** The address the chat socket connects to (the configuration's socketUrl). */
+    public String socketUrl() {
+        return server.url("/").toString().replaceFirst("^http", "ws");
+    }
+
+    /** Registers an identity token that the host app got for a verified user. */
+    public void addIdentityToken(String token, String userId) {
+        sessions.addIdentityToken(token, userId);
+    }
+
+    /** The identity the session stands for ("anonymous", "claimed ...", "verified ..."), or null. */
+    public String identityOf(String sessionToken) {
+        Sessions.Session session = sessions.session(sessionToken);
+        return session == null ? null : session.identity;
+    }
+
+    /** The push token registered with the session, or null. */
+    public String deviceTokenOf(String sessionToken) {
+        Sessions.Session session = sessions.session(sessionToken);
+        return session == null ? null : session.deviceToken;
+    }
+
+    /** The socket events received so far, as "session type". */
+    public List<String> socketEvents() {
+        return sessions.socketEvents();
+    }
+
+    /** Whether the socket answers pings (as a server that stopped answering does not). */
+    public void answerPings(boolean answer) {
+        sessions.answerPings = answer;
+    }
+
+    /** Drops every open chat socket. */
+    public void dropSockets() {
+        sessions.dropSockets();
     }
 
     /** Sets up (or replaces) the messenger settings of the organization behind apiKey. */
@@ -68,6 +108,14 @@ public final class MessengerBackend implements Closeable {
         MockResponse response;
         if ("GET".equals(request.getMethod()) && "/v1/messenger/settings".equals(url.encodedPath())) {
             response = settings(url.queryParameter("messengerToken"));
+        } else if ("POST".equals(request.getMethod()) && "/v1/messenger/session-token".equals(url.encodedPath())) {
+            try {
+                response = sessions.sessionToken(request.getBody().readUtf8());
+            } catch (IOException e) {
+                response = error(400, "Not JSON");
+            }
+        } else if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade")) && "/".equals(url.encodedPath())) {
+            response = sessions.socket(url.queryParameter("sessionToken"));
         } else {
             response = error(404, "No such endpoint: " + request.getMethod() + " " + url.encodedPath());
         }
@@ -84,11 +132,27 @@ public final class MessengerBackend implements Closeable {
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(settings));
     }
 
-    private MockResponse error(int code, String message) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("message", message);
+    Map<String, Object> settingsOf(String apiKey) {
+        return settingsByApiKey.get(apiKey);
+    }
+
+    /** The organization's minimum identification (ANONYMOUS, CLAIMED or VERIFIED). */
+    String minimumIdentification(String apiKey) {
+        Map<String, Object> settings = settingsByApiKey.get(apiKey);
+        Object general = settings == null ? null : settings.get("general");
+        Object minimum = general instanceof Map ? ((Map<?, ?>) general).get("minimumIdentification") : null;
+        return minimum == null ? "ANONYMOUS" : minimum.toString();
+    }
+
+    MockResponse json(int code, Object body) {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(body));
+    }
+
+    MockResponse error(int code, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("message", message);
+        return json(code, body);
     }
 
     /**

@@ -74,7 +74,8 @@ private fun socketDispatcher(): CoroutineDispatcher = kotlinx.coroutines.Dispatc
  * there instead of the socket host, keeping its path and query.
  */
 private fun socketClient(config: MessengerConfig, client: OkHttpClient): OkHttpClient {
-    val socketUrl = config.socketUrl?.toHttpUrl() ?: return client
+    // OkHttp asks for the socket's address in its http form (ws to http, wss to https).
+    val socketUrl = config.socketUrl?.replaceFirst(Regex("^ws"), "http")?.toHttpUrl() ?: return client
     return client.newBuilder().addInterceptor { chain ->
         val request = chain.request()
         val url = request.url.newBuilder().scheme(socketUrl.scheme).host(socketUrl.host).port(socketUrl.port).build()

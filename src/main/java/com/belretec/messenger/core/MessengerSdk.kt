@@ -21,6 +21,8 @@ object MessengerSdk {
         val koin = KoinHolder.koinApp.koin
         koin.get<SettingsStorage>().setApiKey(config.apiKey)
         koin.get<SettingsLoader>().start()
+        // Watches the messenger's screens from the start, so the chat connection knows when they are shown.
+        koin.get<StateSource>()
     }
 
     /** Opens the messenger's home screen. */

@@ -1,0 +1,81 @@
+package com.belretec.messenger.core
+
+import com.belretec.messenger.core.MessengerHost.Companion.SESSION_REQUEST
+import com.belretec.messenger.core.MessengerHost.Companion.SOCKET_REQUEST
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A5: the home screen authenticates the customer; identities are verified over the socket. */
+@RunWith(RobolectricTestRunner::class)
+class IdentificationTest {
+    private val host = MessengerHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun homeScreenStartsAnAnonymousSessionAndTheCustomerClaimsAnIdentity() {
+        host.start()
+        host.openHome()
+        val auth = host.get<AuthComponent>()
+        host.await { host.sessionToken()?.let(host.backend::identityOf) == "anonymous" }
+        assertEquals(AuthState.SUCCEED, runBlocking { auth.state.first() })
+
+        runBlocking { host.get<IdentificationContract>().claimIdentity("Ana", "ana@example.com") }
+        host.await { host.backend.identityOf(host.sessionToken()) == "claimed Ana ana@example.com" }
+        assertEquals(VerificationResult.Claimed("Ana", "ana@example.com"), host.get<ChatConnection>().config)
+    }
+
+    @Test
+    fun verifiedIdentityIsKeptAndAnotherKeyIsRefused() {
+        host.backend.addIdentityToken("jwe-good", "user-7")
+        host.start()
+        val auth = host.get<AuthComponent>()
+        assertEquals(IdentifyResult.Accepted(VerificationResult.Verified("jwe-good")), auth.identify("jwe-good", false))
+        host.openHome()
+
+        host.await { auth.repository.getVerifiedIdentification() == VerificationResult.Verified("jwe-good") }
+        assertEquals("verified user-7", host.backend.identityOf(host.sessionToken()))
+        assertEquals(IdentifyResult.Mismatch, auth.identify("jwe-other", false))
+        assertEquals(IdentifyResult.Accepted(VerificationResult.Verified("jwe-good")), auth.identify(null, false))
+    }
+
+    @Test
+    fun failedVerificationDropsTheStoredIdentityAndRetriesOnce() {
+        host.start()
+        val auth = host.get<AuthComponent>()
+        auth.repository.saveVerifiedIdentification(VerificationResult.Verified("jwe-forged"))
+        auth.identify(null, false)
+        host.openHome()
+
+        host.await { host.requests(SESSION_REQUEST) == 2 }
+        host.await { auth.repository.getVerifiedIdentification() == null }
+        host.idle(1500)
+        assertEquals(2, host.requests(SESSION_REQUEST))
+        assertNull(host.backend.identityOf(host.sessionToken()))
+    }
+
+    @Test
+    fun sessionRefreshKeepsAKnownTokenAndAnUnknownKeyFailsWithoutASocket() {
+        host.start()
+        val auth = host.get<AuthComponent>()
+        auth.repository.saveToken("session-from-another-server")
+        val first = runBlocking { refreshTokenCoroutine(auth) }
+        assertNotEquals("session-from-another-server", first)
+        assertEquals(first, runBlocking { refreshTokenCoroutine(auth) })
+        assertEquals(first, auth.repository.getSessionToken())
+
+        host.start("key-unknown")
+        host.openHome()
+        val unknown = host.get<AuthComponent>()
+        host.await { runBlocking { unknown.state.first() } == AuthState.FAILED }
+        assertEquals(0, host.requests(SOCKET_REQUEST))
+    }
+}

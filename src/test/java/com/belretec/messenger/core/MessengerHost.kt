@@ -1,0 +1,67 @@
+package com.belretec.messenger.core
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.belretec.messenger.backend.MessengerBackend
+import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Starts the messenger against the backend stand-in, opens its home screen and waits on it. */
+class MessengerHost(minimumIdentification: String = "ANONYMOUS") {
+    val app: Application = RuntimeEnvironment.getApplication()
+    val backend: MessengerBackend = MessengerBackend().start()
+
+    init {
+        backend.putSettings(
+            API_KEY, MessengerBackend.settings(
+                listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466",
+                listOf("a.png", "b.png", "c.png"), minimumIdentification, null, null
+            )
+        )
+    }
+
+    fun start(apiKey: String = API_KEY) {
+        MessengerSdk.init(app, MessengerConfig(apiKey, backend.url(), LogLevel.DEBUG, null, backend.socketUrl()))
+    }
+
+    fun openHome(): ActivityController<DixaMessengerHomeActivity> =
+        Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, Intent(app, DixaMessengerHomeActivity::class.java)).setup()
+
+    inline fun <reified T : Any> get(): T = KoinHolder.koinApp.koin.get()
+
+    fun sessionToken(): String? = get<AuthRepository>().getSessionToken()
+
+    fun requests(prefix: String) = backend.requests().count { it.startsWith(prefix) }
+
+    fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out " + backend.requests() + backend.socketEvents() + org.robolectric.shadows.ShadowLog.getLogsForTag("Messenger").map { it.msg } }
+            idle(10)
+        }
+    }
+
+    /** Lets the main looper and the network run for [millis]. */
+    fun idle(millis: Long) {
+        val until = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < until)
+    }
+
+    fun close() {
+        KoinHolder.koinApp.close()
+        backend.close()
+    }
+
+    companion object {
+        const val API_KEY = "key-1"
+        const val SESSION_REQUEST = "POST /v1/messenger/session-token"
+        const val SOCKET_REQUEST = "GET /?sessionToken="
+    }
+}

@@ -141,10 +141,10 @@ final class Sessions {
         });
     }
 
-    /** Drops every open socket, as a server going away does. */
+    /** Closes every open socket, as a server going away does. */
     void dropSockets() {
         for (WebSocket socket : sockets) {
-            socket.cancel();
+            socket.close(1001, "Going away");
         }
         sockets.clear();
     }

@@ -2,9 +2,11 @@ package com.belretec.messenger.core
 
 import com.belretec.messenger.network.entity.event.WsEventDto
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onStart
 
 /**
  * The raw chat socket: connected with a session token, it sends [WsEventDto] frames and publishes
@@ -27,11 +29,17 @@ interface SocketConnection {
 
     fun dispatch(event: WsEventDto) = send(event)
 
-    /** Sends [ping] and waits for the pong that answers it, the one with the ping's id. */
-    suspend fun sendPing(ping: WsEventDto): ConversationEvent.Pong =
-        observe(ConversationEvent.Pong::class)
-            .onStart { send(ping) }
-            .first { it.id == ping.id }
+    /**
+     * Sends [ping] and waits for the pong that answers it, the one with the ping's id. The pongs
+     * are watched before the ping goes out, so a quick answer is not missed.
+     */
+    suspend fun sendPing(ping: WsEventDto): ConversationEvent.Pong = coroutineScope {
+        val pong = async(start = CoroutineStart.UNDISPATCHED) {
+            observe(ConversationEvent.Pong::class).first { it.id == ping.id }
+        }
+        send(ping)
+        pong.await()
+    }
 
     enum class ConnectionState {
         CONNECTED,

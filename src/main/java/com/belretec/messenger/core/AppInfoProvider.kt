@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 class AppInfoProvider(val context: Context) : AppInfo {
 
     // Runs the block and turns any exception into null.
-    private fun tryOrNull(block: () -> String): String? = try {
+    private fun tryOrNull(block: () -> String?): String? = try {
         block()
     } catch (e: Exception) {
         null

@@ -63,6 +63,16 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     }
     single<IdentificationContract> { IdentificationComponent(get()) }
     single<AuthComponent> { AuthComponent2(get(), get(), get()).apply { setApiKey(config.apiKey) } }
+    single { DiGraph(FcmTokenProvider.instance) }
+    single<CustomerIO> { PushTokenRegistration(get(), get()) }
+    single { FcmMessagingModule(ModuleConfig.default(), get(), get()) }
+    single<UnreadMessagesCounterStorage> { SharedPreferencesUnreadMessagesCounter(context) }
+    single<PushNotificationManager> { MessengerNotificationManager(context, get()) }
+    single<PushNotificationHandler> {
+        PushNotificationComponent(get(), CoroutineScope(SupervisorJob() + kotlinx.coroutines.Dispatchers.IO), get(), get())
+    }
+    single<AppInfo> { AppInfoProvider(context) }
+    single<HasTextInfo> { DeviceInfo() }
     viewModel { HostViewModel(get(), get()) }
 }
 

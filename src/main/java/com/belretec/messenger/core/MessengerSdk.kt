@@ -23,6 +23,8 @@ object MessengerSdk {
         koin.get<SettingsLoader>().start()
         // Watches the messenger's screens from the start, so the chat connection knows when they are shown.
         koin.get<StateSource>()
+        // Registers the device's push token for the session requests as FCM gives it.
+        koin.get<FcmMessagingModule>().initialize()
     }
 
     /** Opens the messenger's home screen. */

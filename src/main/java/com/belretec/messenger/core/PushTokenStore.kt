@@ -10,3 +10,16 @@ class PushTokenStore(context: Context) {
         get() = preferences.getString("device_token", null)
         set(value) = preferences.edit().putString("device_token", value).apply()
 }
+
+/**
+ * The device-token registration that the FCM module hands each token to: the messenger keeps it
+ * for its session requests.
+ */
+internal class PushTokenRegistration(
+    private val store: PushTokenStore,
+    override val diGraph: DiGraph,
+) : CustomerIO {
+    override fun addToken(deviceToken: String) {
+        store.token = deviceToken
+    }
+}

@@ -1,7 +1,8 @@
 // The Android host of the messenger's start command: Robolectric stands in for a device and the
 // messenger's backend stand-in (stubs/host/com/belretec/messenger/backend) for its servers. It sets up
 // an organization's settings on the stand-in, starts the messenger with that organization's API key
-// as a host app would, opens the home screen and prints what it shows. Run it with the README's
+// as a host app would, opens the home screen and prints what it shows, then the session and the
+// identity the chat socket verified (anonymous, then a claimed one). Run it with the README's
 // second start command.
 package org.lanvelio.talkingpoints;
 
@@ -10,7 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
 import com.belretec.messenger.backend.MessengerBackend;
+import com.belretec.messenger.core.AuthRepository;
 import com.belretec.messenger.core.ChatDestination;
+import com.belretec.messenger.core.IdentificationContract;
 import com.belretec.messenger.core.KoinHolder;
 import com.belretec.messenger.core.LogLevel;
 import com.belretec.messenger.core.MessengerConfig;
@@ -22,7 +25,9 @@ import com.belretec.messenger.ui.home.DixaMessengerHomeActivity;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,7 +56,7 @@ public class StartMessenger {
                     "ANONYMOUS", "talking-points-help", "display-button-for-access-to-articles"));
             System.out.println("backend stand-in at " + backend.url());
 
-            MessengerSdk.init(context, new MessengerConfig(API_KEY, backend.url(), LogLevel.DEBUG, null));
+            MessengerSdk.init(context, new MessengerConfig(API_KEY, backend.url(), LogLevel.DEBUG, null, backend.socketUrl()));
             System.out.println("messenger started with API key " + API_KEY);
             SettingsRepository settings = get(SettingsRepository.class);
             await(settings::hasSettings);
@@ -74,6 +79,17 @@ public class StartMessenger {
                     info.getTheme().getPrimaryColors().getFirst(), info.getTheme().getPrimaryColors().getSecond()));
             System.out.println("default agents: " + info.getDefaultAgents());
             System.out.println("help centre: " + settings.getLauncherMode() + ", company " + settings.getCompanyId());
+
+            AuthRepository auth = get(AuthRepository.class);
+            await(() -> auth.getSessionToken() != null && backend.identityOf(auth.getSessionToken()) != null);
+            System.out.println("session: " + auth.getSessionToken() + ", identified on the socket as "
+                    + backend.identityOf(auth.getSessionToken()));
+            IdentificationContract identification = get(IdentificationContract.class);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> identification.claimIdentity("Ana", "ana@example.com", continuation));
+            await(() -> backend.identityOf(auth.getSessionToken()).startsWith("claimed"));
+            System.out.println("after claiming an identity: " + backend.identityOf(auth.getSessionToken()));
+            System.out.println("socket events the backend received: " + backend.socketEvents());
 
             controller.newIntent(new Intent(intent).putExtra("conversationId", "conversation-42"));
             System.out.println("after a new intent with a conversation id: " + describe(router.getDestination()));

@@ -48,6 +48,17 @@ class IdentificationTest {
     }
 
     @Test
+    fun claimedUserNeedsBothValuesAndMustMatchTheStoredClaim() {
+        host.start()
+        val auth = host.get<AuthComponent>()
+        assertEquals(IdentifyUserResult.Accepted(VerificationResult.Anonymous), auth.identifyUser("Ana", " ", false))
+        auth.repository.saveClaimedIdentification(VerificationResult.Claimed("Ana", "ana@example.com"))
+        assertEquals(IdentifyUserResult.Mismatch, auth.identifyUser("Ben", "ben@example.com", false))
+        assertEquals(IdentifyUserResult.Accepted(VerificationResult.Claimed("Ben", "ben@example.com")), auth.identifyUser("Ben", "ben@example.com", true))
+        assertEquals(VerificationResult.Claimed("Ben", "ben@example.com"), host.get<ChatConnection>().config)
+    }
+
+    @Test
     fun failedVerificationDropsTheStoredIdentityAndRetriesOnce() {
         host.start()
         val auth = host.get<AuthComponent>()

@@ -33,6 +33,8 @@ class MessengerStartTest {
 
     @After
     fun tearDown() {
+        // Stops the chat connection that the home screen started.
+        KoinHolder.koinApp.close()
         backend.close()
         Locale.setDefault(defaultLocale)
     }

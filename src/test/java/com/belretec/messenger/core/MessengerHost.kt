@@ -40,7 +40,7 @@ class MessengerHost(minimumIdentification: String = "ANONYMOUS") {
     fun await(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out " + backend.requests() + backend.socketEvents() + org.robolectric.shadows.ShadowLog.getLogsForTag("Messenger").map { it.msg } }
+            check(System.currentTimeMillis() < deadline) { "timed out; backend: ${backend.requests()} ${backend.socketEvents()}" }
             idle(10)
         }
     }

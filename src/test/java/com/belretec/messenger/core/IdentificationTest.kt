@@ -1,5 +1,8 @@
 package com.belretec.messenger.core
 
+import com.belretec.messenger.core.ChatConnection.ConnectionState.Connected
+import com.belretec.messenger.core.ChatConnection.ConnectionState.Connected.VerificationState.VERIFICATION_DELAYED
+import com.belretec.messenger.core.ChatConnection.ConnectionState.Connected.VerificationState.VERIFICATION_SUCCEED
 import com.belretec.messenger.core.MessengerHost.Companion.SESSION_REQUEST
 import com.belretec.messenger.core.MessengerHost.Companion.SOCKET_REQUEST
 import kotlinx.coroutines.flow.first
@@ -31,6 +34,20 @@ class IdentificationTest {
         runBlocking { host.get<IdentificationContract>().claimIdentity("Ana", "ana@example.com") }
         host.await { host.backend.identityOf(host.sessionToken()) == "claimed Ana ana@example.com" }
         assertEquals(VerificationResult.Claimed("Ana", "ana@example.com"), host.get<ChatConnection>().config)
+    }
+
+    @Test
+    fun organizationRequiringAClaimHoldsTheConnectionUntilTheCustomerClaims() {
+        host.putSettings("CLAIMED")
+        host.start()
+        host.openHome()
+        val connection = host.get<ChatConnection>()
+        host.await { runBlocking { connection.getState() } == Connected(VERIFICATION_DELAYED) }
+        assertNull(host.backend.identityOf(host.sessionToken()))
+
+        runBlocking { host.get<IdentificationContract>().claimIdentity("Ana", "ana@example.com") }
+        host.await { runBlocking { connection.getState() } == Connected(VERIFICATION_SUCCEED) }
+        assertEquals("claimed Ana ana@example.com", host.backend.identityOf(host.sessionToken()))
     }
 
     @Test

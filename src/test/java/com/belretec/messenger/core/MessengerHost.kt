@@ -11,11 +11,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Starts the messenger against the backend stand-in, opens its home screen and waits on it. */
-class MessengerHost(minimumIdentification: String = "ANONYMOUS") {
+class MessengerHost {
     val app: Application = RuntimeEnvironment.getApplication()
     val backend: MessengerBackend = MessengerBackend().start()
 
     init {
+        putSettings("ANONYMOUS")
+    }
+
+    /** Sets up the organization, with the identification it asks of customers at least. */
+    fun putSettings(minimumIdentification: String) {
         backend.putSettings(
             API_KEY, MessengerBackend.settings(
                 listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466",

@@ -20,8 +20,10 @@ install_jar() { # group/path artifact version: the AAR's classes.jar becomes the
 
 # Every AAR, asked for as a jar, is missing until installed: fetch those as .aar, without their dependencies.
 mvn -B -f pom.xml dependency:resolve -DincludeScope=test > "$out/resolve.log" 2>&1 || true
-missing="$(grep -o 'could not be resolved: .*: Could not find' "$out/resolve.log" \
-    | sed -e 's/could not be resolved: //' -e 's/: Could not find$//' | tr ',' '\n' | tr -d ' ' | sort -u || true)"
+# Maven names one missing artifact ("Could not find artifact g:a:jar:v") or lists several.
+missing="$(grep -E 'could not be resolved|Could not find artifact' "$out/resolve.log" \
+    | grep -oE '[A-Za-z0-9_.-]+:[A-Za-z0-9_.-]+:jar:[A-Za-z0-9_.+-]+' \
+    | grep -v '^org\.lanvelio:talkingpoints:' | sort -u || true)"
 if [ -n "$missing" ]; then
     {
         echo '<project><modelVersion>4.0.0</modelVersion><groupId>fetch</groupId><artifactId>fetch</artifactId><version>1</version><dependencies>'

@@ -7,22 +7,22 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BulletinBoardFragment: BaseFragment<DefaultScreen>(R.layout.fragment_bulletin_board) {
+class BulletinBoardFragment: BaseBottomSheetFragment<DefaultScreen>(R.layout.fragment_bulletin_board) {
     private val viewModel by viewModel<DefaultScreen>()
 
     private val binding by viewBinding(FragmentBulletinBoardBinding::bind)
     /**
-     * Both texts are read once, on first use, and are null when U() returns null.
+     * Both texts are read once, on first use, and are null when there are no arguments.
      */
-    private val title by lazy { U()?.getString("BULLETIN_BOARD_TITLE") }
-    private val content by lazy { U()?.getString("BULLETIN_BOARD_CONTENT") }
+    private val title by lazy { arguments?.getString("BULLETIN_BOARD_TITLE") }
+    private val content by lazy { arguments?.getString("BULLETIN_BOARD_CONTENT") }
 
-    companion object
+    companion object;
 
-    override fun r1() {
-        super.r1()
+    override fun onStart() {
+        super.onStart()
         // This lets the bottom sheet take up the whole screen.
-        y0()?.parent?.let { parent ->
+        view?.parent?.let { parent ->
             (parent as? View)?.let { view ->
                 BottomSheetBehavior.from(view).apply {
                   // The sheet's container, not this fragment's root, is stretched to full height
@@ -30,8 +30,8 @@ class BulletinBoardFragment: BaseFragment<DefaultScreen>(R.layout.fragment_bulle
                   view.updateLayoutParams<ViewGroup.LayoutParams> {
                     height = ViewGroup.LayoutParams.MATCH_PARENT
                   }
-                  G0(true)
-                  H0(BottomSheetBehavior.STATE_EXPANDED)
+                  skipCollapsed = true
+                  state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

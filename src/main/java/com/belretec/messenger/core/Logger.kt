@@ -25,4 +25,15 @@ object Logger {
     fun b(message: String, throwable: Throwable?) {
         if (level >= LogLevel.ERROR) Log.e(TAG, message, throwable)
     }
+
+    /** Logs an error [message] with its [throwable]; [depth] is how many frames up the caller is. */
+    fun logError(message: String, throwable: Throwable?, depth: Int) = b(message, throwable)
+
+    /** Logs a warning [message]. */
+    fun logWarning(message: String) {
+        if (level >= LogLevel.ERROR) Log.w(TAG, message)
+    }
 }
+
+/** Logs a warning [message] to the messenger's log. */
+fun logWarning(message: String) = Logger.logWarning(message)

@@ -4,7 +4,7 @@ import com.google.android.material.R;
 
 /**
  * Styleables under the names the code reads them by: Material's text appearance for
- * {@link TextAppearance}.
+ * {@link TextAppearance}; the app's own for the shimmer container.
  */
 public final class Styleables {
     static final int[] TextAppearance = R.styleable.TextAppearance;
@@ -23,6 +23,14 @@ public final class Styleables {
     static final int TextAppearance_shadowRadius = R.styleable.TextAppearance_android_shadowRadius;
     static final int[] LetterSpacingAppearance = R.styleable.MaterialTextAppearance;
     static final int LetterSpacingAppearance_letterSpacing = R.styleable.MaterialTextAppearance_android_letterSpacing;
+
+    public static final int[] ShimmerContainerView = com.belretec.messenger.core.R.styleable.ShimmerContainerView;
+    public static final int ShimmerContainerView_shimmerColorStart = com.belretec.messenger.core.R.styleable.ShimmerContainerView_shimmerColorStart;
+    public static final int ShimmerContainerView_shimmerColorMid = com.belretec.messenger.core.R.styleable.ShimmerContainerView_shimmerColorMid;
+    public static final int ShimmerContainerView_shimmerColorEnd = com.belretec.messenger.core.R.styleable.ShimmerContainerView_shimmerColorEnd;
+    public static final int ShimmerContainerView_backgroundColorStart = com.belretec.messenger.core.R.styleable.ShimmerContainerView_backgroundColorStart;
+    public static final int ShimmerContainerView_backgroundColorEnd = com.belretec.messenger.core.R.styleable.ShimmerContainerView_backgroundColorEnd;
+    public static final int ShimmerContainerView_backgroundResource = com.belretec.messenger.core.R.styleable.ShimmerContainerView_backgroundResource;
 
     private Styleables() {
     }

@@ -8,16 +8,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belretec.messenger.core.NullChecks;
-import com.belretec.messenger.core.PropertyReference;
+import kotlin.reflect.KProperty;
 import com.belretec.messenger.core.ReadOnlyDelegate;
 import com.belretec.messenger.core.UnaryFunction;
-import com.belretec.messenger.core.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Creates the binding on first read, caches it, and drops it after the owner's lifecycle is
  * destroyed.
  */
-public abstract class ViewBindingProperty<R, T extends ViewBindingBase> implements ReadOnlyDelegate<R, T> {
+public abstract class ViewBindingProperty<R, T extends ViewBinding> implements ReadOnlyDelegate<R, T> {
     @Deprecated
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ClearOnDestroyLifecycleObserver clearOnDestroyObserver;
@@ -83,7 +83,7 @@ public abstract class ViewBindingProperty<R, T extends ViewBindingBase> implemen
     protected abstract LifecycleOwner getLifecycleOwner(R r);
 
     @Override
-    public final T getValue(R r, PropertyReference<?> property) {
+    public final T getValue(R r, KProperty<?> property) {
         NullChecks.checkNotNullParam(r, "thisRef");
         NullChecks.checkNotNullParam(property, "property");
         // A cached binding is returned without touching the lifecycle again.

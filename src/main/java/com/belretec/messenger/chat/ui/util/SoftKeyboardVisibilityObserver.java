@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.LifecycleDefaults;
 import com.belretec.messenger.core.OneArgFunction;
-import com.belretec.messenger.core.Unit;
+import kotlin.Unit;
 
 /**
  * Reports soft keyboard visibility from window insets for one view at a time. The listener is
@@ -27,7 +27,7 @@ public final class SoftKeyboardVisibilityObserver implements DefaultLifecycleObs
       Intrinsics.checkNotNullParameter(insets, "insets");
       // The flag is stored before the observer runs, so isKeyboardVisible already matches the
       // value passed in.
-      self.keyboardVisible = insets.isVisible(WindowInsetsCompat.Type.c());
+      self.keyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
       observer.invoke(self.keyboardVisible);
       // Insets are returned unchanged.
       return insets;

@@ -17,13 +17,13 @@ import androidx.core.widget.ImageViewCompat
 import com.bumptech.glide.Glide
 import com.belretec.messenger.core.AgentPhotoBinding
 import com.belretec.messenger.core.Colors
-import com.belretec.messenger.core.DataSource
-import com.belretec.messenger.core.GlideException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.belretec.messenger.core.Palette
-import com.belretec.messenger.core.RequestListener
-import com.belretec.messenger.core.RequestOptionsHolder
-import com.belretec.messenger.core.Target
-import com.belretec.messenger.core.Transformation
+import com.bumptech.glide.request.RequestListener
+import jp.wasabeef.glide.transformations.MaskTransformation as RequestOptionsHolder
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.Transformation
 import com.belretec.messenger.core.dp
 import com.belretec.messenger.core.setVisible
 import com.belretec.messenger.core.show
@@ -92,7 +92,7 @@ class AgentPhotoView @JvmOverloads constructor(
                 52.dp()
             )
             .transform(transformation)
-            .u0(true)
+            .skipMemoryCache(true)
             .into(binding.imageViewAgentGradientBackground)
     }
 
@@ -182,10 +182,10 @@ class AgentPhotoView @JvmOverloads constructor(
                 // Returning false lets Glide still set the image on the view; only the initial's
                 // visibility changes here.
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.textViewAgentInitial.setVisible(false)
@@ -197,7 +197,7 @@ class AgentPhotoView @JvmOverloads constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.textViewAgentInitial.show()
@@ -234,10 +234,10 @@ class AgentPhotoView @JvmOverloads constructor(
             })
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.textViewAgentInitial.setVisible(false)
@@ -247,7 +247,7 @@ class AgentPhotoView @JvmOverloads constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.textViewAgentInitial.show()

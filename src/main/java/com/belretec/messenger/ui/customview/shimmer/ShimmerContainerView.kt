@@ -118,7 +118,7 @@ class ShimmerContainerView @JvmOverloads constructor(
      * fill and the shimmer are clipped to the child pixels, and finally the background goes
      * underneath.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         canvas?.drawPaint(shimmerBackgroundPaint)
         canvas?.drawPaint(shimmerPaint)
@@ -152,7 +152,7 @@ class ShimmerContainerView @JvmOverloads constructor(
         animator = null
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // This clears the white background, so only pixels drawn by children stay opaque for the
         // SRC_IN passes.

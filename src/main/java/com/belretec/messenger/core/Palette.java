@@ -1,0 +1,16 @@
+package com.belretec.messenger.core;
+
+/** Colour resources under the names the views read them by. */
+public final class Palette {
+    public static final int agentColorFirst = R.color.messenger_agent_color_first;
+    public static final int agentColorSecond = R.color.messenger_agent_color_second;
+    public static final int agentColorThird = R.color.messenger_agent_color_third;
+    public static final int agentColorFourth = R.color.messenger_agent_color_fourth;
+    public static final int agentColorFifth = R.color.messenger_agent_color_fifth;
+    public static final int hiddenStatusTint = R.color.messenger_agent_hidden_status;
+    public static final int shimmerBackground = R.color.messenger_shimmer_background;
+    public static final int defaultBackground = R.color.messenger_shimmer_default_background;
+
+    private Palette() {
+    }
+}

@@ -5,7 +5,7 @@ package com.belretec.messenger.core
  * which puts them into that subclass's equals, hashCode and copy. The base only receives the same
  * values.
  */
-internal sealed class ChatItem(
+sealed class ChatItem(
     open val messageId: String,
     open val timestamp: String?
 ) {
@@ -13,39 +13,39 @@ internal sealed class ChatItem(
      * The timestamp here is non-null, narrowing the base type. Code holding a plain ChatItem still
      * sees it as nullable.
      */
-    data class Received(
+    data class ReceivedMessage(
         override val messageId: String,
-        val avatarVisible: Boolean,
-        val timestampVisible: Boolean,
+        override val isAvatarVisible: Boolean,
+        val isTimestampVisible: Boolean,
         override val timestamp: String,
         override val isSeen: Boolean,
         val title: String?,
         val text: String,
-        val agentInfo: Agent?,
+        val agentInfo: ParticipantInfo?,
         val contentType: String?,
     ) : ChatItem(messageId, timestamp), AvatarAware, Timestamped
 
     data class ReceivedAttachment(
         override val messageId: String,
-        val avatarVisible: Boolean,
-        val timestampVisible: Boolean,
+        override val isAvatarVisible: Boolean,
+        val isTimestampVisible: Boolean,
         override val timestamp: String,
         override val isSeen: Boolean,
         val attachment: Attachment,
         val downloadState: DownloadStatus,
-        val agentInfo: Agent?,
+        val agentInfo: ParticipantInfo?,
     ) : ChatItem(messageId, timestamp), AvatarAware, Timestamped
 
     /**
-     * This has avatarVisible but is not AvatarAware. Code that handles avatars through that
+     * This has isAvatarVisible but is not AvatarAware. Code that handles avatars through that
      * interface skips it.
      */
-    data class SystemReceived(
+    data class SystemReceivedMessage(
         override val messageId: String,
         override val timestamp: String,
         override val isSeen: Boolean,
-        val timestampVisible: Boolean,
-        val avatarVisible: Boolean,
+        val isTimestampVisible: Boolean,
+        val isAvatarVisible: Boolean,
         val title: String?,
         val text: String,
         val contentType: String?,
@@ -54,11 +54,11 @@ internal sealed class ChatItem(
     data class CustomerSatisfaction(
         override val messageId: String,
         override val responsesIds: List<String>,
-        override val state: CustomerSatisfactionState,
+        override val responseState: CustomerSatisfactionState,
         override val isSeen: Boolean,
         override val timestamp: String?,
         val ratingType: RatingType,
-        val agentInfo: Agent,
+        val agentInfo: ParticipantInfo,
         val ratingQuestion: String,
         val followUpQuestion: String,
         val inputFieldHint: String,
@@ -68,7 +68,7 @@ internal sealed class ChatItem(
          * Unrated holds nothing. Responded holds only the index. CommentSent and Locked hold both
          * the index and the comment.
          */
-        internal sealed class CustomerSatisfactionState : Respondable.ResponseState {
+        sealed class CustomerSatisfactionState : Respondable.ResponseState {
             object Unrated : CustomerSatisfactionState()
 
             data class Responded(val index: Int) : CustomerSatisfactionState()
@@ -83,14 +83,14 @@ internal sealed class ChatItem(
         override val messageId: String,
         override val responsesIds: List<String>,
         override val timestamp: String?,
-        override val state: ContactFormState,
+        override val responseState: ContactFormState,
         override val isSeen: Boolean,
     ) : ChatItem(messageId, timestamp), Respondable, Timestamped {
         /**
          * Responded and Locked hold the same fields. Only message is required, while email and
          * name may be null.
          */
-        internal sealed class ContactFormState : Respondable.ResponseState {
+        sealed class ContactFormState : Respondable.ResponseState {
             object Pending : ContactFormState()
 
             data class Responded(
@@ -111,9 +111,9 @@ internal sealed class ChatItem(
         override val messageId: String,
         override val responsesIds: List<String>,
         override val timestamp: String,
-        val avatarVisible: Boolean,
-        val timestampVisible: Boolean,
-        override val state: ChatMenuState,
+        val isAvatarVisible: Boolean,
+        val isTimestampVisible: Boolean,
+        override val responseState: ChatMenuState,
         override val isSeen: Boolean,
         val title: String?,
         val message: String,
@@ -123,7 +123,7 @@ internal sealed class ChatItem(
          * Responded and Locked keep the chosen option id. Closed and Expired are objects, so no
          * choice is recorded for them.
          */
-        internal sealed class ChatMenuState : Respondable.ResponseState {
+        sealed class ChatMenuState : Respondable.ResponseState {
             object Pending : ChatMenuState()
 
             data class Responded(val chosenOptionId: String) : ChatMenuState()
@@ -140,15 +140,15 @@ internal sealed class ChatItem(
         override val messageId: String,
         override val responsesIds: List<String>,
         override val timestamp: String,
-        val avatarVisible: Boolean,
-        val timestampVisible: Boolean,
-        override val state: ChatInputState,
+        val isAvatarVisible: Boolean,
+        val isTimestampVisible: Boolean,
+        override val responseState: ChatInputState,
         override val isSeen: Boolean,
         val message: String,
         val label: String,
         val placeholder: String?,
     ) : ChatItem(messageId, timestamp), Respondable, Timestamped, TextItem {
-        internal sealed class ChatInputState : Respondable.ResponseState {
+        sealed class ChatInputState : Respondable.ResponseState {
             object Pending : ChatInputState()
 
             data class Responded(val answer: String) : ChatInputState()
@@ -166,10 +166,10 @@ internal sealed class ChatItem(
         override val timestamp: String?,
         override val isSeen: Boolean,
         override val responsesIds: List<String>,
-        override val state: FormState,
+        override val responseState: FormState,
         val labels: FormContent?,
         val fields: List<FormField>,
-        val preSubmit: PreSubmit?,
+        val preSubmit: PreSubmitForm?,
         val formId: String,
         val formVersion: Int?
     ) : ChatItem(messageId, timestamp), Respondable, Timestamped {
@@ -177,14 +177,14 @@ internal sealed class ChatItem(
          * Responded, Locked and Failure all carry the responses map, so a failed submission keeps
          * what was entered. Expired carries none.
          */
-        internal sealed class FormState : Respondable.ResponseState {
+        sealed class FormState : Respondable.ResponseState {
             object Pending : FormState()
 
-            data class Responded(val responses: Map<String, FileSelection>) : FormState()
+            data class Responded(val responses: Map<String, FormFieldValue>) : FormState()
 
-            data class Locked(val responses: Map<String, FileSelection>) : FormState()
+            data class Locked(val responses: Map<String, FormFieldValue>) : FormState()
 
-            data class Failure(val responses: Map<String, FileSelection>) : FormState()
+            data class Failure(val responses: Map<String, FormFieldValue>) : FormState()
 
             object Expired : FormState()
         }
@@ -194,7 +194,7 @@ internal sealed class ChatItem(
      * Outgoing items implement InputState instead of Timestamped, so they have no isSeen. Their
      * timestamp may be null.
      */
-    data class Send(
+    data class CustomerMessageItem(
         override val messageId: String,
         override val deliveryState: DeliveryState,
         override val isMessageDetailsVisible: Boolean,
@@ -224,17 +224,26 @@ internal sealed class ChatItem(
     data class AgentJoinedChat(
         override val messageId: String,
         override val timestamp: String?,
-        val agentInfo: Agent,
+        val agentInfo: ParticipantInfo,
     ) : ChatItem(messageId, timestamp)
 
     data class AgentLeftChat(
         override val messageId: String,
         override val timestamp: String?,
-        val agentInfo: Agent,
+        val agentInfo: ParticipantInfo,
     ) : ChatItem(messageId, timestamp)
 
     // The unread-messages divider uses a fixed id instead of a message id.
     data class NewUnreadMessages(
         override val timestamp: String?,
     ) : ChatItem("NewUnreadMessages", timestamp)
+
+    // Kotlin callers name these rows by these names
+    typealias SendMessage = CustomerMessageItem
+    typealias RatingItem = CustomerSatisfaction
 }
+
+/**
+ * The conversation code calls a chat row a ChatMessage.
+ */
+typealias ChatMessage = ChatItem

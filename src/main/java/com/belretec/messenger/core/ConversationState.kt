@@ -1,22 +1,37 @@
 package com.belretec.messenger.core
 
-internal sealed class ConversationState {
-    /**
-     * A single shared instance, so it can be compared by identity.
-     */
-    object Idle : ConversationState()
+data class ConversationState(
+    val id: String,
+    val messages: List<ChatItem>,
+    val organizationName: String?,
+    val currentAgentId: String?,
+    val agentsInConversation: Map<String, ParticipantInfo>,
+    val stage: Stage,
+    val isMessagingAllowed: Boolean,
+    val unseenMessagesFromOtherConversationsCounter: Int,
+) {
+    enum class Stage {
+        UNKNOWN,
+        OPEN,
+        CLOSED,
+        TERMINAL_CLOSE,
+    }
 
-    internal data class Content(
-        val messages: List<BaseAdapterItem<out ChatItem, out ViewBindingHolder>>,
-        val stage: ConversationStatus,
-        val currentAgentId: String?,
-        val agentsInConversation: Map<String, ParticipantInfo>,
-        val isMessagingAllowed: Boolean,
-        val unseenMessagesFromOtherConversationsCounter: Int,
-    ) : ConversationState()
-
-    /**
-     * Wraps the failure that stopped content from loading.
-     */
-    data class Error(val reason: Throwable) : ConversationState()
+    companion object ConversationStateFactory {
+        /**
+         * Starts empty: no messages, agents or organization, stage UNKNOWN, messaging disallowed
+         * and the unseen counter at zero.
+         */
+        fun create(conversationId: String) =
+            ConversationState(
+                conversationId,
+                emptyList(),
+                null,
+                null,
+                emptyMap(),
+                Stage.UNKNOWN,
+                false,
+                0,
+            )
+    }
 }

@@ -23,7 +23,7 @@ class ConversationStateCollector(
             viewModel.initializeJob?.cancel()
         }.map { viewModel.buildChatItems(it) }.debounce {
             // Content arriving right after the idle state is held back for one second
-            if (viewModel.resultLiveData.value is ConversationState.Idle && it is ConversationState.Content) {
+            if (viewModel.resultLiveData.value is ChatScreenState.Idle && it is ChatScreenState.Content) {
                 // A newer state arriving within this second replaces the held content.
                 1000L
             } else {

@@ -7,8 +7,8 @@ internal suspend fun ChatViewModel.scheduleLoadingState() {
     withContext(dispatchers.main) {
         // After 500 ms, falls back to Idle unless Content has arrived in the meantime.
         delay(500)
-        if(resultLiveData.value !is ConversationState.Content){
-            resultLiveData.postValue(ConversationState.Idle)
+        if(resultLiveData.value !is ChatScreenState.Content){
+            resultLiveData.postValue(ChatScreenState.Idle)
         }
     }
 }

@@ -1,0 +1,6 @@
+package com.belretec.messenger.core
+
+/**
+ * A row whose content is a text message.
+ */
+interface TextItem

@@ -3,7 +3,9 @@
 // messenger settings per API key (GET /v1/messenger/settings?messengerToken=...); an unknown key
 // gets 404 with an error body. The app reaches it through the address in its configuration.
 // Sessions and the chat socket are kept by Sessions: POST /v1/messenger/session-token, and the
-// socket's upgrade at GET /?sessionToken=... on the same server (socketUrl()).
+// socket's upgrade at GET /?sessionToken=... on the same server (socketUrl()). The front page's
+// session state and bulletin board are kept by FrontPage (GET /v1/messenger/session-state, and
+// the bulletin-board service's GET /boards/{id} and its content, reached here through url()).
 package com.belretec.messenger.backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -28,6 +30,7 @@ public final class MessengerBackend implements Closeable {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Sessions sessions = new Sessions(this);
+    private final FrontPage frontPage = new FrontPage(this, sessions);
 
     public MessengerBackend() {
         server.setDispatcher(new Dispatcher() {
@@ -86,6 +89,51 @@ public final class MessengerBackend implements Closeable {
         sessions.dropSockets();
     }
 
+    /** Adds a conversation (see conversation()) of the customer of apiKey, open or closed. */
+    public void putConversation(String apiKey, Map<String, Object> conversation, boolean open) {
+        frontPage.putConversation(apiKey, conversation, open);
+    }
+
+    /** Sets up (or replaces) the entries (see bulletinEntry()) of the bulletin board boardId. */
+    public void putBulletinBoard(String boardId, List<Map<String, Object>> entries) {
+        frontPage.putBoard(boardId, entries);
+    }
+
+    /** A conversation as the session state lists it, with its assigned agent (or none). */
+    public static Map<String, Object> conversation(String id, int unseenMessages, String organization, String agentName) {
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("conversation_id", id);
+        conversation.put("unseen_messages_count", unseenMessages);
+        conversation.put("org_name", organization);
+        if (agentName != null) {
+            Map<String, Object> agent = new LinkedHashMap<>();
+            agent.put("id", "agent-" + agentName);
+            agent.put("name", agentName);
+            conversation.put("agent", agent);
+        }
+        return conversation;
+    }
+
+    /** An entry of a bulletin board: a "card" or "link" (contentType) with its title and content. */
+    public static Map<String, Object> bulletinEntry(String id, int order, String contentType, String title, String content) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", id);
+        entry.put("order", order);
+        entry.put("content", content);
+        entry.put("title", title);
+        entry.put("contentType", contentType);
+        return entry;
+    }
+
+    /** The settings with the bulletin board boardId enabled in them. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> withBulletinBoard(Map<String, Object> settings, String boardId) {
+        Map<String, Object> general = (Map<String, Object>) settings.get("general");
+        general.put("bulletinBoardEnabled", true);
+        general.put("bulletinBoardId", boardId);
+        return settings;
+    }
+
     /** Sets up (or replaces) the messenger settings of the organization behind apiKey. */
     public void putSettings(String apiKey, Map<String, Object> settings) {
         settingsByApiKey.put(apiKey, settings);
@@ -116,6 +164,8 @@ public final class MessengerBackend implements Closeable {
             }
         } else if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade")) && "/".equals(url.encodedPath())) {
             response = sessions.socket(url.queryParameter("sessionToken"));
+        } else if ((response = frontPage.answer(request, url())) != null) {
+            // A front-page request: the session state or the bulletin board.
         } else {
             response = error(404, "No such endpoint: " + request.getMethod() + " " + url.encodedPath());
         }

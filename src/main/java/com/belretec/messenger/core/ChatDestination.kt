@@ -35,4 +35,8 @@ sealed class ChatDestination : Parcelable {
 
     @Parcelize
     object Dismissed : ChatDestination()
+
+    /** The help centre, opened from the front page. */
+    @Parcelize
+    object HelpCenter : ChatDestination()
 }

@@ -8,6 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.belretec.knowledgebase.ui.overview.InlineSearchFragment
 import com.belretec.messenger.ui.customview.agentphoto.AgentPhotoView
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
@@ -102,7 +103,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel>(R.layout.dixa_fragmen
                 }
             }
 
-            Glide.with(requireContext()).load(logo).l().into(includeFrontpageToolbar.imageViewToolbarLogo)
+            Glide.with(requireContext()).load(logo).fitCenter().into(includeFrontpageToolbar.imageViewToolbarLogo)
         }
 
         // The screen background is a top-to-bottom gradient between the two theme primary colours.
@@ -301,13 +302,13 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel>(R.layout.dixa_fragmen
         return binding
     }
 
-    private fun showConnectionState(connection: ISocketComponent.ConnectionState) {
+    private fun showConnectionState(connection: ChatConnection.ConnectionState) {
         when (connection) {
-            is ISocketComponent.ConnectionState.Connected -> {
+            is ChatConnection.ConnectionState.Connected -> {
                 setConnectionVisible(true, binding.coordinatorLayout)
             }
-            is ISocketComponent.ConnectionState.Presumed -> {}
-            is ISocketComponent.ConnectionState.Connecting -> {
+            is ChatConnection.ConnectionState.Disconnected -> {}
+            is ChatConnection.ConnectionState.Connecting -> {
                 setConnectionVisible(false, binding.coordinatorLayout)
             }
         }

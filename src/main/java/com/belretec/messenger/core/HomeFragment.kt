@@ -2,7 +2,9 @@ package com.belretec.messenger.core
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -11,7 +13,8 @@ import org.koin.core.component.inject
 /**
  * The messenger's home screen and the [Navigator] of its router. It waits for the settings (showing
  * the loading state, or the error state with a retry when there are none), then goes to the
- * conversation given in its arguments, or else home (the front page). Back pops its child
+ * conversation given in its arguments, or else home (the front page), which it shows in its
+ * container; the bulletin board opens as a bottom sheet over it. Back pops its child
  * fragments, and finishes the activity when there are none.
  */
 class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_home), Navigator {
@@ -52,15 +55,31 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
         val view = view ?: return
         when (destination) {
             ChatDestination.Dismissed -> requireActivity().finish()
+            ChatDestination.Empty -> showScreen(view, FrontPageFragment())
+            is ChatDestination.BulletinBoard -> BulletinBoardFragment().apply {
+                arguments = bundleOf(
+                    "BULLETIN_BOARD_TITLE" to destination.title,
+                    "BULLETIN_BOARD_CONTENT" to destination.content,
+                )
+            }.show(childFragmentManager, TAG_SHEET)
+            // The help centre's screens are not in the build yet: the front page stays.
+            ChatDestination.HelpCenter -> Unit
             else -> {
-                // The screens of the other destinations (front page, chat, help centre, claiming
-                // the identity, previous conversations, bulletin board) are not in the build yet:
-                // their destinations show the loading state.
+                // The screens of the other destinations (chat, claiming the identity, previous
+                // conversations) are not in the build yet: their destinations show the loading
+                // state.
                 val isError = destination == ChatDestination.Error
                 view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = isError
                 view.findViewById<View>(R.id.progressBarHome)!!.isVisible = !isError
             }
         }
+    }
+
+    /** Shows [screen] in the home screen's container, in place of the loading and error states. */
+    private fun showScreen(view: View, screen: Fragment) {
+        view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = false
+        view.findViewById<View>(R.id.progressBarHome)!!.isVisible = false
+        childFragmentManager.beginTransaction().replace(R.id.homeContainer, screen).commit()
     }
 
     override fun navigateBack() {
@@ -74,5 +93,8 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
     companion object {
         /** The argument that names the conversation to open. */
         const val ARG_CONVERSATION_ID = "conversationId"
+
+        /** The tag of the bottom sheet shown over the home screen. */
+        private const val TAG_SHEET = "sheet"
     }
 }

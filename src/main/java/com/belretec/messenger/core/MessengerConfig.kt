@@ -10,6 +10,8 @@ package com.belretec.messenger.core
  * languages from the settings are used
  * @param socketUrl where the chat socket connects instead of the messenger's socket host (the
  * backend stand-in's address); when null the socket host is used
+ * @param bulletinBoardUrl where the bulletin-board service is reached instead of its own host (the
+ * backend stand-in's address); when null that host is used
  */
 data class MessengerConfig @JvmOverloads constructor(
     val apiKey: String,
@@ -17,6 +19,7 @@ data class MessengerConfig @JvmOverloads constructor(
     val logLevel: LogLevel = LogLevel.ERROR,
     val availableLanguages: List<String>? = null,
     val socketUrl: String? = null,
+    val bulletinBoardUrl: String? = null,
 )
 
 enum class LogLevel {

@@ -29,6 +29,16 @@ public final class OrganizationInfo {
         return this.greetingMessages;
     }
 
+    /** The default agents, under the name the front page reads them by. */
+    public final AgentList getAgents() {
+        return this.defaultAgents;
+    }
+
+    /** The greeting, under the name the front page reads it by. */
+    public final GreetingMessages getGreeting() {
+        return this.greetingMessages;
+    }
+
     public final Theme getTheme() {
         return this.theme;
     }

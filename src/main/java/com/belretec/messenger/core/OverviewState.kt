@@ -11,7 +11,7 @@ sealed class OverviewState {
         val organizationInfo: OrganizationInfo,
         val openConversations: List<Conversation>,
         val previousConversations: List<Conversation>,
-        val bulletinBoard: List<BulletinItem>,
+        val bulletinBoard: List<BulletinBoardEntry>,
         val elevioIntegrationEnabled: Boolean,
         val elevioDisplayType: ElevioDisplayType,
         val findArticlesButtonLabel: String

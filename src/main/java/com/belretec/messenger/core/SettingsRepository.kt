@@ -39,4 +39,13 @@ interface SettingsRepository {
 
     /** Whether the home screen suggests help-centre articles inline. */
     fun isSuggestionsEnabled(): Boolean
+
+    /** The address of the organization's logo, or an empty string. */
+    fun getLogoUrl(): String
+
+    /** The id of the organization's bulletin board, when the board is enabled. */
+    fun getBulletinBoardId(): String?
+
+    /** The label of the front page's help-centre button in the selected language. */
+    fun getFindArticlesLabel(): String
 }

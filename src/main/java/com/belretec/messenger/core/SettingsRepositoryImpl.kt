@@ -201,4 +201,11 @@ internal class SettingsRepositoryImpl(
 
     override fun isSuggestionsEnabled(): Boolean =
         settingsStorage.r() == ElevioDisplayType.DISPLAY_RELATED
+
+    override fun getLogoUrl(): String = settingsStorage.logo().orEmpty()
+
+    override fun getBulletinBoardId(): String? = settingsStorage.bulletinBoardId()
+
+    override fun getFindArticlesLabel(): String =
+        settingsStorage.findArticles()[getSelectedLanguage()].orEmpty()
 }

@@ -79,4 +79,13 @@ interface SettingsStorage {
 
     /** The help-centre company id, when the help centre is integrated. */
     fun companyId(): String?
+
+    /** The address of the organization's logo, if it has one. */
+    fun logo(): String?
+
+    /** The id of the organization's bulletin board, when the board is enabled. */
+    fun bulletinBoardId(): String?
+
+    /** The label of the front page's help-centre button, per language. */
+    fun findArticles(): Map<String, String>
 }

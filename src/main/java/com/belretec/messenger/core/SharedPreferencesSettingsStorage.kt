@@ -84,6 +84,13 @@ internal class SharedPreferencesSettingsStorage(
 
     override fun hasSettings(): Boolean = settings != null
 
+    override fun logo(): String? = settings?.general?.logo
+
+    override fun bulletinBoardId(): String? =
+        settings?.general?.takeIf { it.bulletinBoardEnabled }?.bulletinBoardId
+
+    override fun findArticles(): Map<String, String> = settings?.general?.findArticles.orEmpty()
+
     override fun companyId(): String? = settings?.general?.integrations?.elevio?.companyId
 
     private companion object {

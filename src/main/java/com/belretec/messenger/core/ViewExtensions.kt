@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KFunction1
 import com.belretec.messenger.ui.viewbinding.ViewBindingProperty
 import com.belretec.messenger.ui.viewbinding.viewBinding
 import kotlin.math.roundToInt
@@ -60,10 +61,11 @@ fun Fragment.contentView(): View = requireView()
 fun Fragment.requireContentView(): View = requireView()
 
 /** The view-binding delegate, for the screens of this package. */
-fun <F : Fragment, T : ViewBinding> Fragment.viewBinding(viewBinder: (F) -> T): ViewBindingProperty<F, T> =
-    viewBinding<F, T>(viewBinder)
+fun <T : ViewBinding> Fragment.viewBinding(viewBinder: (Fragment) -> T): ViewBindingProperty<Fragment, T> =
+    viewBinding<T>(viewBinder)
 
 /** The view-binding delegate over the fragment's view, for the screens of this package. */
-@JvmName("viewBindingOfView")
-fun <F : Fragment, T : ViewBinding> Fragment.viewBinding(vbFactory: (View) -> T): ViewBindingProperty<F, T> =
-    viewBinding<F, T>(vbFactory, Fragment::requireView)
+fun <T : ViewBinding> Fragment.viewBinding(
+    vbFactory: KFunction1<View, T>,
+    viewProvider: (Fragment) -> View = Fragment::requireView
+): ViewBindingProperty<Fragment, T> = viewBinding<T>(vbFactory, viewProvider)

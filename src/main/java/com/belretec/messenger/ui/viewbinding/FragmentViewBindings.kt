@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KFunction1
 import com.belretec.messenger.core.UnaryFunction
 
 /** Binds a fragment's view: the binding lives as long as the fragment's view. */
@@ -14,13 +15,16 @@ private class FragmentViewBindingProperty<F : Fragment, T : ViewBinding>(
 }
 
 /** A delegate of the binding that [viewBinder] makes from the fragment, on first read. */
-fun <F : Fragment, T : ViewBinding> Fragment.viewBinding(viewBinder: (F) -> T): ViewBindingProperty<F, T> =
-    FragmentViewBindingProperty(object : UnaryFunction<F, T> {
-        override fun invoke(fragment: F): T = viewBinder(fragment)
+fun <T : ViewBinding> Fragment.viewBinding(viewBinder: (Fragment) -> T): ViewBindingProperty<Fragment, T> =
+    FragmentViewBindingProperty(object : UnaryFunction<Fragment, T> {
+        override fun invoke(fragment: Fragment): T = viewBinder(fragment)
     })
 
-/** A delegate of the binding that [vbFactory] makes from the fragment's view, on first read. */
-fun <F : Fragment, T : ViewBinding> Fragment.viewBinding(
-    vbFactory: (View) -> T,
-    viewProvider: (F) -> View = Fragment::requireView
-): ViewBindingProperty<F, T> = viewBinding { fragment: F -> vbFactory(viewProvider(fragment)) }
+/**
+ * A delegate of the binding that [vbFactory] (a binding class's `bind`) makes from the fragment's
+ * view, on first read. Taking a function reference keeps a lambda for the other overload.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(
+    vbFactory: KFunction1<View, T>,
+    viewProvider: (Fragment) -> View = Fragment::requireView
+): ViewBindingProperty<Fragment, T> = viewBinding { fragment: Fragment -> vbFactory(viewProvider(fragment)) }

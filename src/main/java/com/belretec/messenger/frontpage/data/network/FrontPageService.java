@@ -3,11 +3,11 @@ package com.belretec.messenger.frontpage.data.network;
 import com.belretec.messenger.frontpage.data.entity.AllConversationsDto;
 import com.belretec.messenger.frontpage.data.entity.BulletinBoardContentDto;
 import com.belretec.messenger.frontpage.data.entity.BulletinBoardUrlDto;
-import com.belretec.messenger.core.Continuation;
-import com.belretec.messenger.core.GET;
-import com.belretec.messenger.core.Path;
-import com.belretec.messenger.core.Query;
-import com.belretec.messenger.core.Url;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Front page requests. Each method takes a Continuation and returns Object, so the DTO comes back

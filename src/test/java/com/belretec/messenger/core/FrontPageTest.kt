@@ -1,0 +1,78 @@
+package com.belretec.messenger.core
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belretec.messenger.backend.MessengerBackend
+import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A12: the messenger opens on the front page, built from the settings and the customer's session state. */
+@RunWith(RobolectricTestRunner::class)
+class FrontPageTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val backend = MessengerBackend().start()
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    @Test
+    fun frontPageGreetsOffersTheOpenConversationAndShowsTheBulletinBoard() {
+        backend.putSettings("key-1", MessengerBackend.withBulletinBoard(MessengerBackend.settings(
+            listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"),
+            "#224466", listOf("a.png", "b.png", "c.png"), "ANONYMOUS", null, null
+        ), "board-1"))
+        backend.putConversation("key-1", MessengerBackend.conversation("conversation-open", 1, "Org", "Ana"), true)
+        backend.putConversation("key-1", MessengerBackend.conversation("conversation-old", 0, "Org", null), false)
+        backend.putBulletinBoard("board-1", listOf(
+            MessengerBackend.bulletinEntry("entry-2", 2, "link", "Opening hours", "https://example.org/hours"),
+            MessengerBackend.bulletinEntry("entry-1", 1, "card", "News", "<b>We moved</b>"),
+        ))
+
+        MessengerSdk.init(app, MessengerConfig("key-1", backend.url(), LogLevel.DEBUG, null, backend.url(), backend.url()))
+        MessengerSdk.openMessenger(app)
+        val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        val content = { activity.findViewById<View>(R.id.includeFrontpageContent) }
+        await { content()?.visibility == View.VISIBLE }
+
+        assertEquals("Hello", activity.findViewById<TextView>(R.id.organizationName)!!.text.toString())
+        assertEquals("We reply fast", activity.findViewById<TextView>(R.id.greetingText)!!.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonViewPreviousConversations)!!.visibility)
+        val board = activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as BaseDelegatingAdapter<*>
+        assertEquals(
+            listOf(BulletinBoardEntry.Card("entry-1", "News", "<b>We moved</b>"),
+                BulletinBoardEntry.Link("entry-2", "Opening hours", "https://example.org/hours")),
+            board.currentList.map { it.value }
+        )
+
+        val start = activity.findViewById<Button>(R.id.buttonStartNewConversation)!!
+        assertEquals(activity.getString(R.string.dixa_ofs_start_conversation), start.text.toString())
+        start.performClick()
+        assertEquals(
+            ChatDestination.Chat(ConversationParcelable("conversation-open")),
+            KoinHolder.koinApp.koin.get<Router>().destination
+        )
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}

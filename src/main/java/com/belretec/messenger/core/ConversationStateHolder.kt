@@ -1,5 +1,11 @@
 package com.belretec.messenger.core
 
+import com.belretec.messenger.core.ChatItem as ChatMessage
+import com.belretec.messenger.core.ChatItem.ChatInput.ChatInputState
+import com.belretec.messenger.core.ChatItem.ChatMenu.ChatMenuState
+import com.belretec.messenger.core.ChatItem.ContactForm.ContactFormState
+import com.belretec.messenger.core.ChatItem.CustomerSatisfaction.CustomerSatisfactionState
+import com.belretec.messenger.core.ChatItem.Form.FormState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -123,8 +129,8 @@ class ConversationStateHolder(
     private fun markRead(messageRead: ChatUpdate.MessageRead) {
         val message = state.findById(messageRead.messageId) ?: return
         val updated = when (message) {
-            is ChatMessage.SendMessage -> message.copy(deliveryState = DeliveryState.SendingState)
-            is ChatMessage.SendAttachment -> message.copy(deliveryState = DeliveryState.SendingState)
+            is ChatMessage.SendMessage -> message.copy(deliveryState = DeliveryState.PendingState(message.timestamp ?: ""))
+            is ChatMessage.SendAttachment -> message.copy(deliveryState = DeliveryState.PendingState(message.timestamp ?: ""))
             else -> return
         }
         upsertMessage(updated)
@@ -177,8 +183,8 @@ class ConversationStateHolder(
     override fun handleConversationEvent(event: ConversationEvent) {
         synchronized(lock) {
             when (event) {
-                is ConversationEvent.StartConversation -> {
-                    publishState(state.copy(organizationName = event.origin))
+                is ConversationEvent.ConversationStarted -> {
+                    publishState(state.copy(organizationName = event.organizationName))
                 }
                 is ConversationEvent.MessageEvent.TextMessage -> addTextMessage(event)
                 is ConversationEvent.AgentAssigned -> addParticipant(event)
@@ -189,7 +195,7 @@ class ConversationStateHolder(
                     if (lastMessage is ChatMessage.AgentAssignmentRequested) return@synchronized
                     appendMessage(
                         ChatMessage.AgentAssignmentRequested(
-                            messageId = event.messageId,
+                            messageId = event.id,
                             timestamp = event.timestamp,
                         )
                     )
@@ -202,8 +208,8 @@ class ConversationStateHolder(
                 is ConversationEvent.MessageSeen -> markSeen(event.messageId, event.timestamp)
                 is ConversationEvent.ConversationEnded -> closeConversation(event)
                 is ConversationEvent.ConversationError.ConversationErrorEvent -> markFailedToDeliver(event)
-                is ConversationEvent.MessagingAllowed -> publishState(state.copy(messagingAllowed = true))
-                is ConversationEvent.MessagingDisallowed -> publishState(state.copy(messagingAllowed = false))
+                is ConversationEvent.MessagingAllowed -> publishState(state.copy(isMessagingAllowed = true))
+                is ConversationEvent.MessagingDisallowed -> publishState(state.copy(isMessagingAllowed = false))
                 is ConversationEvent.MessageEvent.ContactFormRequest -> appendMessage(
                     ChatMessage.ContactForm(
                         event.messageId,
@@ -223,7 +229,7 @@ class ConversationStateHolder(
                         ChatMenuState.Pending,
                         false,
                         event.title,
-                        event.text,
+                        event.message,
                         event.options,
                     )
                 )
@@ -236,9 +242,9 @@ class ConversationStateHolder(
                         false,
                         ChatInputState.Pending,
                         false,
-                        event.title,
-                        event.text,
-                        event.inputFieldHint,
+                        event.message,
+                        event.label,
+                        event.placeholder,
                     )
                 )
                 is ConversationEvent.MessageEvent.FormRequest -> appendMessage(
@@ -248,15 +254,14 @@ class ConversationStateHolder(
                         false,
                         emptyList(),
                         FormState.Pending,
-                        event.header,
+                        event.labels,
                         event.fields,
-                        event.footer,
-                        event.title,
-                        event.maxFiles,
+                        event.preSubmit,
+                        event.formId,
+                        event.formVersion,
                     )
                 )
-                // Stop and any unlisted event leave the state unchanged.
-                ConversationEvent.Stop -> Unit
+                // Any unlisted event leaves the state unchanged.
                 else -> Unit
             }
         }
@@ -280,9 +285,9 @@ class ConversationStateHolder(
                 val state = valueMessage.deliveryState
                 valueMessage.copy(
                     deliveryState = if (state is DeliveryState.SentState) {
-                        DeliveryState.DeliveredState(sender = state.sender)
+                        DeliveryState.DeliveredState(timestamp = state.timestamp)
                     } else {
-                        DeliveryState.DeliveredState(sender = event.timestamp ?: "")
+                        DeliveryState.DeliveredState(timestamp = event.timestamp ?: "")
                     },
                     timestamp = event.timestamp,
                 )
@@ -291,9 +296,9 @@ class ConversationStateHolder(
                 val state = valueMessage.deliveryState
                 valueMessage.copy(
                     deliveryState = if (state is DeliveryState.SentState) {
-                        DeliveryState.DeliveredState(sender = state.sender)
+                        DeliveryState.DeliveredState(timestamp = state.timestamp)
                     } else {
-                        DeliveryState.DeliveredState(sender = event.timestamp ?: "")
+                        DeliveryState.DeliveredState(timestamp = event.timestamp ?: "")
                     },
                     timestamp = event.timestamp,
                 )
@@ -324,8 +329,8 @@ class ConversationStateHolder(
             is ChatMessage.SystemReceivedMessage -> message.copy(
                 isSeen = true,
             )
-            is ChatMessage.SendMessage -> message.copy(deliveryState = DeliveryState.SeenState(sender = sender ?: ""))
-            is ChatMessage.SendAttachment -> message.copy(deliveryState = DeliveryState.SeenState(sender = sender ?: ""))
+            is ChatMessage.SendMessage -> message.copy(deliveryState = DeliveryState.ReadReceiptState)
+            is ChatMessage.SendAttachment -> message.copy(deliveryState = DeliveryState.ReadReceiptState)
             else -> return
         }
         upsertMessage(updated)
@@ -354,11 +359,11 @@ class ConversationStateHolder(
 
         val updated = when (message) {
             is ChatMessage.SendMessage -> message.copy(
-                deliveryState = DeliveryState.SentState(sender = sender),
+                deliveryState = DeliveryState.SentState(timestamp = sender ?: ""),
                 timestamp = sender,
             )
             is ChatMessage.SendAttachment -> message.copy(
-                deliveryState = DeliveryState.SentState(sender = sender),
+                deliveryState = DeliveryState.SentState(timestamp = sender ?: ""),
                 timestamp = sender,
             )
             else -> {
@@ -372,9 +377,9 @@ class ConversationStateHolder(
     }
 
     private fun closeConversation(event: ConversationEvent.ConversationEnded) {
-        // On close, sent messages and attachments in ReadState are removed. Menus and forms still
-        // Pending or Expired become Closed, while chat inputs still Pending or Closed become
-        // Expired. Responded and Locked items are kept as they are.
+        // On close, sent messages and attachments in ReadState are removed. Menus still Pending
+        // or Expired become Closed, forms still Pending or Expired become Expired, while chat inputs still
+        // Pending or Closed become Expired. Responded and Locked items are kept as they are.
         val updatedMessages = state.messages
             .filter { message ->
                 !(message is ChatMessage.SendMessage && message.deliveryState is DeliveryState.ReadState) &&
@@ -402,7 +407,7 @@ class ConversationStateHolder(
                         when (message.responseState) {
                             is FormState.Pending,
                             is FormState.Expired,
-                            -> message.copy(responseState = FormState.Closed)
+                            -> message.copy(responseState = FormState.Expired)
                             else -> message
                         }
                     }
@@ -467,7 +472,7 @@ class ConversationStateHolder(
                     responseState = ChatMenuState.Locked(
                         chosenOptionId = responseState.chosenOptionId,
                     ),
-                    timestamp = sender,
+                    timestamp = sender ?: message.timestamp,
                 )
             }
 
@@ -478,7 +483,7 @@ class ConversationStateHolder(
                     responseState = ChatInputState.Locked(
                         answer = responseState.answer,
                     ),
-                    timestamp = sender,
+                    timestamp = sender ?: message.timestamp,
                 )
             }
 
@@ -502,12 +507,12 @@ class ConversationStateHolder(
             responseState = CustomerSatisfactionState.Unrated,
             timestamp = event.timestamp,
             ratingType = event.ratingType,
-            agent = agent,
+            agentInfo = agent,
             ratingQuestion = event.ratingQuestion,
             followUpQuestion = event.followUpQuestion,
             inputFieldHint = event.inputFieldHint,
             thankYouMessage = event.thankYouMessage,
-            isAvatarVisible = false,
+            isSeen = false,
         )
         appendMessage(item)
     }
@@ -536,7 +541,7 @@ class ConversationStateHolder(
                 url = event.url,
             ),
             downloadState = TaskState.NOT_STARTED,
-            agent = agent,
+            agentInfo = agent,
         )
         // This goes through upsertMessage, so a repeated attachment id replaces the earlier
         // message.
@@ -554,9 +559,9 @@ class ConversationStateHolder(
                 isTimestampVisible = true,
                 timestamp = event.timestamp ?: "",
                 isSeen = false,
-                message = event.text,
-                htmlText = event.htmlText,
-                agent = state.agentsInConversation[sender.id],
+                text = event.text,
+                title = event.title,
+                agentInfo = state.agentsInConversation[sender.id],
                 contentType = event.contentType,
             )
             is ConversationEvent.MessageEvent.Sender.System -> ChatMessage.SystemReceivedMessage(
@@ -565,8 +570,8 @@ class ConversationStateHolder(
                 isSeen = false,
                 isTimestampVisible = true,
                 isAvatarVisible = true,
-                message = event.text,
-                htmlText = event.htmlText,
+                text = event.text,
+                title = event.title,
                 contentType = event.contentType,
             )
             else -> return
@@ -588,7 +593,7 @@ class ConversationStateHolder(
             is ChatMessage.SendAttachment -> {
                 upsertMessage(
                     message.copy(
-                        deliveryState = DeliveryState.FailedToDeliverState(reason = event.timestamp),
+                        deliveryState = DeliveryState.FailedState(timestamp = event.timestamp),
                     )
                 )
             }
@@ -597,21 +602,21 @@ class ConversationStateHolder(
     }
 
     private fun addParticipant(agonnaAssigned: ConversationEvent.AgentAssigned) {
-        val agent = Agent(
-            agentId = agonnaAssigned.sender,
-            agentName = agonnaAssigned.name,
+        val agent = ParticipantInfo(
+            name = agonnaAssigned.name,
+            avatarUrl = agonnaAssigned.avatarUrl,
         )
-        val agentSenderId = agonnaAssigned.id
+        val agentSenderId = agonnaAssigned.agentId
         val agentJoinedTime = agonnaAssigned.timestamp
         val item = ChatMessage.AgentJoinedChat(
-            messageId = agonnaAssigned.messageId,
+            messageId = agonnaAssigned.id,
             timestamp = agentJoinedTime,
-            agent = agent,
+            agentInfo = agent,
         )
 
-        // The map is keyed by the event id, while the Agent inside carries the event sender as
-        // agentId. A repeated id replaces the earlier entry. The latest assigned agent becomes
-        // currentAgentId.
+        // The map is keyed by the agent id, the key under which the agent's messages and
+        // unassignment look the agent up. A repeated id replaces the earlier entry. The latest
+        // assigned agent becomes currentAgentId.
         val updatedAgents = state.agentsInConversation.toMutableMap()
         updatedAgents.put(key = agentSenderId, value = agent)
         val updatedMessages = state.messages + item
@@ -625,8 +630,8 @@ class ConversationStateHolder(
     }
 
     private fun addAgentUnassigned(agentLeft: ConversationEvent.AgentUnassigned) {
-        val agentLeftId = agentLeft.sender
-        // The lookup uses the event sender as the key. The agent stays in agentsInConversation and
+        val agentLeftId = agentLeft.agentId
+        // The lookup uses the agent id as the key. The agent stays in agentsInConversation and
         // currentAgentId is unchanged.
         val agent = state.agentsInConversation[agentLeftId]
         if (agent == null) {
@@ -634,9 +639,9 @@ class ConversationStateHolder(
             return
         }
         val item = ChatMessage.AgentLeftChat(
-            messageId = agentLeft.messageId,
+            messageId = agentLeft.id,
             timestamp = agentLeft.timestamp,
-            agent = agent,
+            agentInfo = agent,
         )
         val updatedMessages = state.messages + item
         publishState(state.copy(messages = updatedMessages.recalculateProperties()))
@@ -732,17 +737,17 @@ class ConversationStateHolder(
         response: ResponseState?,
     ) {
         val message = state.findById(formSubmission.messageId) ?: return
-        // Each FileSelection is rebuilt field by field. A null selectedFiles stays null.
+        // Each answer is rebuilt field by field. A null files list stays null.
         val newState: ResponseState = response
             ?: FormState.Responded(
                 responses = formSubmission.responses.mapValues { (_, fileSelection) ->
-                    FileSelection(
-                        source = fileSelection.source,
-                        name = fileSelection.name,
-                        selectedFiles = fileSelection.selectedFiles?.map { selectedFile ->
-                            SelectedFile(
+                    FormFieldValue(
+                        type = fileSelection.type,
+                        value = fileSelection.value,
+                        files = fileSelection.files?.map { selectedFile ->
+                            FormFieldValue.File(
                                 name = selectedFile.name,
-                                localUrl = selectedFile.localUrl,
+                                contentType = selectedFile.contentType,
                                 size = selectedFile.size,
                                 checksum = selectedFile.checksum,
                                 url = selectedFile.url,

@@ -25,4 +25,23 @@ object Logger {
     fun b(message: String, throwable: Throwable?) {
         if (level >= LogLevel.ERROR) Log.e(TAG, message, throwable)
     }
+
+    /** Logs a debug [message]. */
+    fun debug(message: String) = c(message)
+
+    /** Logs an informational [message]. */
+    fun info(message: String) {
+        if (level >= LogLevel.INFO) Log.i(TAG, message)
+    }
+
+    /** Logs a [message] about something unexpected that the messenger goes on from. */
+    fun warning(message: String) {
+        if (level >= LogLevel.ERROR) Log.w(TAG, message)
+    }
+
+    /** Logs an error [message]. */
+    fun error(message: String) = b(message, null)
 }
+
+/** Logs an error [message], with the [throwable] that caused it if any. */
+fun log(message: String, throwable: Throwable? = null) = Logger.b(message, throwable)

@@ -1,6 +1,13 @@
 package com.belretec.messenger.core;
 
 import java.util.ArrayList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -13,8 +20,8 @@ public final class ChatStateReducer implements StateReducer {
         Intrinsics.checkNotNullParameter(history, "history");
         Intrinsics.checkNotNullParameter(unsentMessages, "unsentMessages");
 
-        // Agents keyed by the message id of their assignment event
-        LinkedHashMap<String, Agent> agents = new LinkedHashMap<>();
+        // Agents keyed by the agent id of their assignment event
+        LinkedHashMap<String, ParticipantInfo> agents = new LinkedHashMap<>();
         ArrayList<ConversationEvent.AgentAssigned> agentAssignedEvents = new ArrayList<>();
         for (ConversationEvent event : history) {
             if (event instanceof ConversationEvent.AgentAssigned) {
@@ -22,8 +29,8 @@ public final class ChatStateReducer implements StateReducer {
             }
         }
         for (ConversationEvent.AgentAssigned agentAssigned : agentAssignedEvents) {
-            Agent agent = new Agent(agentAssigned.getName(), agentAssigned.getSender());
-            agents.put(agentAssigned.getMessageId(), agent);
+            ParticipantInfo agent = new ParticipantInfo(agentAssigned.getName(), agentAssigned.getAvatarUrl());
+            agents.put(agentAssigned.getAgentId(), agent);
         }
 
         // Delivery state of every message, keyed by message id
@@ -94,7 +101,7 @@ public final class ChatStateReducer implements StateReducer {
         ConversationEvent.AgentAssigned lastAssignment = (ConversationEvent.AgentAssigned) CollectionsKt.lastOrNull(assignments);
         String lastAgentMessageId;
         if (lastAssignment != null) {
-            lastAgentMessageId = lastAssignment.getMessageId();
+            lastAgentMessageId = lastAssignment.getAgentId();
         } else {
             lastAgentMessageId = null;
         }
@@ -105,10 +112,10 @@ public final class ChatStateReducer implements StateReducer {
             boolean enabled;
             if (item instanceof ChatItem.CustomerMessageItem) {
                 messageId = item.getMessageId();
-                enabled = ((ChatItem.CustomerMessageItem) item).isEnabled();
+                enabled = ((ChatItem.CustomerMessageItem) item).isMessageDetailsVisible();
             } else {
                 if (!(item instanceof ChatItem.SendAttachment)) {
-                    if (item instanceof ChatItem.SeparatorItem || item instanceof ChatItem.AgentJoinedChat
+                    if (item instanceof ChatItem.AgentAssignmentRequested || item instanceof ChatItem.AgentJoinedChat
                             || item instanceof ChatItem.AgentLeftChat || item instanceof ChatItem.ReceivedMessage
                             || item instanceof ChatItem.SystemReceivedMessage || item instanceof ChatItem.ReceivedAttachment
                             || item instanceof ChatItem.CustomerSatisfaction || item instanceof ChatItem.ContactForm
@@ -120,7 +127,7 @@ public final class ChatStateReducer implements StateReducer {
                     continue;
                 }
                 messageId = item.getMessageId();
-                enabled = ((ChatItem.SendAttachment) item).isEnabled();
+                enabled = ((ChatItem.SendAttachment) item).isMessageDetailsVisible();
             }
             enabledStates.put(messageId, enabled);
         }
@@ -134,7 +141,7 @@ public final class ChatStateReducer implements StateReducer {
                 downloadState = ((ChatItem.ReceivedAttachment) item).getDownloadState();
             } else {
                 if (!(item instanceof ChatItem.SendAttachment)) {
-                    if (item instanceof ChatItem.SeparatorItem || item instanceof ChatItem.AgentJoinedChat
+                    if (item instanceof ChatItem.AgentAssignmentRequested || item instanceof ChatItem.AgentJoinedChat
                             || item instanceof ChatItem.AgentLeftChat || item instanceof ChatItem.ReceivedMessage
                             || item instanceof ChatItem.SystemReceivedMessage || item instanceof ChatItem.CustomerMessageItem
                             || item instanceof ChatItem.CustomerSatisfaction || item instanceof ChatItem.ContactForm
@@ -216,7 +223,7 @@ public final class ChatStateReducer implements StateReducer {
             localAttachments.put((String) pair.getFirst(), (Attachment.Local) pair.getSecond());
         }
 
-        Agent lastAgent = agents.get(lastAgentMessageId);
+        ParticipantInfo lastAgent = agents.get(lastAgentMessageId);
         ConversationEvent.MessageEvent.CustomerSatisfactionRequest satisfactionRequest = null;
         for (ConversationEvent event : history) {
             if (event instanceof ConversationEvent.MessageEvent.CustomerSatisfactionRequest) {
@@ -318,28 +325,27 @@ public final class ChatStateReducer implements StateReducer {
             ChatItem.Form.FormState formState;
             if (formResponse != null) {
                 Map<String, FormFieldValue> fields = formResponse.getFields();
-                Map<String, FormFieldAnswer> answers = new LinkedHashMap<>(MapsKt.mapCapacity(fields.size()));
+                Map<String, FormFieldValue> answers = new LinkedHashMap<>(MapsKt.mapCapacity(fields.size()));
                 for (Map.Entry<String, FormFieldValue> entry : fields.entrySet()) {
                     String key = entry.getKey();
                     FormField.Type type = entry.getValue().getType();
                     String value = entry.getValue().getValue();
-                    Iterable<FormFieldValue.FileItem> files = entry.getValue().getFiles();
-                    ArrayList<RemoteFile> remoteFiles;
+                    Iterable<FormFieldValue.File> files = entry.getValue().getFiles();
+                    ArrayList<FormFieldValue.File> remoteFiles;
                     if (files != null) {
                         remoteFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
-                        for (FormFieldValue.FileItem file : files) {
+                        for (FormFieldValue.File file : files) {
                             String name = file.getName();
-                            String mimeType = file.getMimeType();
+                            String mimeType = file.getContentType();
                             long size = file.getSize();
                             String url = file.getUrl();
-                            String thumbnailUrl = file.getThumbnailUrl();
-                            // the last argument marks the parameters left at their defaults
-                            remoteFiles.add(new RemoteFile(name, mimeType, size, null, url, thumbnailUrl, null, null, 200));
+                            String checksum = file.getChecksum();
+                            remoteFiles.add(new FormFieldValue.File(name, mimeType, size, checksum, url));
                         }
                     } else {
                         remoteFiles = null;
                     }
-                    answers.put(key, new FormFieldAnswer(type, value, remoteFiles));
+                    answers.put(key, new FormFieldValue(type, value, remoteFiles));
                 }
                 formState = new ChatItem.Form.FormState.Locked(answers);
             } else {
@@ -353,7 +359,7 @@ public final class ChatStateReducer implements StateReducer {
             List<FormField> formFields = formRequest.getFields();
             FormContent labels = formRequest.getLabels();
             String timestamp = formRequest.getTimestamp();
-            FormPreSubmit preSubmit = formRequest.getPreSubmit();
+            PreSubmitForm preSubmit = formRequest.getPreSubmit();
             Integer formVersion = formRequest.getFormVersion();
             form = new ChatItem.Form(messageId, timestamp, isSeen, reactions, formState, labels, formFields, preSubmit, formId, formVersion);
         }
@@ -367,7 +373,7 @@ public final class ChatStateReducer implements StateReducer {
         ConversationEvent.AgentAssignmentRequested lastAssignmentRequest = (ConversationEvent.AgentAssignmentRequested) CollectionsKt.lastOrNull(assignmentRequests);
         String assignmentRequestMessageId;
         if (lastAssignmentRequest != null) {
-            assignmentRequestMessageId = lastAssignmentRequest.getMessageId();
+            assignmentRequestMessageId = lastAssignmentRequest.getId();
         } else {
             assignmentRequestMessageId = null;
         }
@@ -403,7 +409,7 @@ public final class ChatStateReducer implements StateReducer {
         ArrayList<ConversationEvent> timelineEvents = new ArrayList<>();
         for (ConversationEvent event : history) {
             if (event instanceof ConversationEvent.MessageEvent || event instanceof ConversationEvent.AgentAssigned
-                    || event instanceof ConversationEvent.AgentUnassigned || event instanceof ConversationEvent.Separator) {
+                    || event instanceof ConversationEvent.AgentUnassigned || event instanceof ConversationEvent.AgentAssignmentRequested) {
                 timelineEvents.add(event);
             }
         }
@@ -435,9 +441,9 @@ public final class ChatStateReducer implements StateReducer {
                 ConversationEvent.MessageEvent.Sender sender = textMessage.getSender();
                 if (sender instanceof ConversationEvent.MessageEvent.Sender.Agent) {
                     String messageId = textMessage.getMessageId();
-                    String type = textMessage.getType();
+                    String type = textMessage.getContentType();
                     String text = textMessage.getText();
-                    Agent agent = agents.get(((ConversationEvent.MessageEvent.Sender.Agent) sender).getId());
+                    ParticipantInfo agent = agents.get(((ConversationEvent.MessageEvent.Sender.Agent) sender).getId());
                     Boolean seen = seenMessages.get(textMessage.getMessageId());
                     boolean isSeen = seen != null ? seen.booleanValue() : false;
                     boolean isLastInGroup = !(nextSender instanceof ConversationEvent.MessageEvent.Sender.Agent);
@@ -445,7 +451,7 @@ public final class ChatStateReducer implements StateReducer {
                     String timestamp = textMessage.getTimestamp();
                     String nonNullTimestamp = timestamp == null ? "" : timestamp;
                     String title = textMessage.getTitle();
-                    item = new ChatItem.ReceivedMessage(messageId, isLastInGroup, isLast, nonNullTimestamp, isSeen, type, text, agent, title);
+                    item = new ChatItem.ReceivedMessage(messageId, isLastInGroup, isLast, nonNullTimestamp, isSeen, title, text, agent, type);
                 } else if (Intrinsics.areEqual(sender, ConversationEvent.MessageEvent.Sender.Customer.INSTANCE)) {
                     String messageId = textMessage.getMessageId();
                     DeliveryState deliveryState = deliveryStates.get(textMessage.getMessageId());
@@ -462,7 +468,7 @@ public final class ChatStateReducer implements StateReducer {
                     item = null;
                 } else {
                     String messageId = textMessage.getMessageId();
-                    String type = textMessage.getType();
+                    String type = textMessage.getContentType();
                     String text = textMessage.getText();
                     Boolean seen = seenMessages.get(textMessage.getMessageId());
                     boolean isSeen = seen != null ? seen.booleanValue() : false;
@@ -471,7 +477,7 @@ public final class ChatStateReducer implements StateReducer {
                     String nonNullTimestamp = timestamp == null ? "" : timestamp;
                     boolean isLastInGroup = !(nextSender instanceof ConversationEvent.MessageEvent.Sender.System);
                     String title = textMessage.getTitle();
-                    item = new ChatItem.SystemReceivedMessage(messageId, nonNullTimestamp, isSeen, isLast, isLastInGroup, type, text, title);
+                    item = new ChatItem.SystemReceivedMessage(messageId, nonNullTimestamp, isSeen, isLast, isLastInGroup, title, text, type);
                 }
             } else if (event instanceof ConversationEvent.MessageEvent.AttachmentMessage) {
                 ConversationEvent.MessageEvent.AttachmentMessage attachmentMessage = (ConversationEvent.MessageEvent.AttachmentMessage) event;
@@ -496,9 +502,9 @@ public final class ChatStateReducer implements StateReducer {
                     FileContentType fileContentType = matchedType == null ? FileContentType.UNKNOWN : matchedType;
                     long size = attachmentMessage.getSize();
                     String url = attachmentMessage.getUrl();
-                    String thumbnailUrl = attachmentMessage.getThumbnailUrl();
+                    String thumbnailUrl = attachmentMessage.getChecksum();
                     Attachment.Remote attachment = new Attachment.Remote(name, fileContentType, size, url, thumbnailUrl);
-                    Agent agent = agents.get(((ConversationEvent.MessageEvent.Sender.Agent) sender).getId());
+                    ParticipantInfo agent = agents.get(((ConversationEvent.MessageEvent.Sender.Agent) sender).getId());
                     Boolean seen = seenMessages.get(attachmentMessage.getMessageId());
                     boolean isSeen = seen != null ? seen.booleanValue() : false;
                     boolean isLast = Intrinsics.areEqual(attachmentMessage.getId(), lastTimelineEventId);
@@ -528,7 +534,7 @@ public final class ChatStateReducer implements StateReducer {
                         FileContentType fileContentType = matchedType == null ? FileContentType.UNKNOWN : matchedType;
                         long size = attachmentMessage.getSize();
                         String url = attachmentMessage.getUrl();
-                        String thumbnailUrl = attachmentMessage.getThumbnailUrl();
+                        String thumbnailUrl = attachmentMessage.getChecksum();
                         attachment = new Attachment.Remote(name, fileContentType, size, url, thumbnailUrl);
                     } else {
                         attachment = localAttachment;
@@ -544,23 +550,23 @@ public final class ChatStateReducer implements StateReducer {
                     String timestamp = attachmentMessage.getTimestamp();
                     item = new ChatItem.SendAttachment(messageId, deliveryState, isEnabled, timestamp, attachment, downloadState, isLast);
                 }
-            } else if (event instanceof ConversationEvent.Separator) {
-                // Consecutive separators collapse into the last one
-                if (nextEvent instanceof ConversationEvent.Separator) {
+            } else if (event instanceof ConversationEvent.AgentAssignmentRequested) {
+                // Consecutive assignment requests collapse into the last one
+                if (nextEvent instanceof ConversationEvent.AgentAssignmentRequested) {
                     item = null;
                 } else {
                     String id = event.getId();
                     String timestamp = event.getTimestamp();
-                    item = new ChatItem.SeparatorItem(id, timestamp);
+                    item = new ChatItem.AgentAssignmentRequested(id, timestamp);
                 }
             } else if (event instanceof ConversationEvent.AgentAssigned) {
                 String id = event.getId();
                 ConversationEvent.AgentAssigned agentAssigned = (ConversationEvent.AgentAssigned) event;
-                Agent agent = new Agent(agentAssigned.getName(), agentAssigned.getSender());
+                ParticipantInfo agent = new ParticipantInfo(agentAssigned.getName(), agentAssigned.getAvatarUrl());
                 String timestamp = event.getTimestamp();
                 item = new ChatItem.AgentJoinedChat(id, timestamp, agent);
             } else if (event instanceof ConversationEvent.AgentUnassigned) {
-                Agent agent = agents.get(((ConversationEvent.AgentUnassigned) event).getMessageId());
+                ParticipantInfo agent = agents.get(((ConversationEvent.AgentUnassigned) event).getAgentId());
                 if (agent == null) {
                     item = null;
                 } else {
@@ -595,7 +601,7 @@ public final class ChatStateReducer implements StateReducer {
                 String message = chatMenuRequest.getMessage();
                 String title = chatMenuRequest.getTitle();
                 List<ChatMenuOption> options = chatMenuRequest.getOptions();
-                item = new ChatItem.ChatMenu(messageId, reactions, nonNullTimestamp, !nextFromSystem, false, chatMenuState, isSeen, message, title, options);
+                item = new ChatItem.ChatMenu(messageId, reactions, nonNullTimestamp, !nextFromSystem, false, chatMenuState, isSeen, title, message, options);
             } else if (event instanceof ConversationEvent.MessageEvent.ChatInputRequest) {
                 ConversationEvent.MessageEvent.ChatInputRequest chatInputRequest = (ConversationEvent.MessageEvent.ChatInputRequest) event;
                 boolean nextFromSystem = nextSender instanceof ConversationEvent.MessageEvent.Sender.System;
@@ -672,13 +678,16 @@ public final class ChatStateReducer implements StateReducer {
             ChatItem previousItem = (ChatItem) CollectionsKt.getOrNull(markedItems, previousIndex);
             ChatItem updatedItem;
             if (previousItem instanceof ChatItem.ReceivedMessage) {
-                updatedItem = ChatItem.ReceivedMessage.copy$default((ChatItem.ReceivedMessage) previousItem, true, false, false, 509);
+                ChatItem.ReceivedMessage m = (ChatItem.ReceivedMessage) previousItem;
+                updatedItem = new ChatItem.ReceivedMessage(m.getMessageId(), true, m.isTimestampVisible(), m.getTimestamp(), m.isSeen(), m.getTitle(), m.getText(), m.getAgentInfo(), m.getContentType());
                 markedItems.set(previousIndex, updatedItem);
             } else if (previousItem instanceof ChatItem.SystemReceivedMessage) {
-                updatedItem = ChatItem.SystemReceivedMessage.copy$default((ChatItem.SystemReceivedMessage) previousItem, false, false, true, 239);
+                ChatItem.SystemReceivedMessage m = (ChatItem.SystemReceivedMessage) previousItem;
+                updatedItem = new ChatItem.SystemReceivedMessage(m.getMessageId(), m.getTimestamp(), m.isSeen(), m.isTimestampVisible(), true, m.getTitle(), m.getText(), m.getContentType());
                 markedItems.set(previousIndex, updatedItem);
             } else if (previousItem instanceof ChatItem.ReceivedAttachment) {
-                updatedItem = ChatItem.ReceivedAttachment.copy$default((ChatItem.ReceivedAttachment) previousItem, true, false, false, null, null, 253);
+                ChatItem.ReceivedAttachment m = (ChatItem.ReceivedAttachment) previousItem;
+                updatedItem = new ChatItem.ReceivedAttachment(m.getMessageId(), true, m.isTimestampVisible(), m.getTimestamp(), m.isSeen(), m.getAttachment(), m.getDownloadState(), m.getAgentInfo());
                 markedItems.set(previousIndex, updatedItem);
             }
             items = markedItems;
@@ -687,6 +696,6 @@ public final class ChatStateReducer implements StateReducer {
         List<ChatItem> allItems = CollectionsKt.plus(CollectionsKt.plus(items, unsentItems), CollectionsKt.listOfNotNull(contactForm, customerSatisfaction, form));
         String id = oldState.getId();
         int unseenMessagesFromOtherConversationsCounter = oldState.getUnseenMessagesFromOtherConversationsCounter();
-        return new ConversationState(id, allItems, assignmentRequestMessageId, lastAgentMessageId, agents, stage, messagingAllowed, unseenMessagesFromOtherConversationsCounter);
+        return new ConversationState(id, allItems, oldState.getOrganizationName(), lastAgentMessageId, agents, stage, messagingAllowed, unseenMessagesFromOtherConversationsCounter);
     }
 }

@@ -10,6 +10,9 @@ data class ConversationState(
     val isMessagingAllowed: Boolean,
     val unseenMessagesFromOtherConversationsCounter: Int,
 ) {
+    /** The rebuilding reducer calls the messages its items. */
+    val items: List<ChatItem> get() = messages
+
     enum class Stage {
         UNKNOWN,
         OPEN,

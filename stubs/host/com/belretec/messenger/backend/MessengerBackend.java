@@ -1,7 +1,10 @@
 // Stand-in for the messenger's backend servers, which can't be had here: one small server on this
 // machine (OkHttp's MockWebServer) whose dispatcher answers from the state it keeps. It serves the
 // messenger settings per API key (GET /v1/messenger/settings?messengerToken=...); an unknown key
-// gets 404 with an error body. The app reaches it through the address in its configuration.
+// gets 404 with an error body. It keeps the events of each session's conversations and answers a
+// conversation's history (GET /v1/messenger/conversation-state/{id}?sessionToken=...; an unknown
+// session gets 401, another session's or an unknown conversation 404). The app reaches it through
+// the address in its configuration.
 package com.belretec.messenger.backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -23,6 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class MessengerBackend implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Map<String, Object>> settingsByApiKey = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, List<Object>>> eventsBySession = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
 
@@ -51,6 +55,26 @@ public final class MessengerBackend implements Closeable {
         settingsByApiKey.put(apiKey, settings);
     }
 
+    /** Opens a session: its token, under which its conversations are kept. */
+    public void putSession(String sessionToken) {
+        eventsBySession.putIfAbsent(sessionToken, new ConcurrentHashMap<>());
+    }
+
+    /**
+     * Keeps an event of a conversation of the session, as the socket sends it (a JSON object of
+     * the event's wire form), after the events kept before it.
+     */
+    public void addConversationEvent(String sessionToken, String conversationId, String eventJson) {
+        try {
+            Object event = json.fromJson(eventJson);
+            eventsBySession.get(sessionToken)
+                    .computeIfAbsent(conversationId, id -> Collections.synchronizedList(new ArrayList<>()))
+                    .add(event);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Not a JSON event: " + eventJson, e);
+        }
+    }
+
     /** The requests answered so far, as "METHOD path?query" with the status given. */
     public List<String> requests() {
         synchronized (requests) {
@@ -68,6 +92,9 @@ public final class MessengerBackend implements Closeable {
         MockResponse response;
         if ("GET".equals(request.getMethod()) && "/v1/messenger/settings".equals(url.encodedPath())) {
             response = settings(url.queryParameter("messengerToken"));
+        } else if ("GET".equals(request.getMethod()) && url.encodedPath().startsWith(CONVERSATION_STATE)) {
+            response = conversationState(url.queryParameter("sessionToken"),
+                    url.encodedPath().substring(CONVERSATION_STATE.length()));
         } else {
             response = error(404, "No such endpoint: " + request.getMethod() + " " + url.encodedPath());
         }
@@ -82,6 +109,25 @@ public final class MessengerBackend implements Closeable {
         }
         return new MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(settings));
+    }
+
+    private static final String CONVERSATION_STATE = "/v1/messenger/conversation-state/";
+
+    private MockResponse conversationState(String sessionToken, String conversationId) {
+        Map<String, List<Object>> conversations = sessionToken == null ? null : eventsBySession.get(sessionToken);
+        if (conversations == null) {
+            return error(401, "Unknown session");
+        }
+        List<Object> events = conversations.get(conversationId);
+        if (events == null) {
+            return error(404, "Unknown conversation");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (events) {
+            body.put("history", new ArrayList<>(events));
+        }
+        return new MockResponse().setResponseCode(200)
+                .setHeader("Content-Type", "application/json").setBody(json.toJson(body));
     }
 
     private MockResponse error(int code, String message) {

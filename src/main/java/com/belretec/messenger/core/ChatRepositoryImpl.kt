@@ -60,7 +60,7 @@ internal class ChatRepositoryImpl(
             buildInfoProvider.getVersion()
             append("1.4.4")
         }
-        val startConversation = StartConversation(userAgent = userAgent, language = language)
+        val startConversation = StartConversation(origin = userAgent, language = language)
         // The request goes out when collection starts. If no ConversationStarted arrives within 10
         // s, TimeoutCancellationException reaches the caller.
         return withTimeout(10_000) {
@@ -125,8 +125,8 @@ internal class ChatRepositoryImpl(
             return null
         }
         val conversationHistory = chatService.getConversationState(
-            id = conversationId,
-            token = sessionToken,
+            conversationId,
+            sessionToken,
         )
 
         // Null history entries are dropped.
@@ -149,7 +149,7 @@ internal class ChatRepositoryImpl(
         }
     }
 
-    override fun getMessages(conversationId: String): List<ChatMessage> = unsentMessagesStorage
+    override fun getMessages(conversationId: String): List<UnsentMessage> = unsentMessagesStorage
         .getMessages(conversationId = conversationId)
 
     override suspend fun uploadFile(uri: Uri): List<FileDTO> {
@@ -177,10 +177,10 @@ internal class ChatRepositoryImpl(
         .observeEvents(ConversationEvent::class)
         .filter { it is ConversationScoped && it.conversationId == conversationId }
 
-    override fun getUnsentMessage(conversationId: String, messageId: String): ChatMessage =
+    override fun getUnsentMessage(conversationId: String, messageId: String): UnsentMessage =
         unsentMessagesStorage.getUnsentMessage(conversationId = conversationId, messageId = messageId)
 
-    override fun saveUnsentMessage(conversationId: String, message: ChatMessage) {
+    override fun saveUnsentMessage(conversationId: String, message: UnsentMessage) {
         unsentMessagesStorage.saveUnsentMessage(message = message, conversationId = conversationId)
     }
 }

@@ -1,10 +1,10 @@
 package com.belretec.messenger.chat.data.network;
 
 import com.belretec.messenger.chat.data.entity.ConversationHistoryDto;
-import com.belretec.messenger.core.Continuation;
-import com.belretec.messenger.core.GET;
-import com.belretec.messenger.core.Path;
-import com.belretec.messenger.core.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Fetches a conversation's event history. conversationUuid fills the path segment, and

@@ -12,9 +12,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import com.belretec.messenger.chat.databinding.DixaItemBaseDetailedMessageBinding
-import com.belretec.messenger.core.i62
-import com.belretec.messenger.core.vv4
+import com.belretec.messenger.chat.databinding.ItemBaseDetailedMessageBinding as DixaItemBaseDetailedMessageBinding
+import kotlin.reflect.KFunction as i62
+import androidx.viewbinding.ViewBinding as vv4
 
 /**
  * Message item whose own layout (VB) sits inside a shared container that adds the delivery status
@@ -32,10 +32,10 @@ abstract class DetailedMessageItem<T : ChatMessage, VB : vv4>(
         DixaItemBaseDetailedMessageBinding::bind
     private var binding: VB? = null
     final override fun getLayoutResId(): Int = getBindingLayoutId()
-    final override fun getContainerLayoutResId(): Int = R.layout.dixa_item_base_detailed_message
+    final override fun getContainerLayoutResId(): Int = R.layout.messenger_item_base_detailed_message
     abstract fun getBindingLayoutId(): Int
     abstract fun getDetailedBinder(): (View) -> VB
-    final override fun getBinder() = binderFactory as (View) -> DixaItemBaseDetailedMessageBinding
+    final override val binder get() = binderFactory as (View) -> DixaItemBaseDetailedMessageBinding
     /**
      * The container binding is stored before bindLayoutViews runs. The status helpers reached
      * through updateBinding read boundBinding() and do nothing while it is null.

@@ -37,14 +37,23 @@ object Logger {
         if (level >= LogLevel.ERROR) Log.e(TAG, message, throwable)
     }
 
-    /** Logs an error [message] with its [throwable]; [depth] is how many frames up the caller is. */
-    fun logError(message: String, throwable: Throwable?, depth: Int) = b(message, throwable)
+    /** Logs a debug [message]. */
+    fun debug(message: String) = c(message)
 
-    /** Logs a warning [message]. */
-    fun logWarning(message: String) {
+    /** Logs a [message] about something unexpected that the messenger goes on from. */
+    fun warning(message: String) {
         if (level >= LogLevel.ERROR) Log.w(TAG, message)
     }
+
+    /** Logs an error [message]. */
+    fun error(message: String) = b(message, null)
+
+    /** Logs an error [message] with its [throwable]; [depth] is how many frames up the caller is. */
+    fun logError(message: String, throwable: Throwable?, depth: Int) = b(message, throwable)
 }
 
+/** Logs an error [message], with the [throwable] that caused it if any. */
+fun log(message: String, throwable: Throwable? = null) = Logger.b(message, throwable)
+
 /** Logs a warning [message] to the messenger's log. */
-fun logWarning(message: String) = Logger.logWarning(message)
+fun logWarning(message: String) = Logger.warning(message)

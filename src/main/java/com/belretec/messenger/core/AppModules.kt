@@ -63,6 +63,16 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     }
     single<IdentificationContract> { IdentificationComponent(get()) }
     single<AuthComponent> { AuthComponent2(get(), get(), get()).apply { setApiKey(config.apiKey) } }
+    single { DiGraph(FcmTokenProvider.instance) }
+    single<CustomerIO> { PushTokenRegistration(get(), get()) }
+    single { FcmMessagingModule(ModuleConfig.default(), get(), get()) }
+    single<UnreadMessagesCounterStorage> { SharedPreferencesUnreadMessagesCounter(context) }
+    single<PushNotificationManager> { MessengerNotificationManager(context, get()) }
+    single<PushNotificationHandler> {
+        PushNotificationComponent(get(), CoroutineScope(SupervisorJob() + kotlinx.coroutines.Dispatchers.IO), get(), get())
+    }
+    single<AppInfo> { AppInfoProvider(context) }
+    single<HasTextInfo> { DeviceInfo() }
     viewModel { HostViewModel(get(), get()) }
 }
 
@@ -74,7 +84,8 @@ private fun socketDispatcher(): CoroutineDispatcher = kotlinx.coroutines.Dispatc
  * there instead of the socket host, keeping its path and query.
  */
 private fun socketClient(config: MessengerConfig, client: OkHttpClient): OkHttpClient {
-    val socketUrl = config.socketUrl?.toHttpUrl() ?: return client
+    // OkHttp asks for the socket's address in its http form (ws to http, wss to https).
+    val socketUrl = config.socketUrl?.replaceFirst(Regex("^ws"), "http")?.toHttpUrl() ?: return client
     return client.newBuilder().addInterceptor { chain ->
         val request = chain.request()
         val url = request.url.newBuilder().scheme(socketUrl.scheme).host(socketUrl.host).port(socketUrl.port).build()

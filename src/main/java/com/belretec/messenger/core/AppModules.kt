@@ -74,6 +74,8 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     single<AppInfo> { AppInfoProvider(context) }
     single<HasTextInfo> { DeviceInfo() }
     viewModel { HostViewModel(get(), get()) }
+    viewModel { ClaimIdentityViewModel(get(), get(), get()) }
+    viewModel { DefaultScreen() }
 }
 
 /** One thread at a time, so the socket's states are published in the order they happen. */

@@ -9,13 +9,17 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.belretec.messenger.frontpage.databinding.DixaFragmentClaimIdentityBinding
+// The sheet's own state and form watchers, under the names the sheet uses for them.
+import com.belretec.messenger.core.ClaimEmailTextWatcher as EmailTextWatcher
+import com.belretec.messenger.core.ClaimIdentityState as IdentificationState
+import com.belretec.messenger.core.ClaimNameTextWatcher as NameTextWatcher
 import com.belretec.messenger.ui.viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ClaimIdentityFragment :
-    BaseFragment<ClaimIdentityViewModel>(LayoutIds.s) {
+    BaseBottomSheetFragment<ClaimIdentityViewModel>(LayoutIds.s) {
 
     val viewModel: ClaimIdentityViewModel by viewModel()
     val binding by viewBinding(DixaFragmentClaimIdentityBinding::bind)
@@ -28,8 +32,8 @@ class ClaimIdentityFragment :
      */
     private val redirectTarget by lazy { arguments?.getParcelable<ChatDestination>("redirect_target") }
 
-    override fun r1() {
-        super.r1()
+    override fun onStart() {
+        super.onStart()
 
         // If the view is not yet attached to a parent, the sheet is left unconfigured.
         val bottomSheet = view?.parent as? View ?: return
@@ -39,9 +43,9 @@ class ClaimIdentityFragment :
         val layoutParams = bottomSheet.layoutParams
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         bottomSheet.layoutParams = layoutParams
-        behavior.G0(true)
-        behavior.v0(false)
-        behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.skipCollapsed = true
+        behavior.isDraggable = false
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +69,7 @@ class ClaimIdentityFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(X1(), Themes.b)
+        return BottomSheetDialog(requireContext(), Themes.b)
     }
 
     private fun AppCompatEditText.bindFocusListener(
@@ -107,9 +111,9 @@ class ClaimIdentityFragment :
             }
 
             IdentificationState.Completed -> {
-                r2()
+                dismiss()
                 // Navigation happens only if a redirect target was passed in the arguments.
-                // Without one, completion only runs r2.
+                // Without one, completion only dismisses the sheet.
                 redirectTarget?.let { viewModel.navigateTo(it) }
             }
         }
@@ -176,6 +180,30 @@ class ClaimIdentityFragment :
             val input = binding.editTextYourEmail.text.toString().trim()
             return Patterns.EMAIL_ADDRESS.matcher(input).matches()
         }
+
+    /** Whether the e-mail field holds a well-formed address, for the e-mail watcher. */
+    internal val emailValid: Boolean
+        get() = isEmailValid
+
+    /** The close button: dismisses the sheet. */
+    fun onActionClicked() {
+        dismiss()
+    }
+
+    /** A field changed: styles it as [isValid], and enables the button when the form is valid. */
+    internal fun onFieldChanged(editText: AppCompatEditText, isValid: Boolean) {
+        updateFieldStyle(editText, isValid)
+        binding.buttonContinue.setButtonEnabled(isFormValid())
+    }
+
+    /** The button: claims [name] with [email], or marks the e-mail invalid when it isn't an address. */
+    internal fun onContinueClicked(name: String, email: String) {
+        if (!isEmailValid) {
+            updateFieldStyle(binding.editTextYourEmail, false)
+            return
+        }
+        viewModel.claim(name, email)
+    }
 
     companion object
 }

@@ -1,6 +1,7 @@
 package com.belretec.messenger.core;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Click callback that forwards any click to the owner's onActionClicked.

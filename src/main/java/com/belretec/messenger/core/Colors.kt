@@ -14,4 +14,16 @@ object Colors {
 
     /** The shape of an agent photo elsewhere. */
     @JvmField val agentPlaceholderDefault = R.drawable.messenger_agent_placeholder
+
+    /** The claim-identity sheet's highlight colour. */
+    @JvmField val z = R.color.messenger_highlight
+
+    /** The mark at the end of a valid form field. */
+    @JvmField val O = R.drawable.messenger_ic_field_valid
+
+    /** The background of a valid form field. */
+    @JvmField val i = R.drawable.messenger_field_valid
+
+    /** The background of an invalid form field. */
+    @JvmField val d = R.drawable.messenger_field_invalid
 }

@@ -14,7 +14,8 @@ import org.koin.core.component.inject
  * The messenger's home screen and the [Navigator] of its router. It waits for the settings (showing
  * the loading state, or the error state with a retry when there are none), then goes to the
  * conversation given in its arguments, or else home (the front page), which it shows in its
- * container; the bulletin board opens as a bottom sheet over it. Back pops its child
+ * container; the bulletin board, the previous conversations and claiming the identity open as
+ * bottom sheets over it. Back pops its child
  * fragments, and finishes the activity when there are none.
  */
 class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_home), Navigator {
@@ -62,11 +63,16 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
                     "BULLETIN_BOARD_CONTENT" to destination.content,
                 )
             }.show(childFragmentManager, TAG_SHEET)
+            is ChatDestination.PreviousConversations -> PreviousConversationsBottomSheet().apply {
+                arguments = bundleOf("previous_conversations" to ArrayList(destination.previousConversations))
+            }.show(childFragmentManager, TAG_SHEET)
+            is ChatDestination.ClaimIdentity -> ClaimIdentityFragment().apply {
+                arguments = bundleOf("redirect_target" to destination.redirectTarget)
+            }.show(childFragmentManager, TAG_SHEET)
             // The help centre's screens are not in the build yet: the front page stays.
             ChatDestination.HelpCenter -> Unit
             else -> {
-                // The screens of the other destinations (chat, claiming the identity, previous
-                // conversations) are not in the build yet: their destinations show the loading
+                // The chat's screen is not in the build yet: its destination shows the loading
                 // state.
                 val isError = destination == ChatDestination.Error
                 view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = isError

@@ -4,6 +4,8 @@ package com.belretec.messenger.core;
 public final class LayoutIds {
     /** The content view of {@link SnackbarHost}. */
     public static final int snackbar_content = R.layout.messenger_snackbar_content;
+    /** The claim-identity sheet. */
+    public static final int s = R.layout.dixa_fragment_claim_identity;
 
     private LayoutIds() {
     }

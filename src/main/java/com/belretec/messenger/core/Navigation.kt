@@ -12,8 +12,11 @@ interface Navigator {
     fun navigateBack()
 }
 
-/** Base of the navigators that screens use to reach other destinations through the router. */
-abstract class BaseNavigator
+/**
+ * Base of the navigators that screens use to reach other destinations through the router; a screen
+ * holds its navigator as its view model.
+ */
+abstract class BaseNavigator : BaseViewModel()
 
 /**
  * Keeps the current destination and hands each navigation to the [Navigator] that shows it. A

@@ -10,6 +10,10 @@ public final class Palette {
     public static final int hiddenStatusTint = R.color.messenger_agent_hidden_status;
     public static final int shimmerBackground = R.color.messenger_shimmer_background;
     public static final int defaultBackground = R.color.messenger_shimmer_default_background;
+    /** A form label's colour while its field is empty and unfocused. */
+    public static final int f = R.color.messenger_label_empty;
+    /** A form label's colour otherwise. */
+    public static final int p = R.color.messenger_label;
 
     private Palette() {
     }

@@ -11,6 +11,8 @@ import com.belretec.messenger.frontpage.databinding.DixaFragmentPreviousConversa
 import com.belretec.messenger.ui.viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PreviousConversationsBottomSheet : BaseBottomSheetFragment<ConversationNavigator>(R.layout.dixa_fragment_previous_conversations) {
@@ -23,7 +25,7 @@ class PreviousConversationsBottomSheet : BaseBottomSheetFragment<ConversationNav
     private val previousConversations : ArrayList<Conversation>? by lazy {
         arguments?.getParcelableArrayList<Conversation>("previous_conversations")
     }
-    private val adapter = MultiTypeListAdapter<Conversation>()
+    private val adapter = MultiTypeListAdapter<ConversationItem>()
 
     private fun selectConversation(conversation: ConversationParcelable) {
         viewModel.openConversation(conversation)
@@ -42,18 +44,18 @@ class PreviousConversationsBottomSheet : BaseBottomSheetFragment<ConversationNav
             val behaviour = BottomSheetBehavior.from(sheet)
             // Makes the sheet fill the full height rather than wrapping its content.
             sheet.updateLayoutParams<ViewGroup.LayoutParams> { height = ViewGroup.LayoutParams.MATCH_PARENT }
-            behaviour.G0(true)
-            behaviour.H0(3)
+            behaviour.skipCollapsed = true
+            behaviour.state = 3
             binding.imageViewClosePreviousConversations.setClickListener { dismiss() }
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Window inset handling for the root layout
-        pv1.a.h(
-            pv1.a.f(pv1.j.a(), po4.b(false, true, false, false, false, false, false, false, 253, null), false, 2, null),
-            po4.b(false, false, true, false, false, false, false, false, 251, null), false, 2, null
-        ).a(binding.constraintLayoutPreviousConversations)
+        Insetter.builder()
+            .paddingBottom(windowInsetTypesOf(navigationBars = true))
+            .paddingTop(windowInsetTypesOf(statusBars = true))
+            .applyToView(binding.constraintLayoutPreviousConversations)
         with(binding.recyclerViewPreviousConversations){
             // The qualified reference is needed because inside with, a plain adapter would resolve
             // to the RecyclerView's own property.
@@ -62,7 +64,7 @@ class PreviousConversationsBottomSheet : BaseBottomSheetFragment<ConversationNav
         }
         // Each conversation becomes an item that opens it through selectConversation; the cast
         // requires the argument to be present.
-        val holders = gw.J((previousConversations as List<Conversation>).map { ConversationItem(it, ::selectConversation) })
+        val holders = (previousConversations as List<Conversation>).map { ConversationItem(it, ::selectConversation) }
         adapter.submitList(holders)
     }
 

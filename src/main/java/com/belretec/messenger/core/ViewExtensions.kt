@@ -59,6 +59,14 @@ fun View.clicksThrottled(listener: (View) -> Unit) = ViewClickHelper.setClickLis
 /** The same as [setOnClick], under the name the claim-identity screen calls it by. */
 fun View.bind(listener: (View) -> Unit) = ViewClickHelper.setClickListener(this, listener)
 
+/** The same, for a compiled click lambda ([ClickHandler]), which is called with the clicked view. */
+@JvmName("bindHandler")
+fun View.bind(listener: OneArgFunction<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    val handler = listener as OneArgFunction<View, Any?>
+    ViewClickHelper.setClickListener(this) { handler.invoke(it) }
+}
+
 fun ViewBinding.getString(@StringRes id: Int): String = root.context.getString(id)
 
 fun ViewBinding.getDimension(@DimenRes id: Int): Float = root.resources.getDimension(id)

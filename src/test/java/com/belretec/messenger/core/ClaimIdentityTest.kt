@@ -1,0 +1,46 @@
+package com.belretec.messenger.core
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A13: an organization that asks for a claimed identity has the customer claim one before a new conversation. */
+@RunWith(RobolectricTestRunner::class)
+class ClaimIdentityTest {
+    private val host = MessengerHost(minimumIdentification = "CLAIMED")
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun newConversationAsksForNameAndEmailThenGoesOnToTheConversation() {
+        host.start()
+        val activity = host.openHome().get()
+        host.await { activity.findViewById<Button>(R.id.buttonStartNewConversation)?.isShown == true }
+        activity.findViewById<Button>(R.id.buttonStartNewConversation)!!.performClick()
+        val router = host.get<Router>()
+        assertEquals(ChatDestination.ClaimIdentity(ChatDestination.Chat(null)), router.destination)
+
+        host.idle(100)
+        val sheet = sheet(activity.supportFragmentManager.fragments.single())
+        val form = sheet.requireView()
+        val button = form.findViewById<Button>(R.id.buttonContinue)!!
+        assertFalse(button.isEnabled)
+        form.findViewById<EditText>(R.id.editTextYourName)!!.setText("Ana")
+        form.findViewById<EditText>(R.id.editTextYourEmail)!!.setText("ana@example.com")
+        button.performClick()
+
+        host.await { router.destination == ChatDestination.Chat(null) }
+        assertEquals("claimed Ana ana@example.com", host.backend.identityOf(host.sessionToken()))
+    }
+
+    private fun sheet(home: Fragment): DialogFragment =
+        home.childFragmentManager.fragments.filterIsInstance<ClaimIdentityFragment>().single()
+}

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belretec.messenger.backend.MessengerBackend
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
@@ -30,10 +31,7 @@ class FrontPageTest {
 
     @Test
     fun frontPageGreetsOffersTheOpenConversationAndShowsTheBulletinBoard() {
-        backend.putSettings("key-1", MessengerBackend.withBulletinBoard(MessengerBackend.settings(
-            listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"),
-            "#224466", listOf("a.png", "b.png", "c.png"), "ANONYMOUS", null, null
-        ), "board-1"))
+        backend.putSettings("key-1", MessengerBackend.withBulletinBoard(settings(), "board-1"))
         backend.putConversation("key-1", MessengerBackend.conversation("conversation-open", 1, "Org", "Ana"), true)
         backend.putConversation("key-1", MessengerBackend.conversation("conversation-old", 0, "Org", null), false)
         backend.putBulletinBoard("board-1", listOf(
@@ -41,10 +39,7 @@ class FrontPageTest {
             MessengerBackend.bulletinEntry("entry-1", 1, "card", "News", "<b>We moved</b>"),
         ))
 
-        MessengerSdk.init(app, MessengerConfig("key-1", backend.url(), LogLevel.DEBUG, null, backend.url(), backend.url()))
-        MessengerSdk.openMessenger(app)
-        val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val activity = openHome()
         val content = { activity.findViewById<View>(R.id.includeFrontpageContent) }
         await { content()?.visibility == View.VISIBLE }
 
@@ -66,6 +61,55 @@ class FrontPageTest {
             KoinHolder.koinApp.koin.get<Router>().destination
         )
     }
+
+    @Test
+    fun previousConversationsOpenInASheetWhoseRowOpensTheConversation() {
+        backend.putSettings("key-1", settings())
+        backend.putConversation("key-1", MessengerBackend.conversation("conversation-old", 2, "Org", "Ben"), false)
+        val activity = openHome()
+        await { activity.findViewById<View>(R.id.buttonViewPreviousConversations)?.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.dixa_ofs_new_conversation),
+            activity.findViewById<Button>(R.id.buttonStartNewConversation)!!.text.toString())
+
+        activity.findViewById<View>(R.id.buttonViewPreviousConversations)!!.performClick()
+        await { sheetOf<PreviousConversationsBottomSheet>(activity)?.view != null }
+        val list = sheetOf<PreviousConversationsBottomSheet>(activity)!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerViewPreviousConversations)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("2", row.findViewById<TextView>(R.id.textViewUnseenCount)!!.text.toString())
+        row.performClick()
+        assertEquals(ChatDestination.Chat(ConversationParcelable("conversation-old")), KoinHolder.koinApp.koin.get<Router>().destination)
+    }
+
+    @Test
+    fun aBoardThatCannotBeLoadedShowsTheErrorAndRetryLoadsItOnceItIsThere() {
+        backend.putSettings("key-1", MessengerBackend.withBulletinBoard(settings(), "board-9"))
+        val activity = openHome()
+        await { activity.findViewById<View>(R.id.includeFrontpageError)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.includeFrontpageContent)!!.visibility)
+
+        backend.putBulletinBoard("board-9", listOf(MessengerBackend.bulletinEntry("entry-1", 1, "poll", "Vote", "")))
+        activity.findViewById<View>(R.id.buttonRefreshFrontpage)!!.performClick()
+        await { activity.findViewById<View>(R.id.includeFrontpageContent)?.visibility == View.VISIBLE }
+        val board = activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as BaseDelegatingAdapter<*>
+        assertEquals(listOf(BulletinBoardEntry.Default), board.currentList.map { it.value })
+    }
+
+    private fun settings() = MessengerBackend.settings(
+        listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"),
+        "#224466", listOf("a.png", "b.png", "c.png"), "ANONYMOUS", null, null
+    )
+
+    private fun openHome(): DixaMessengerHomeActivity {
+        MessengerSdk.init(app, MessengerConfig("key-1", backend.url(), LogLevel.DEBUG, null, backend.url(), backend.url()))
+        MessengerSdk.openMessenger(app)
+        return Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private inline fun <reified T : Fragment> sheetOf(activity: DixaMessengerHomeActivity): T? =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
 
     private fun await(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,7 +1,8 @@
 // The Android host of the messenger's start command: Robolectric stands in for a device and the
 // messenger's backend stand-in (stubs/host/com/belretec/messenger/backend) for its servers. It sets up
 // an organization's settings on the stand-in, starts the messenger with that organization's API key
-// as a host app would, opens the home screen and prints what it shows, then the session and the
+// as a host app would, opens the home screen and prints what it shows (the front page, from the
+// conversations and bulletin board kept on the stand-in), then the session and the
 // identity the chat socket verified (anonymous, then a claimed one). Run it with the README's
 // second start command.
 package org.lanvelio.talkingpoints;
@@ -10,8 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.belretec.messenger.backend.MessengerBackend;
 import com.belretec.messenger.core.AuthRepository;
+import com.belretec.messenger.core.BaseDelegatingAdapter;
 import com.belretec.messenger.core.ChatDestination;
 import com.belretec.messenger.core.IdentificationContract;
 import com.belretec.messenger.core.KoinHolder;
@@ -19,12 +24,14 @@ import com.belretec.messenger.core.LogLevel;
 import com.belretec.messenger.core.MessengerConfig;
 import com.belretec.messenger.core.MessengerSdk;
 import com.belretec.messenger.core.OrganizationInfo;
+import com.belretec.messenger.core.R;
 import com.belretec.messenger.core.Router;
 import com.belretec.messenger.core.SettingsRepository;
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
@@ -46,17 +53,22 @@ public class StartMessenger {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (MessengerBackend backend = new MessengerBackend().start()) {
-            backend.putSettings(API_KEY, MessengerBackend.settings(
+            backend.putSettings(API_KEY, MessengerBackend.withBulletinBoard(MessengerBackend.settings(
                     List.of("de", "fr"),
                     Map.of("en", "Hi there", "de", "Hallo!", "fr", "Bonjour !"),
                     Map.of("en", "Ask us anything.", "de", "Fragen Sie uns alles.", "fr", "Posez-nous vos questions."),
                     "#1B6E5A",
                     List.of("https://cdn.example/agents/ana.png", "https://cdn.example/agents/ben.png",
                             "https://cdn.example/agents/cleo.png"),
-                    "ANONYMOUS", "talking-points-help", "display-button-for-access-to-articles"));
+                    "ANONYMOUS", "talking-points-help", "display-button-for-access-to-articles"), "board-1"));
+            backend.putBulletinBoard("board-1", List.of(
+                    MessengerBackend.bulletinEntry("news", 1, "card", "Neu: Sprechstunden", "<p>Jeden Dienstag</p>"),
+                    MessengerBackend.bulletinEntry("hours", 2, "link", "Öffnungszeiten", "https://example.org/hours")));
+            backend.putConversation(API_KEY, MessengerBackend.conversation("conversation-7", 1, "Talking Points", "Ana"), true);
+            backend.putConversation(API_KEY, MessengerBackend.conversation("conversation-3", 0, "Talking Points", "Ben"), false);
             System.out.println("backend stand-in at " + backend.url());
 
-            MessengerSdk.init(context, new MessengerConfig(API_KEY, backend.url(), LogLevel.DEBUG, null, backend.socketUrl()));
+            MessengerSdk.init(context, new MessengerConfig(API_KEY, backend.url(), LogLevel.DEBUG, null, backend.socketUrl(), backend.url()));
             System.out.println("messenger started with API key " + API_KEY);
             SettingsRepository settings = get(SettingsRepository.class);
             await(settings::hasSettings);
@@ -80,6 +92,17 @@ public class StartMessenger {
             System.out.println("default agents: " + info.getDefaultAgents());
             System.out.println("help centre: " + settings.getLauncherMode() + ", company " + settings.getCompanyId());
 
+            DixaMessengerHomeActivity home = controller.get();
+            await(() -> home.findViewById(R.id.includeFrontpageContent) != null
+                    && home.findViewById(R.id.includeFrontpageContent).getVisibility() == View.VISIBLE);
+            System.out.println("the front page shows:");
+            System.out.println("title: " + text(home, R.id.organizationName) + " / " + text(home, R.id.greetingText));
+            System.out.println("button: " + text(home, R.id.buttonStartNewConversation) + ", previous conversations "
+                    + (home.findViewById(R.id.buttonViewPreviousConversations).getVisibility() == View.VISIBLE ? "shown" : "hidden"));
+            RecyclerView board = home.findViewById(R.id.recyclerView);
+            System.out.println("bulletin board: " + ((BaseDelegatingAdapter<?>) board.getAdapter()).getCurrentList().stream()
+                    .map(item -> String.valueOf(item.getValue())).collect(Collectors.joining(", ")));
+
             AuthRepository auth = get(AuthRepository.class);
             await(() -> auth.getSessionToken() != null && backend.identityOf(auth.getSessionToken()) != null);
             System.out.println("session: " + auth.getSessionToken() + ", identified on the socket as "
@@ -102,6 +125,10 @@ public class StartMessenger {
             }
             controller.destroy();
         }
+    }
+
+    private static String text(DixaMessengerHomeActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A destination as its data class prints it, or the name of a destination object. */

@@ -12,6 +12,9 @@ interface Dispatchers {
     fun a(): CoroutineDispatcher = io
 
     fun background(): CoroutineDispatcher = io
+
+    /** The main thread's dispatcher, that the screens' state is set on. */
+    val main: CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.Main
 }
 
 internal class DefaultDispatchers : Dispatchers {

@@ -52,8 +52,15 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
         val view = view ?: return
         when (destination) {
             ChatDestination.Dismissed -> requireActivity().finish()
+            is ChatDestination.Chat -> destination.conversationParcelable?.let { conversation ->
+                view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = false
+                view.findViewById<View>(R.id.progressBarHome)!!.isVisible = false
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.fragmentContainerHome, ChatFragment.newInstance(conversation.conversationId))
+                    .commit()
+            }
             else -> {
-                // The screens of the other destinations (front page, chat, help centre, claiming
+                // The screens of the other destinations (front page, help centre, claiming
                 // the identity, previous conversations, bulletin board) are not in the build yet:
                 // their destinations show the loading state.
                 val isError = destination == ChatDestination.Error

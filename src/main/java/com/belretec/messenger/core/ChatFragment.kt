@@ -1,0 +1,48 @@
+package com.belretec.messenger.core
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The chat screen: the rows of one conversation, the loading state while they come, or the error
+ * that stopped them.
+ */
+class ChatFragment : BaseFragment<ChatViewModel>(R.layout.messenger_fragment_chat) {
+
+    val viewModel: ChatViewModel by viewModel { parametersOf(requireArguments().getString(ARG_CONVERSATION_ID)!!) }
+
+    private val adapter = MultiTypeListAdapter<BaseAdapterItem<out ChatItem, *>>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewChat)!!
+        recyclerView.layoutManager = LinearLayoutManager(view.context)
+        recyclerView.adapter = adapter
+        val progressBar = view.findViewById<View>(R.id.progressBarChat)!!
+        val error = view.findViewById<View>(R.id.textViewChatError)!!
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { state ->
+            progressBar.visible = state is ChatScreenState.Idle
+            error.visible = state is ChatScreenState.Error
+            if (state is ChatScreenState.Content) {
+                adapter.submitList(state.messages)
+            }
+        }
+        viewModel.toastEvents.observe(viewLifecycleOwner) { messageId ->
+            Toast.makeText(view.context, messageId, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    companion object {
+        private const val ARG_CONVERSATION_ID = "conversationId"
+
+        fun newInstance(conversationId: String) = ChatFragment().apply {
+            arguments = bundleOf(ARG_CONVERSATION_ID to conversationId)
+        }
+    }
+}

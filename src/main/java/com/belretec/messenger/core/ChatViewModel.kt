@@ -1,0 +1,66 @@
+package com.belretec.messenger.core
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The chat screen's state: the loading state after a short delay, then the conversation's rows
+ * as they change; a click on a message.
+ */
+class ChatViewModel(
+    val settingsRepository: SettingsRepository,
+    @get:JvmName("chatComponent") val component: ChatComponent,
+    val dispatchers: Dispatchers,
+    conversationId: String,
+) : BaseViewModel() {
+
+    internal val resultLiveData = MutableLiveData<ChatScreenState>()
+
+    /** Ids of messages whose click shows a toast. */
+    val toastEvents = MutableLiveData<String>()
+
+    /** Shows the loading state unless content comes first. */
+    var initializeJob: Job? = null
+
+    init {
+        initializeJob = viewModelScope.launch { scheduleLoadingState() }
+        viewModelScope.launch {
+            try {
+                ConversationStateCollector(this@ChatViewModel, conversationId).collect()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                initializeJob?.cancel()
+                resultLiveData.value = ChatScreenState.Error(e)
+            }
+        }
+    }
+
+    fun getComponent(): ChatComponent = component
+
+    fun onMessageClick(message: ChatItem) {
+        viewModelScope.launch { onMessageClicked(message) }
+    }
+
+    /** The rows of [state], each message under the row that shows its kind. */
+    internal fun buildChatItems(state: ConversationState): ChatScreenState =
+        ChatScreenState.Content(
+            messages = state.messages.mapNotNull { rowOf(it) },
+            stage = state.stage,
+            currentAgentId = state.currentAgentId,
+            agentsInConversation = state.agentsInConversation,
+            isMessagingAllowed = state.isMessagingAllowed,
+            unseenMessagesFromOtherConversationsCounter = state.unseenMessagesFromOtherConversationsCounter,
+        )
+
+    /**
+     * The row of one message. The row classes of each kind (received text with link previews,
+     * system messages, sent images, the agent prompts) are not in the build yet: until they are,
+     * their messages have no row.
+     */
+    private fun rowOf(message: ChatItem): BaseAdapterItem<out ChatItem, *>? = null
+}
+
+/** The organization the settings belong to. */
+val SettingsRepository.organizationId: String get() = getOrgId()

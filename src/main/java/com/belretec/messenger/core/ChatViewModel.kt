@@ -21,17 +21,16 @@ class ChatViewModel(
     /** Ids of messages whose click shows a toast. */
     val toastEvents = MutableLiveData<String>()
 
-    /** Shows the loading state unless content comes first. */
+    /** Work that prepares the conversation; it stops once its states are collected. */
     var initializeJob: Job? = null
 
     init {
-        initializeJob = viewModelScope.launch { scheduleLoadingState() }
+        viewModelScope.launch { scheduleLoadingState() }
         viewModelScope.launch {
             try {
                 ConversationStateCollector(this@ChatViewModel, conversationId).collect()
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
-                initializeJob?.cancel()
                 resultLiveData.value = ChatScreenState.Error(e)
             }
         }

@@ -1,7 +1,9 @@
 // Stand-in for the messenger's backend servers, which can't be had here: one small server on this
 // machine (OkHttp's MockWebServer) whose dispatcher answers from the state it keeps. It serves the
 // messenger settings per API key (GET /v1/messenger/settings?messengerToken=...); an unknown key
-// gets 404 with an error body. The app reaches it through the address in its configuration.
+// gets 404 with an error body. The file service keeps the files uploaded to it (POST /v1/files, one
+// multipart part "file", with a bearer token) and serves each at the url its answer names
+// (GET /v1/files/{id}/{name}). The app reaches it through the address in its configuration.
 package com.belretec.messenger.backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -14,7 +16,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okio.Buffer;
+import okio.ByteString;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -23,6 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class MessengerBackend implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Map<String, Object>> settingsByApiKey = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
 
@@ -68,6 +77,12 @@ public final class MessengerBackend implements Closeable {
         MockResponse response;
         if ("GET".equals(request.getMethod()) && "/v1/messenger/settings".equals(url.encodedPath())) {
             response = settings(url.queryParameter("messengerToken"));
+        } else if ("POST".equals(request.getMethod()) && "/v1/files".equals(url.encodedPath())) {
+            response = upload(request);
+        } else if ("GET".equals(request.getMethod()) && url.encodedPath().startsWith("/v1/files/")) {
+            byte[] file = files.get(url.encodedPath());
+            response = file == null ? error(404, "No such file")
+                    : new MockResponse().setResponseCode(200).setBody(new Buffer().write(file));
         } else {
             response = error(404, "No such endpoint: " + request.getMethod() + " " + url.encodedPath());
         }
@@ -82,6 +97,41 @@ public final class MessengerBackend implements Closeable {
         }
         return new MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(settings));
+    }
+
+    /** Keeps the uploaded part "file" and answers with its name, url, SHA-256 and size. */
+    private MockResponse upload(RecordedRequest request) {
+        String authorization = request.getHeader("Authorization");
+        MediaType type = MediaType.parse(String.valueOf(request.getHeader("Content-Type")));
+        if (authorization == null || !authorization.startsWith("Bearer ") || type == null || type.parameter("boundary") == null) {
+            return error(authorization == null ? 401 : 400, "A bearer token and a multipart body are needed");
+        }
+        List<Object> uploaded = new ArrayList<>();
+        try (MultipartReader reader = new MultipartReader(request.getBody(), type.parameter("boundary"))) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                if (!disposition.contains("name=\"file\"")) {
+                    continue;
+                }
+                String name = disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1");
+                byte[] bytes = part.body().readByteArray();
+                String path = "/v1/files/" + (files.size() + 1) + "/" + name;
+                files.put(path, bytes);
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("name", name);
+                info.put("url", server.url(path).toString());
+                info.put("sha256Checksum", ByteString.of(MessageDigest.getInstance("SHA-256").digest(bytes)).hex());
+                info.put("size", bytes.length);
+                uploaded.add(info);
+            }
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return error(400, "Unreadable upload: " + e.getMessage());
+        }
+        if (uploaded.isEmpty()) {
+            return error(400, "No part named file");
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+                .setBody(json.toJson(Collections.singletonMap("files", uploaded)));
     }
 
     private MockResponse error(int code, String message) {

@@ -1,6 +1,8 @@
 package com.belretec.messenger.core
 
 import android.content.Context
+import com.belretec.messenger.chat.data.download.AttachmentDownloader
+import com.belretec.messenger.chat.data.network.FileUploadService
 import com.belretec.messenger.settings.data.network.SettingsService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -42,6 +44,9 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     single { Router() } bind NavigationRouter::class
     single<IntentFactory> { MessengerIntentFactory() }
     single<AuthComponent> { NoAuthentication }
+    single { get<Retrofit>().create(FileUploadService::class.java) }
+    single<FileManager> { UriFileManager(context) }
+    single<Downloader> { AttachmentDownloader(context, get(), get()) }
     viewModel { HostViewModel(get(), get()) }
 }
 

@@ -25,4 +25,9 @@ object Logger {
     fun b(message: String, throwable: Throwable?) {
         if (level >= LogLevel.ERROR) Log.e(TAG, message, throwable)
     }
+
+    /** Logs a warning [message] with its [throwable]. */
+    fun w(message: String, throwable: Throwable?) {
+        if (level >= LogLevel.ERROR) Log.w(TAG, message, throwable)
+    }
 }

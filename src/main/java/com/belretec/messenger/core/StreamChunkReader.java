@@ -2,6 +2,9 @@ package com.belretec.messenger.core;
 
 import java.io.FileInputStream;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Performs one read per call into the shared buffer and returns the byte count, or null at end of
  * stream, which ends generateSequence. The caller must use the buffer before the next call.

@@ -14,10 +14,12 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 
+import kotlin.sequences.SequencesKt;
+
 /**
  * Copies content URIs into app-private storage and computes SHA-256 hex digests of local files.
  */
-public final class UriFileManager implements FileStore {
+public final class UriFileManager implements FileManager {
     private final Context context;
 
     public UriFileManager(Context context) {
@@ -31,7 +33,7 @@ public final class UriFileManager implements FileStore {
      * with nothing written. Checked exceptions escape unwrapped through sneakyThrow.
      */
     @Override
-    public Object copyToLocal(Uri uri) throws FileNotFoundException {
+    public File getFile(Uri uri) throws FileNotFoundException {
         try {
             String directory = this.context.getFilesDir().getPath();
             String displayName = null;
@@ -74,7 +76,7 @@ public final class UriFileManager implements FileStore {
      * digest bytes.
      */
     @Override
-    public final String digest(File file) throws IOException, NoSuchAlgorithmException {
+    public final String getChecksum(File file) throws IOException, NoSuchAlgorithmException {
         Intrinsics.checkNotNullParameter(file, "file");
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         try (FileInputStream text = new FileInputStream(file)) {

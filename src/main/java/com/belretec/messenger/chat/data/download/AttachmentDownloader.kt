@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
-import com.belretec.messenger.core.Attachment
+import com.belretec.messenger.chat.domain.entity.AttachmentInfo
 import com.belretec.messenger.core.AttachmentState
 import com.belretec.messenger.core.Dispatchers
 import com.belretec.messenger.core.Downloader
@@ -60,7 +60,7 @@ public class AttachmentDownloader constructor(
 
     public override fun getAttachmentStates(): Flow<AttachmentState> = attachmentStates
 
-    public override fun downloadAttachment(messageId: String, attachment: Attachment.Info) {
+    public override fun downloadAttachment(messageId: String, attachment: AttachmentInfo) {
         // Any exception here, including a file name that resolves outside the downloads directory,
         // counts as NotDownloaded. startDownload then calls getDownloadUri again, fails, and
         // reports FAILED.
@@ -107,7 +107,7 @@ public class AttachmentDownloader constructor(
         this.startDownload(attachment, messageId)
     }
 
-    private fun startDownload(attachment: Attachment.Info, messageId: String) {
+    private fun startDownload(attachment: AttachmentInfo, messageId: String) {
         val url: String = attachment.url
         // Stays null if enqueue was never reached, so the remove in the catch block does nothing.
         var requestId: Long? = null
@@ -202,7 +202,7 @@ public class AttachmentDownloader constructor(
 
     private data class DownloadTaskInfo(
         val messageId: String,
-        val attachment: Attachment.Info
+        val attachment: AttachmentInfo
     )
 
     private sealed class DownloadState {

@@ -46,7 +46,7 @@ public final class AnswerInputItem extends BaseAdapterItem {
             }
         }
         this.label$delegate = ObservableFactory.create(new ErrorLabelLambda());
-        this.bindingFactory = ViewBinder.INSTANCE;
+        this.bindingFactory = ChatInputBinder.INSTANCE;
     }
 
     /**

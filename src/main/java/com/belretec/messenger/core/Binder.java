@@ -2,6 +2,8 @@ package com.belretec.messenger.core;
 
 import android.view.View;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * A single shared function object that binds a view with FormBinding.bind. A null view throws
  * before bind is called.

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class SentImageItem extends DetailedMessageItem {
     private final OneArgFunction<ChatItem, Unit> clickHandler;
-    private final CallableFunction<DixaItemSentImageBinding> bindingFactory2 = ViewBinder.INSTANCE;
+    private final CallableFunction<DixaItemSentImageBinding> bindingFactory2 = SentImageBinder.INSTANCE;
     private final DeliveryState status;
     private final ChatItem.CustomerMessageItem message;
     private final String sessionToken;

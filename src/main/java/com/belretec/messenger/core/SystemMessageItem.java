@@ -39,7 +39,7 @@ public final class SystemMessageItem extends BaseAdapterItem {
         this.messageText = spannableString;
         this.links = links;
         this.onLinkClick = (Function1<String, Unit>) onLinkClick;
-        this.bindingFactory = ViewBinder.INSTANCE;
+        this.bindingFactory = SystemMessageBinder.INSTANCE;
         // One adapter per item, reused across binds. Each bind submits the link list again.
         this.linkAdapter = new SimpleListAdapter<>(null, 1, null);
     }

@@ -2,13 +2,15 @@ package com.belretec.messenger.core;
 
 import android.view.View;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to DixaItemSentImageBinding.bind, shared as SentImageItem's binding factory.
  */
-final class ViewBinder extends FunctionReferenceImpl implements OneArgFunction {
-    public static final ViewBinder INSTANCE = new ViewBinder();
+final class SentImageBinder extends FunctionReferenceImpl implements OneArgFunction {
+    public static final SentImageBinder INSTANCE = new SentImageBinder();
 
-    ViewBinder() {
+    SentImageBinder() {
         // Arity 1; the name and JVM signature identify the referenced bind method.
         super(1, DixaItemSentImageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/belretec/messenger/chat/databinding/DixaItemSentImageBinding;", 0);
     }

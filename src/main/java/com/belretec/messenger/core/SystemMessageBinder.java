@@ -2,14 +2,17 @@ package com.belretec.messenger.core;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Binding factory shared by every SystemMessageItem. It maps a root view to
  * DixaItemMessageReceivedSystemBinding.bind.
  */
-final class ViewBinder extends FunctionReferenceImpl implements Function1 {
-    public static final ViewBinder INSTANCE = new ViewBinder();
+final class SystemMessageBinder extends FunctionReferenceImpl implements Function1 {
+    public static final SystemMessageBinder INSTANCE = new SystemMessageBinder();
 
-    ViewBinder() {
+    SystemMessageBinder() {
         super(1, DixaItemMessageReceivedSystemBinding.class, "bind", "bind(Landroid/view/View;)Lcom/belretec/messenger/chat/databinding/DixaItemMessageReceivedSystemBinding;", 0);
     }
 

@@ -2,14 +2,16 @@ package com.belretec.messenger.core;
 
 import android.view.View;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Single shared function reference to DixaItemChatInputBinding.bind, mapping an inflated view to
  * its binding.
  */
-final class ViewBinder extends FunctionReferenceImpl implements OneArgFunction {
-    public static final ViewBinder INSTANCE = new ViewBinder();
+final class ChatInputBinder extends FunctionReferenceImpl implements OneArgFunction {
+    public static final ChatInputBinder INSTANCE = new ChatInputBinder();
 
-    ViewBinder() {
+    ChatInputBinder() {
         super(1, DixaItemChatInputBinding.class, "bind", "bind(Landroid/view/View;)Lcom/belretec/messenger/chat/databinding/DixaItemChatInputBinding;", 0);
     }
 

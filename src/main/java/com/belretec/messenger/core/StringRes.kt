@@ -1,0 +1,11 @@
+package com.belretec.messenger.core
+
+/** String resources under the names the attachment row reads them by. */
+object StringRes {
+    val statusInProgress = R.string.messenger_attachment_downloading
+    val statusFailed = R.string.messenger_attachment_failed
+    val statusCompleted = R.string.messenger_attachment_downloaded
+    val actionDescriptionInProgress = R.string.messenger_attachment_action_downloading
+    val actionDescriptionFailed = R.string.messenger_attachment_action_retry
+    val actionDescriptionDefault = R.string.messenger_attachment_action_download
+}

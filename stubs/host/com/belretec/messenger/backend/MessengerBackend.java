@@ -23,12 +23,12 @@ import java.security.NoSuchAlgorithmException;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
-import okio.Buffer;
-import okio.ByteString;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import okio.ByteString;
 
 public final class MessengerBackend implements Closeable {
     private final MockWebServer server = new MockWebServer();
@@ -182,9 +182,6 @@ public final class MessengerBackend implements Closeable {
                 .setBody(json.toJson(Collections.singletonMap("files", uploaded)));
     }
 
-    private MockResponse error(int code, String message) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("message", message);
     Map<String, Object> settingsOf(String apiKey) {
         return settingsByApiKey.get(apiKey);
     }

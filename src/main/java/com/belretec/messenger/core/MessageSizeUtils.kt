@@ -4,6 +4,9 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Uses the fixed file width when it fits beside the lateral margin and padding, otherwise shrinks
@@ -42,22 +45,23 @@ fun ImageView.setDefaultImageMessageSize() {
 fun ImageView.loadImageAttachment(attachment: Attachment, sessionToken: String) {
     // create url to pass to glide to load
     val url: Any = when (attachment) {
-        is Attachment.Direct -> attachment.url
-        is Attachment.Protected -> {
+        is Attachment.Local -> attachment.path
+        is Attachment.Downloaded -> attachment.path
+        is Attachment.Remote -> {
             // Protected attachments carry the session token as a bearer Authorization header;
             // direct ones load from the plain url.
-            AuthenticatedUrl(attachment.url, headers = RequestHeaders.Builder().add("Authorization", "Bearer $sessionToken").build())
+            AuthenticatedUrl(attachment.url, headers = LazyHeaders.Builder().addHeader("Authorization", "Bearer $sessionToken").build())
         }
     }
     Glide.with(this)
         .load(url)
-        .l()
-        .k0(Colors.imagePlaceholder)
-        .k(Colors.imageError)
-        .V0(ImageLoadOptions.default())
-        .I0(object : f60<Drawable>() {
+        .fitCenter()
+        .placeholder(Colors.imagePlaceholder)
+        .error(Colors.imageError)
+        .transition(ImageLoadOptions.default())
+        .into(object : CustomTarget<Drawable>() {
 
-            override fun d(resource: Drawable, transition: qj4<in Drawable>?) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 val context = this@loadImageAttachment.context
                 val availableDisplaySpace = context.availableDisplaySpace()
 
@@ -90,12 +94,12 @@ fun ImageView.loadImageAttachment(attachment: Attachment, sessionToken: String) 
                 this@loadImageAttachment.setImageDrawable(resource)
             }
 
-            override fun i(errorDrawable: Drawable?) {
-                super.i(errorDrawable)
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
                 this@loadImageAttachment.setImageDrawable(errorDrawable)
             }
 
-            override fun k(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
                 // Clears the image instead of showing the placeholder drawable.
                 this@loadImageAttachment.setImageDrawable(null)
             }

@@ -7,10 +7,14 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.belretec.messenger.backend.MessengerBackend
 import com.belretec.messenger.chat.data.download.AttachmentDownloader
 import com.belretec.messenger.chat.data.network.FileUploadService
 import com.belretec.messenger.chat.domain.entity.AttachmentInfo
+import com.belretec.messenger.chat.ui.view.FileAttachmentView
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,12 +26,14 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDownloadManager
 
 /** A10: a picked file is copied with its SHA-256, uploaded, downloaded and shared again. */
@@ -91,6 +97,34 @@ class AttachmentsTest {
         assertEquals(AttachmentState("message-2", TaskState.FAILED), withTimeout(10_000) { downloader.getAttachmentStates().first { it.messageId == "message-2" } })
         assertEquals(1, downloadManager().requestCount)
         downloader.cancel()
+    }
+
+    @Test
+    @Config(qualifiers = "w250dp-h600dp-mdpi")
+    fun rowFollowsTheDownloadStateAndMessagesShrinkToANarrowDisplay() {
+        val view = FileAttachmentView(app, null).apply { layoutParams = ViewGroup.LayoutParams(0, 0) }
+        val pdf = Attachment.Remote("a.pdf", FileContentType.PDF, 1536, "u", "c")
+        var clicked: Attachment? = null
+        val binding = view.bindAttachment(pdf, TaskState.NOT_STARTED) { clicked = it }
+        assertEquals("1.5 KB", binding.textViewFileSize.text)
+        binding.viewButtonContainer.performClick()
+        assertEquals(pdf, clicked)
+
+        view.bindAttachment(pdf, TaskState.IN_PROGRESS) {}
+        assertFalse(binding.viewButtonContainer.isEnabled)
+        assertEquals(View.VISIBLE, binding.progressBarDownloading.visibility)
+        assertEquals(View.GONE, binding.imageViewDownloadIcon.visibility)
+        view.bindAttachment(pdf, TaskState.FAILED) {}
+        assertEquals("Download failed", binding.textViewFileSize.text)
+        assertEquals("Download the file again", binding.viewButtonContainer.contentDescription)
+        assertTrue(binding.viewButtonContainer.isEnabled)
+
+        // 250 of display less 32 of margins: the 240 wide file row shrinks to 218, the image too.
+        view.setDefaultFileMessageSize()
+        assertEquals(218, view.layoutParams.width)
+        val image = ImageView(app).apply { layoutParams = ViewGroup.LayoutParams(0, 0) }
+        image.setDefaultImageMessageSize()
+        assertEquals(218, image.layoutParams.height)
     }
 
     private fun downloadManager(): ShadowDownloadManager = shadowOf(app.getSystemService(DownloadManager::class.java))

@@ -62,7 +62,7 @@ class FileAttachmentView @JvmOverloads constructor(
                 stateIconLabel = binding.getString(StringRes.statusFailed),
                 actionDescriptionRes = StringRes.actionDescriptionFailed,
             )
-            TaskState.COMPLETED -> FileAttachmentFormState(
+            TaskState.SUCCEED -> FileAttachmentFormState(
                 backgroundColorRes = Colors.backgroundCompleted,
                 fileTypeIconRes = Colors.iconCompleted,
                 stateIconLabel = binding.getString(StringRes.statusCompleted),
@@ -70,7 +70,7 @@ class FileAttachmentView @JvmOverloads constructor(
             )
             // With no known state, the size label shows the formatted byte size instead of a
             // status text.
-            TaskState.UNKNOWN -> FileAttachmentFormState(
+            TaskState.NOT_STARTED -> FileAttachmentFormState(
                 backgroundColorRes = Colors.backgroundDefault,
                 fileTypeIconRes = if (attachment.type == FileContentType.PDF) Colors.iconPdf else Colors.iconFile,
                 stateIconLabel = FileSizeFormatter.format(attachment.size),

@@ -49,7 +49,21 @@ object Logger {
     fun w(message: String, throwable: Throwable?) {
         if (level >= LogLevel.ERROR) Log.w(TAG, message, throwable)
     }
+
+    /** Logs a debug [message]. */
+    fun debug(message: String) = c(message)
+
+    /** Logs a [message] about something unexpected that the messenger goes on from. */
+    fun warning(message: String) {
+        if (level >= LogLevel.ERROR) Log.w(TAG, message)
+    }
+
+    /** Logs an error [message]. */
+    fun error(message: String) = b(message, null)
 }
 
 /** Logs a warning [message] to the messenger's log. */
 fun logWarning(message: String) = Logger.logWarning(message)
+
+/** Logs an error [message], with the [throwable] that caused it if any. */
+fun log(message: String, throwable: Throwable? = null) = Logger.b(message, throwable)

@@ -17,10 +17,10 @@ import java.util.UUID
 internal class ContactFormItem(
     message: ChatItem.ContactForm,
     private val state: ConnectionConfig?,
-    private val responseSubmittedCallback: (ResponseModels.ContactFormResponse) -> Unit
+    private val responseSubmittedCallback: (ChatUpdate.ContactFormSubmission) -> Unit
 ) : BaseAdapterItem<ChatItem.ContactForm, ContactFormBinding>(message) {
 
-    private val bindingFactory = ContactFormBinding::bind
+    override val bindingFactory: (View) -> ContactFormBinding = ContactFormBinding::bind
 
     // Error text for an invalid e-mail address, shown together with an icon
     internal val styledText: Lazy<SpannableString?> = lazy {
@@ -33,8 +33,8 @@ internal class ContactFormItem(
      */
     internal fun emitSubmission(responded: ChatItem.ContactForm.ContactFormState.Responded) {
         responseSubmittedCallback(
-            ResponseModels.ContactFormResponse(
-                id = UUID.randomUUID().toString(),
+            ChatUpdate.ContactFormSubmission(
+                timestamp = UUID.randomUUID().toString(),
                 messageId = currentItem().messageId,
                 message = responded.message,
                 email = responded.email,
@@ -72,7 +72,7 @@ internal class ContactFormItem(
      * Shows s and makes the field read-only. TYPE_NULL stops keyboard input, the field cannot take
      * focus, and any focus listener is removed.
      */
-    private fun EditText.setEditTextValue(s: String) {
+    private fun EditText.setEditTextValue(s: String?) {
         setText(s)
         inputType = InputType.TYPE_NULL
         isFocusable = false

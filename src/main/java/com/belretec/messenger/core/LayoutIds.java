@@ -4,6 +4,8 @@ package com.belretec.messenger.core;
 public final class LayoutIds {
     /** The content view of {@link SnackbarHost}. */
     public static final int snackbar_content = R.layout.messenger_snackbar_content;
+    /** The contact-form row of the chat ({@link ContactFormItem}). */
+    public static final int contactFormItem = R.layout.messenger_item_contact_form;
 
     private LayoutIds() {
     }

@@ -9,4 +9,9 @@ public final class StringIds {
     static {
         ID = 2131820596;
     }
+
+    /** The error under an e-mail address that isn't one. */
+    public static final int invalidEmailError = R.string.messenger_contact_form_invalid_email;
+    /** The contact form's button once its message is sent. */
+    public static final int submittedButtonText = R.string.messenger_contact_form_sent;
 }

@@ -7,12 +7,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import com.belretec.messenger.core.ChatItem.ChatInputItem;
-import com.belretec.messenger.core.ChatItem.ChatInputItem.ChatInputState;
+import com.belretec.messenger.core.ChatItem.ChatInput;
+import com.belretec.messenger.core.ChatItem.ChatInput.ChatInputState;
 import com.belretec.messenger.ui.customview.agentphoto.AgentPhotoView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * List item for a chat message that asks the user for a typed answer. Depending on the item's
@@ -22,15 +27,15 @@ public final class AnswerInputItem extends BaseAdapterItem {
     private final BindingFactory<DixaItemChatInputBinding> bindingFactory;
     private final String organizationName;
     private final Lazy<SpannableString> label$delegate;
-    private final OneArgFunction<ChatUpdate.InputResponse, Unit> responseSubmittedCallback;
+    private final OneArgFunction<ChatUpdate.ChatInputSubmission, Unit> responseSubmittedCallback;
 
-    public AnswerInputItem(ChatInputItem message, String organizationName, OneArgFunction<? super ChatUpdate.InputResponse, Unit> responseSubmittedCallback) {
+    public AnswerInputItem(ChatInput message, String organizationName, OneArgFunction<? super ChatUpdate.ChatInputSubmission, Unit> responseSubmittedCallback) {
+        super(message);
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(organizationName, "organizationName");
         Intrinsics.checkNotNullParameter(responseSubmittedCallback, "responseSubmittedCallback");
-        super(message);
         this.organizationName = organizationName;
-        this.responseSubmittedCallback = (OneArgFunction<ChatUpdate.InputResponse, Unit>) responseSubmittedCallback;
+        this.responseSubmittedCallback = (OneArgFunction<ChatUpdate.ChatInputSubmission, Unit>) responseSubmittedCallback;
         // Lazily builds the error text shown while the answer is blank
         final class ErrorLabelLambda extends Lambda implements NoArgFunction {
             ErrorLabelLambda() {
@@ -97,7 +102,7 @@ public final class AnswerInputItem extends BaseAdapterItem {
             IncludeEditContentBinding editContent = binding.includeEditContent;
             if (editContent != null) {
                 String answer = StringsKt.trim(String.valueOf(editContent.editTextAnswer.getText())).toString();
-                item.responseSubmittedCallback.invoke(new ChatUpdate.InputResponse(RandomIds.newUuid("randomUUID().toString()"), ((ChatInputItem) item.getItem()).getId(), answer));
+                item.responseSubmittedCallback.invoke(new ChatUpdate.ChatInputSubmission(RandomIds.newUuid("randomUUID().toString()"), ((ChatInput) item.getItem()).getMessageId(), answer));
                 editContent.editTextAnswer.setText(answer);
                 return editContent;
             }
@@ -153,7 +158,7 @@ public final class AnswerInputItem extends BaseAdapterItem {
                 MaterialCardView materialCardView3 = binding.cardViewAnswerResult;
                 Intrinsics.checkNotNullExpressionValue(materialCardView3, "cardViewAnswerResult");
                 SearchViewUtils.setVisible(materialCardView3, true);
-                binding.textViewAnswerResultLabel.setText(((ChatInputItem) getItem()).getLabel());
+                binding.textViewAnswerResultLabel.setText(((ChatInput) getItem()).getLabel());
                 binding.textViewAnswerResult.setText(((ChatInputState.Locked) chatInputState).getAnswer());
             } else if (chatInputState instanceof ChatInputState.Expired) {
                 ConstraintLayout root4 = binding.includeEditContent.getRoot();
@@ -169,7 +174,7 @@ public final class AnswerInputItem extends BaseAdapterItem {
     }
 
     @Override
-    public final void bind(ViewBindingHolder holder) {
+    public final void bind(ViewBinding holder) {
         DixaItemChatInputBinding binding = (DixaItemChatInputBinding) holder;
         Intrinsics.checkNotNullParameter(binding, "binding");
         TextView textView = binding.includeReceivedMessage.textViewTimeStamp;
@@ -178,9 +183,9 @@ public final class AnswerInputItem extends BaseAdapterItem {
         TextView textView2 = binding.includeReceivedMessage.textViewMessage;
         Intrinsics.checkNotNullExpressionValue(textView2, "includeReceivedMessage.textViewMessage");
         // The message body is rendered as HTML.
-        SearchViewUtils.setTextWithMimeType(textView2, ((ChatInputItem) getItem()).getMessage(), "text/html");
+        SearchViewUtils.setTextWithMimeType(textView2, ((ChatInput) getItem()).getMessage(), "text/html");
         AgentPhotoView agentPhotoView = binding.includeReceivedMessage.agentPhoto;
-        boolean isAvatarVisible = ((ChatInputItem) getItem()).isAvatarVisible();
+        boolean isAvatarVisible = ((ChatInput) getItem()).isAvatarVisible();
         Intrinsics.checkNotNullExpressionValue(agentPhotoView, "bindViews$lambda$2$lambda$0");
         if (isAvatarVisible) {
             SearchViewUtils.show(agentPhotoView);
@@ -190,12 +195,12 @@ public final class AnswerInputItem extends BaseAdapterItem {
         AgentPhotoView defaultAgentPhoto = binding.includeReceivedMessage.agentPhoto;
         defaultAgentPhoto.showDefault();
         defaultAgentPhoto.setAgentPhotoUrlWithSize(this.organizationName, null, 10);
-        binding.includeEditContent.textViewAnswerLabel.setText(((ChatInputItem) getItem()).getLabel());
+        binding.includeEditContent.textViewAnswerLabel.setText(((ChatInput) getItem()).getLabel());
         AppCompatTextView appCompatTextView = binding.includeEditContent.textViewAnswerLabel;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "includeEditContent.textViewAnswerLabel");
         SearchViewUtils.styleAsLabel(appCompatTextView);
-        binding.includeEditContent.editTextAnswer.setHint(((ChatInputItem) getItem()).getPlaceholder());
-        updateAnswerState(((ChatInputItem) getItem()).getResponseState());
+        binding.includeEditContent.editTextAnswer.setHint(((ChatInput) getItem()).getPlaceholder());
+        updateAnswerState(((ChatInput) getItem()).getResponseState());
         // The click action is wired through getViewBinding() rather than the holder, and is
         // skipped when no view binding is present.
         DixaItemChatInputBinding currentBinding = (DixaItemChatInputBinding) getViewBinding();

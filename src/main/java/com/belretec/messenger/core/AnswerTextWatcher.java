@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.text.StringsKt;
+
 /**
  * Keeps the required-answer error and the send button in step with the answer text on each change.
  */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Single shared function reference to DixaItemChatInputBinding.bind, mapping an inflated view to
  * its binding.
  */
-final class ChatInputBinder extends FunctionReferenceImpl implements OneArgFunction {
+final class ChatInputBinder extends FunctionReferenceImpl implements BindingFactory {
     public static final ChatInputBinder INSTANCE = new ChatInputBinder();
 
     ChatInputBinder() {

@@ -6,6 +6,8 @@ public final class LayoutIds {
     public static final int snackbar_content = R.layout.messenger_snackbar_content;
     /** The contact-form row of the chat ({@link ContactFormItem}). */
     public static final int contactFormItem = R.layout.messenger_item_contact_form;
+    /** The chat-input row of the chat ({@link AnswerInputItem}). */
+    public static final int dixaItemChatInput = R.layout.messenger_item_chat_input;
 
     private LayoutIds() {
     }

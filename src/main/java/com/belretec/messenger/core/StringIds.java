@@ -14,4 +14,8 @@ public final class StringIds {
     public static final int invalidEmailError = R.string.messenger_contact_form_invalid_email;
     /** The contact form's button once its message is sent. */
     public static final int submittedButtonText = R.string.messenger_contact_form_sent;
+    /** The error under a chat-input answer left blank. */
+    public static final int answerRequired = R.string.messenger_chat_input_required;
+    /** The chat-input row's send button. */
+    public static final int send = R.string.messenger_chat_input_send;
 }

@@ -51,6 +51,10 @@ object ViewClickHelper {
     fun setClickListener(view: View, listener: (View) -> Unit) {
         view.setOnClickListener { listener(it) }
     }
+
+    /** The same as [setClickListener], under the name the chat-input row calls it by. */
+    @JvmStatic
+    fun setOnClickAction(view: View, action: (View) -> Unit) = setClickListener(view, action)
 }
 
 /** The fragment's view, which must exist. */

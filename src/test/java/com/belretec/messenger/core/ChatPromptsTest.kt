@@ -80,4 +80,33 @@ class ChatPromptsTest {
         prefilled.editTextEnterDetails.setText("Hello")
         assertTrue(prefilled.buttonLeaveMessage.isEnabled)
     }
+
+    @Test
+    fun chatInputRequiresAnAnswerSendsItTrimmedAndShowsItOnceLocked() {
+        val sent = mutableListOf<ChatUpdate.ChatInputSubmission>()
+        val question = ChatItem.ChatInput("input-1", emptyList(), "t", true, true, ChatItem.ChatInput.ChatInputState.Pending, false, "<b>Order number?</b>", "Order", "e.g. 123")
+        val item = AnswerInputItem(question, "Acme") { sent += it; kotlin.Unit }
+        val view = bound(item)
+        val binding = DixaItemChatInputBinding.bind(view)
+        val answerBox = binding.includeEditContent
+        assertEquals("Order number?", binding.includeReceivedMessage.textViewMessage.text.toString())
+        assertFalse(answerBox.buttonSend.isEnabled)
+
+        answerBox.editTextAnswer.setText("  ")
+        assertEquals("An answer is required", answerBox.textInputLayoutAnswer.error.toString())
+        assertFalse(answerBox.buttonSend.isEnabled)
+        answerBox.editTextAnswer.setText(" 123 ")
+        assertNull(answerBox.textInputLayoutAnswer.error)
+        answerBox.buttonSend.performClick()
+        assertEquals(ChatUpdate.ChatInputSubmission(sent.single().timestamp, "input-1", "123"), sent.single())
+        assertEquals("123", answerBox.editTextAnswer.text.toString())
+
+        item.bind(RecyclerPayloads.Payload(ChatItem.ChatInput.ChatInputState.Responded("123")), view)
+        assertFalse(answerBox.editTextAnswer.isEnabled)
+        assertEquals(View.VISIBLE, answerBox.progressChatInput.visibility)
+        item.bind(RecyclerPayloads.Payload(ChatItem.ChatInput.ChatInputState.Locked("123")), view)
+        assertEquals(View.GONE, answerBox.root.visibility)
+        assertEquals("Order", binding.textViewAnswerResultLabel.text.toString())
+        assertEquals("123", binding.textViewAnswerResult.text.toString())
+    }
 }

@@ -1,0 +1,22 @@
+package com.belretec.messenger.core
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
+import androidx.viewbinding.ViewBinding
+
+/** The prompt rows' texts, read from their binding's context. */
+object FormStrings {
+    @JvmStatic
+    fun getString(binding: ViewBinding, id: Int): String = binding.root.context.getString(id)
+
+    /** The string [id] in the theme's colour [colorAttr]. */
+    @JvmStatic
+    fun coloredText(binding: ViewBinding, id: Int, colorAttr: Int): SpannableString {
+        val color = TypedValue().also { binding.root.context.theme.resolveAttribute(colorAttr, it, true) }.data
+        return SpannableString(getString(binding, id)).apply {
+            setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+}

@@ -37,14 +37,6 @@ object Logger {
         if (level >= LogLevel.ERROR) Log.e(TAG, message, throwable)
     }
 
-    /** Logs an error [message] with its [throwable]; [depth] is how many frames up the caller is. */
-    fun logError(message: String, throwable: Throwable?, depth: Int) = b(message, throwable)
-
-    /** Logs a warning [message]. */
-    fun logWarning(message: String) {
-        if (level >= LogLevel.ERROR) Log.w(TAG, message)
-    }
-
     /** Logs a warning [message] with its [throwable]. */
     fun w(message: String, throwable: Throwable?) {
         if (level >= LogLevel.ERROR) Log.w(TAG, message, throwable)
@@ -60,10 +52,13 @@ object Logger {
 
     /** Logs an error [message]. */
     fun error(message: String) = b(message, null)
-}
 
-/** Logs a warning [message] to the messenger's log. */
-fun logWarning(message: String) = Logger.logWarning(message)
+    /** Logs an error [message] with its [throwable]; [depth] is how many frames up the caller is. */
+    fun logError(message: String, throwable: Throwable?, depth: Int) = b(message, throwable)
+}
 
 /** Logs an error [message], with the [throwable] that caused it if any. */
 fun log(message: String, throwable: Throwable? = null) = Logger.b(message, throwable)
+
+/** Logs a warning [message] to the messenger's log. */
+fun logWarning(message: String) = Logger.warning(message)

@@ -1,9 +1,15 @@
 package com.belretec.messenger.core
 
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KFunction1
 import com.belretec.messenger.ui.viewbinding.ViewBindingProperty
 import com.belretec.messenger.ui.viewbinding.viewBinding
 import kotlin.math.roundToInt
@@ -28,7 +34,15 @@ fun View.hide(keepSpace: Boolean) {
     visibility = if (keepSpace) View.INVISIBLE else View.GONE
 }
 
+/** Whether the view is shown; hiding it frees its space. */
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        visibility = if (value) View.VISIBLE else View.GONE
+    }
+
 /** Shows the view when [visible], else hides it (gone). */
+@JvmName("setVisibleIf")
 fun View.setVisible(visible: Boolean) {
     if (visible) show() else hide(false)
 }
@@ -44,6 +58,12 @@ fun View.clicksThrottled(listener: (View) -> Unit) = ViewClickHelper.setClickLis
 
 /** The same as [setOnClick], under the name the claim-identity screen calls it by. */
 fun View.bind(listener: (View) -> Unit) = ViewClickHelper.setClickListener(this, listener)
+
+fun ViewBinding.getString(@StringRes id: Int): String = root.context.getString(id)
+
+fun ViewBinding.getDimension(@DimenRes id: Int): Float = root.resources.getDimension(id)
+
+fun ViewBinding.getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(root.context, id)
 
 /** Sets click listeners on views. */
 object ViewClickHelper {
@@ -64,10 +84,11 @@ fun Fragment.contentView(): View = requireView()
 fun Fragment.requireContentView(): View = requireView()
 
 /** The view-binding delegate, for the screens of this package. */
-fun <F : Fragment, T : ViewBinding> Fragment.viewBinding(viewBinder: (F) -> T): ViewBindingProperty<F, T> =
-    viewBinding<F, T>(viewBinder)
+fun <T : ViewBinding> Fragment.viewBinding(viewBinder: (Fragment) -> T): ViewBindingProperty<Fragment, T> =
+    viewBinding<T>(viewBinder)
 
 /** The view-binding delegate over the fragment's view, for the screens of this package. */
-@JvmName("viewBindingOfView")
-fun <F : Fragment, T : ViewBinding> Fragment.viewBinding(vbFactory: (View) -> T): ViewBindingProperty<F, T> =
-    viewBinding<F, T>(vbFactory, Fragment::requireView)
+fun <T : ViewBinding> Fragment.viewBinding(
+    vbFactory: KFunction1<View, T>,
+    viewProvider: (Fragment) -> View = Fragment::requireView
+): ViewBindingProperty<Fragment, T> = viewBinding<T>(vbFactory, viewProvider)

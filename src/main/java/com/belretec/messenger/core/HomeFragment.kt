@@ -64,8 +64,11 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
             }.show(childFragmentManager, TAG_SHEET)
             // The help centre's screens are not in the build yet: the front page stays.
             ChatDestination.HelpCenter -> Unit
+            is ChatDestination.Chat -> destination.conversationParcelable?.let { conversation ->
+                showScreen(view, ChatFragment.newInstance(conversation.conversationId))
+            }
             else -> {
-                // The screens of the other destinations (chat, claiming the identity, previous
+                // The screens of the other destinations (claiming the identity, previous
                 // conversations) are not in the build yet: their destinations show the loading
                 // state.
                 val isError = destination == ChatDestination.Error

@@ -1,10 +1,17 @@
 // Stand-in for the messenger's backend servers, which can't be had here: one small server on this
 // machine (OkHttp's MockWebServer) whose dispatcher answers from the state it keeps. It serves the
 // messenger settings per API key (GET /v1/messenger/settings?messengerToken=...); an unknown key
+// gets 404 with an error body. The app reaches it through the address in its configuration.
+// Sessions and the chat socket are kept by Sessions: POST /v1/messenger/session-token, and the
+// socket's upgrade at GET /?sessionToken=... on the same server (socketUrl()). The front page's
+// session state and bulletin board are kept by FrontPage (GET /v1/messenger/session-state, and
+// the bulletin-board service's GET /boards/{id} and its content, reached here through url()).
 // gets 404 with an error body. It keeps the events of each session's conversations and answers a
 // conversation's history (GET /v1/messenger/conversation-state/{id}?sessionToken=...; an unknown
 // session gets 401, another session's or an unknown conversation 404). The app reaches it through
 // the address in its configuration.
+// The file service keeps the files uploaded to it (POST /v1/files, one multipart part "file", with
+// a bearer token) and serves each at the url its answer names (GET /v1/files/{id}/{name}).
 package com.belretec.messenger.backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -22,13 +29,22 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okio.Buffer;
+import okio.ByteString;
 
 public final class MessengerBackend implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Map<String, Object>> settingsByApiKey = new ConcurrentHashMap<>();
     private final Map<String, Map<String, List<Object>>> eventsBySession = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+    private final Sessions sessions = new Sessions(this);
+    private final FrontPage frontPage = new FrontPage(this, sessions);
 
     public MessengerBackend() {
         server.setDispatcher(new Dispatcher() {
@@ -48,6 +64,88 @@ public final class MessengerBackend implements Closeable {
     /** The address the app's configuration points at. */
     public String url() {
         return server.url("/").toString();
+    }
+
+    /** The address the chat socket connects to (the configuration's socketUrl). */
+    public String socketUrl() {
+        return server.url("/").toString().replaceFirst("^http", "ws");
+    }
+
+    /** Registers an identity token that the host app got for a verified user. */
+    public void addIdentityToken(String token, String userId) {
+        sessions.addIdentityToken(token, userId);
+    }
+
+    /** The identity the session stands for ("anonymous", "claimed ...", "verified ..."), or null. */
+    public String identityOf(String sessionToken) {
+        Sessions.Session session = sessions.session(sessionToken);
+        return session == null ? null : session.identity;
+    }
+
+    /** The push token registered with the session, or null. */
+    public String deviceTokenOf(String sessionToken) {
+        Sessions.Session session = sessions.session(sessionToken);
+        return session == null ? null : session.deviceToken;
+    }
+
+    /** The socket events received so far, as "session type". */
+    public List<String> socketEvents() {
+        return sessions.socketEvents();
+    }
+
+    /** Whether the socket answers pings (as a server that stopped answering does not). */
+    public void answerPings(boolean answer) {
+        sessions.answerPings = answer;
+    }
+
+    /** Drops every open chat socket. */
+    public void dropSockets() {
+        sessions.dropSockets();
+    }
+
+    /** Adds a conversation (see conversation()) of the customer of apiKey, open or closed. */
+    public void putConversation(String apiKey, Map<String, Object> conversation, boolean open) {
+        frontPage.putConversation(apiKey, conversation, open);
+    }
+
+    /** Sets up (or replaces) the entries (see bulletinEntry()) of the bulletin board boardId. */
+    public void putBulletinBoard(String boardId, List<Map<String, Object>> entries) {
+        frontPage.putBoard(boardId, entries);
+    }
+
+    /** A conversation as the session state lists it, with its assigned agent (or none). */
+    public static Map<String, Object> conversation(String id, int unseenMessages, String organization, String agentName) {
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("conversation_id", id);
+        conversation.put("unseen_messages_count", unseenMessages);
+        conversation.put("org_name", organization);
+        if (agentName != null) {
+            Map<String, Object> agent = new LinkedHashMap<>();
+            agent.put("id", "agent-" + agentName);
+            agent.put("name", agentName);
+            conversation.put("agent", agent);
+        }
+        return conversation;
+    }
+
+    /** An entry of a bulletin board: a "card" or "link" (contentType) with its title and content. */
+    public static Map<String, Object> bulletinEntry(String id, int order, String contentType, String title, String content) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", id);
+        entry.put("order", order);
+        entry.put("content", content);
+        entry.put("title", title);
+        entry.put("contentType", contentType);
+        return entry;
+    }
+
+    /** The settings with the bulletin board boardId enabled in them. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> withBulletinBoard(Map<String, Object> settings, String boardId) {
+        Map<String, Object> general = (Map<String, Object>) settings.get("general");
+        general.put("bulletinBoardEnabled", true);
+        general.put("bulletinBoardId", boardId);
+        return settings;
     }
 
     /** Sets up (or replaces) the messenger settings of the organization behind apiKey. */
@@ -92,9 +190,25 @@ public final class MessengerBackend implements Closeable {
         MockResponse response;
         if ("GET".equals(request.getMethod()) && "/v1/messenger/settings".equals(url.encodedPath())) {
             response = settings(url.queryParameter("messengerToken"));
+        } else if ("POST".equals(request.getMethod()) && "/v1/messenger/session-token".equals(url.encodedPath())) {
+            try {
+                response = sessions.sessionToken(request.getBody().readUtf8());
+            } catch (IOException e) {
+                response = error(400, "Not JSON");
+            }
+        } else if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade")) && "/".equals(url.encodedPath())) {
+            response = sessions.socket(url.queryParameter("sessionToken"));
+        } else if ((response = frontPage.answer(request, url())) != null) {
+            // A front-page request: the session state or the bulletin board.
         } else if ("GET".equals(request.getMethod()) && url.encodedPath().startsWith(CONVERSATION_STATE)) {
             response = conversationState(url.queryParameter("sessionToken"),
                     url.encodedPath().substring(CONVERSATION_STATE.length()));
+        } else if ("POST".equals(request.getMethod()) && "/v1/files".equals(url.encodedPath())) {
+            response = upload(request);
+        } else if ("GET".equals(request.getMethod()) && url.encodedPath().startsWith("/v1/files/")) {
+            byte[] file = files.get(url.encodedPath());
+            response = file == null ? error(404, "No such file")
+                    : new MockResponse().setResponseCode(200).setBody(new Buffer().write(file));
         } else {
             response = error(404, "No such endpoint: " + request.getMethod() + " " + url.encodedPath());
         }
@@ -130,11 +244,62 @@ public final class MessengerBackend implements Closeable {
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(body));
     }
 
-    private MockResponse error(int code, String message) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("message", message);
+    /** Keeps the uploaded part "file" and answers with its name, url, SHA-256 and size. */
+    private MockResponse upload(RecordedRequest request) {
+        String authorization = request.getHeader("Authorization");
+        MediaType type = MediaType.parse(String.valueOf(request.getHeader("Content-Type")));
+        if (authorization == null || !authorization.startsWith("Bearer ") || type == null || type.parameter("boundary") == null) {
+            return error(authorization == null ? 401 : 400, "A bearer token and a multipart body are needed");
+        }
+        List<Object> uploaded = new ArrayList<>();
+        try (MultipartReader reader = new MultipartReader(request.getBody(), type.parameter("boundary"))) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                if (!disposition.contains("name=\"file\"")) {
+                    continue;
+                }
+                String name = disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1");
+                byte[] bytes = part.body().readByteArray();
+                String path = "/v1/files/" + (files.size() + 1) + "/" + name;
+                files.put(path, bytes);
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("name", name);
+                info.put("url", server.url(path).toString());
+                info.put("sha256Checksum", ByteString.of(MessageDigest.getInstance("SHA-256").digest(bytes)).hex());
+                info.put("size", bytes.length);
+                uploaded.add(info);
+            }
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return error(400, "Unreadable upload: " + e.getMessage());
+        }
+        if (uploaded.isEmpty()) {
+            return error(400, "No part named file");
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+                .setBody(json.toJson(Collections.singletonMap("files", uploaded)));
+    }
+
+    Map<String, Object> settingsOf(String apiKey) {
+        return settingsByApiKey.get(apiKey);
+    }
+
+    /** The organization's minimum identification (ANONYMOUS, CLAIMED or VERIFIED). */
+    String minimumIdentification(String apiKey) {
+        Map<String, Object> settings = settingsByApiKey.get(apiKey);
+        Object general = settings == null ? null : settings.get("general");
+        Object minimum = general instanceof Map ? ((Map<?, ?>) general).get("minimumIdentification") : null;
+        return minimum == null ? "ANONYMOUS" : minimum.toString();
+    }
+
+    MockResponse json(int code, Object body) {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(body));
+    }
+
+    MockResponse error(int code, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("message", message);
+        return json(code, body);
     }
 
     /**

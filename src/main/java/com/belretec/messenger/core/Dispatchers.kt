@@ -13,6 +13,8 @@ interface Dispatchers {
 
     fun background(): CoroutineDispatcher = io
 
+    fun dispatcher(): CoroutineDispatcher = io
+
     /** The main thread's dispatcher, that the screens' state is set on. */
     val main: CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.Main
 }
@@ -20,3 +22,6 @@ interface Dispatchers {
 internal class DefaultDispatchers : Dispatchers {
     override val io: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 }
+
+/** The same dispatchers, under the name the authentication uses. */
+typealias DispatcherProvider = Dispatchers

@@ -12,6 +12,17 @@ object Logger {
         Log.e(TAG, message)
     }
 
+    /** Logs an informational [message]. */
+    fun info(message: String) {
+        if (level >= LogLevel.INFO) Log.i(TAG, message)
+    }
+
+    /** Logs an error [message] with its [throwable], as [b]. */
+    fun error(message: String, throwable: Throwable?) = b(message, throwable)
+
+    /** Logs a debug [message], as [c]. */
+    fun d(message: String) = c(message)
+
     /** How much [c] and [b] log, as the messenger's configuration sets it. */
     @Volatile
     var level: LogLevel = LogLevel.ERROR
@@ -26,13 +37,13 @@ object Logger {
         if (level >= LogLevel.ERROR) Log.e(TAG, message, throwable)
     }
 
+    /** Logs a warning [message] with its [throwable]. */
+    fun w(message: String, throwable: Throwable?) {
+        if (level >= LogLevel.ERROR) Log.w(TAG, message, throwable)
+    }
+
     /** Logs a debug [message]. */
     fun debug(message: String) = c(message)
-
-    /** Logs an informational [message]. */
-    fun info(message: String) {
-        if (level >= LogLevel.INFO) Log.i(TAG, message)
-    }
 
     /** Logs a [message] about something unexpected that the messenger goes on from. */
     fun warning(message: String) {
@@ -41,7 +52,13 @@ object Logger {
 
     /** Logs an error [message]. */
     fun error(message: String) = b(message, null)
+
+    /** Logs an error [message] with its [throwable]; [depth] is how many frames up the caller is. */
+    fun logError(message: String, throwable: Throwable?, depth: Int) = b(message, throwable)
 }
 
 /** Logs an error [message], with the [throwable] that caused it if any. */
 fun log(message: String, throwable: Throwable? = null) = Logger.b(message, throwable)
+
+/** Logs a warning [message] to the messenger's log. */
+fun logWarning(message: String) = Logger.warning(message)

@@ -2,6 +2,9 @@ package com.belretec.messenger.core;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Binding factory shared by every SystemMessageItem. It maps a root view to
  * DixaItemMessageReceivedSystemBinding.bind.

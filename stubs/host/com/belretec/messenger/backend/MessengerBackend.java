@@ -10,6 +10,8 @@
 // conversation's history (GET /v1/messenger/conversation-state/{id}?sessionToken=...; an unknown
 // session gets 401, another session's or an unknown conversation 404). The app reaches it through
 // the address in its configuration.
+// The file service keeps the files uploaded to it (POST /v1/files, one multipart part "file", with
+// a bearer token) and serves each at the url its answer names (GET /v1/files/{id}/{name}).
 package com.belretec.messenger.backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -27,11 +29,18 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okio.Buffer;
+import okio.ByteString;
 
 public final class MessengerBackend implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Map<String, Object>> settingsByApiKey = new ConcurrentHashMap<>();
     private final Map<String, Map<String, List<Object>>> eventsBySession = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Sessions sessions = new Sessions(this);
@@ -194,6 +203,12 @@ public final class MessengerBackend implements Closeable {
         } else if ("GET".equals(request.getMethod()) && url.encodedPath().startsWith(CONVERSATION_STATE)) {
             response = conversationState(url.queryParameter("sessionToken"),
                     url.encodedPath().substring(CONVERSATION_STATE.length()));
+        } else if ("POST".equals(request.getMethod()) && "/v1/files".equals(url.encodedPath())) {
+            response = upload(request);
+        } else if ("GET".equals(request.getMethod()) && url.encodedPath().startsWith("/v1/files/")) {
+            byte[] file = files.get(url.encodedPath());
+            response = file == null ? error(404, "No such file")
+                    : new MockResponse().setResponseCode(200).setBody(new Buffer().write(file));
         } else {
             response = error(404, "No such endpoint: " + request.getMethod() + " " + url.encodedPath());
         }
@@ -227,6 +242,41 @@ public final class MessengerBackend implements Closeable {
         }
         return new MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(body));
+    }
+
+    /** Keeps the uploaded part "file" and answers with its name, url, SHA-256 and size. */
+    private MockResponse upload(RecordedRequest request) {
+        String authorization = request.getHeader("Authorization");
+        MediaType type = MediaType.parse(String.valueOf(request.getHeader("Content-Type")));
+        if (authorization == null || !authorization.startsWith("Bearer ") || type == null || type.parameter("boundary") == null) {
+            return error(authorization == null ? 401 : 400, "A bearer token and a multipart body are needed");
+        }
+        List<Object> uploaded = new ArrayList<>();
+        try (MultipartReader reader = new MultipartReader(request.getBody(), type.parameter("boundary"))) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                if (!disposition.contains("name=\"file\"")) {
+                    continue;
+                }
+                String name = disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1");
+                byte[] bytes = part.body().readByteArray();
+                String path = "/v1/files/" + (files.size() + 1) + "/" + name;
+                files.put(path, bytes);
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("name", name);
+                info.put("url", server.url(path).toString());
+                info.put("sha256Checksum", ByteString.of(MessageDigest.getInstance("SHA-256").digest(bytes)).hex());
+                info.put("size", bytes.length);
+                uploaded.add(info);
+            }
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return error(400, "Unreadable upload: " + e.getMessage());
+        }
+        if (uploaded.isEmpty()) {
+            return error(400, "No part named file");
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+                .setBody(json.toJson(Collections.singletonMap("files", uploaded)));
     }
 
     Map<String, Object> settingsOf(String apiKey) {

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.belretec.messenger.frontpage.databinding.DixaFragmentClaimIdentityBinding
 
@@ -65,11 +64,8 @@ fun TextView.markRequired() {
     text = "$text *"
 }
 
-fun ViewBinding.resolveString(@StringRes id: Int): String = getString(id)
-
-fun ViewBinding.resolveColor(@ColorRes id: Int): Int = ContextCompat.getColor(root.context, id)
-
-fun ViewBinding.resolveBackground(@DrawableRes id: Int) = getDrawable(id)
+/** The same as [resolveDrawable], for a field's background. */
+fun ViewBinding.resolveBackground(@DrawableRes id: Int) = resolveDrawable(id)
 
 /** The text of [textId] in the colour [colorId]. */
 fun ViewBinding.buildSpannable(@StringRes textId: Int, @ColorRes colorId: Int): SpannableString =

@@ -26,4 +26,31 @@ object Colors {
 
     /** The background of an invalid form field. */
     @JvmField val d = R.drawable.messenger_field_invalid
+
+    /** The attachment row's background while no download has failed or finished. */
+    @JvmField val backgroundDefault = R.drawable.messenger_attachment_background
+
+    /** The attachment row's background after a failed download. */
+    @JvmField val backgroundFailed = R.drawable.messenger_attachment_failed
+
+    /** The attachment row's background once the file is downloaded. */
+    @JvmField val backgroundCompleted = R.drawable.messenger_attachment_completed
+
+    /** The file-type icon of a PDF attachment. */
+    @JvmField val iconPdf = R.drawable.messenger_ic_attachment_pdf
+
+    /** The file-type icon of any other attachment. */
+    @JvmField val iconFile = R.drawable.messenger_ic_attachment_file
+
+    /** The state icon of a failed download. */
+    @JvmField val iconFailed = R.drawable.messenger_ic_attachment_failed
+
+    /** The state icon of a finished download. */
+    @JvmField val iconCompleted = R.drawable.messenger_ic_attachment_completed
+
+    /** Shown while a chat image loads. */
+    @JvmField val imagePlaceholder = R.drawable.messenger_image_placeholder
+
+    /** Shown when a chat image can't be loaded. */
+    @JvmField val imageError = R.drawable.messenger_image_error
 }

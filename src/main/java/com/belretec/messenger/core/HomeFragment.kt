@@ -71,9 +71,11 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
             }.show(childFragmentManager, TAG_SHEET)
             // The help centre's screens are not in the build yet: the front page stays.
             ChatDestination.HelpCenter -> Unit
+            is ChatDestination.Chat -> destination.conversationParcelable?.let { conversation ->
+                showScreen(view, ChatFragment.newInstance(conversation.conversationId))
+            }
             else -> {
-                // The chat's screen is not in the build yet: its destination shows the loading
-                // state.
+                // Loading and Error: the loading state, or the error state with its retry.
                 val isError = destination == ChatDestination.Error
                 view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = isError
                 view.findViewById<View>(R.id.progressBarHome)!!.isVisible = !isError

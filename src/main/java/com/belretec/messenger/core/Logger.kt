@@ -37,6 +37,11 @@ object Logger {
         if (level >= LogLevel.ERROR) Log.e(TAG, message, throwable)
     }
 
+    /** Logs a warning [message] with its [throwable]. */
+    fun w(message: String, throwable: Throwable?) {
+        if (level >= LogLevel.ERROR) Log.w(TAG, message, throwable)
+    }
+
     /** Logs a debug [message]. */
     fun debug(message: String) = c(message)
 

@@ -14,13 +14,14 @@ import org.robolectric.RobolectricTestRunner
 /** A13: an organization that asks for a claimed identity has the customer claim one before a new conversation. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimIdentityTest {
-    private val host = MessengerHost(minimumIdentification = "CLAIMED")
+    private val host = MessengerHost()
 
     @After
     fun tearDown() = host.close()
 
     @Test
     fun newConversationAsksForNameAndEmailThenGoesOnToTheConversation() {
+        host.putSettings("CLAIMED")
         host.start()
         val activity = host.openHome().get()
         host.await { activity.findViewById<Button>(R.id.buttonStartNewConversation)?.isShown == true }

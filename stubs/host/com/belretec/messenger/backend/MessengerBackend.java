@@ -3,7 +3,15 @@
 // messenger settings per API key (GET /v1/messenger/settings?messengerToken=...); an unknown key
 // gets 404 with an error body. The app reaches it through the address in its configuration.
 // Sessions and the chat socket are kept by Sessions: POST /v1/messenger/session-token, and the
-// socket's upgrade at GET /?sessionToken=... on the same server (socketUrl()).
+// socket's upgrade at GET /?sessionToken=... on the same server (socketUrl()). The front page's
+// session state and bulletin board are kept by FrontPage (GET /v1/messenger/session-state, and
+// the bulletin-board service's GET /boards/{id} and its content, reached here through url()).
+// gets 404 with an error body. It keeps the events of each session's conversations and answers a
+// conversation's history (GET /v1/messenger/conversation-state/{id}?sessionToken=...; an unknown
+// session gets 401, another session's or an unknown conversation 404). The app reaches it through
+// the address in its configuration.
+// The file service keeps the files uploaded to it (POST /v1/files, one multipart part "file", with
+// a bearer token) and serves each at the url its answer names (GET /v1/files/{id}/{name}).
 package com.belretec.messenger.backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -21,13 +29,22 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okio.Buffer;
+import okio.ByteString;
 
 public final class MessengerBackend implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Map<String, Object>> settingsByApiKey = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, List<Object>>> eventsBySession = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Sessions sessions = new Sessions(this);
+    private final FrontPage frontPage = new FrontPage(this, sessions);
 
     public MessengerBackend() {
         server.setDispatcher(new Dispatcher() {
@@ -86,9 +103,74 @@ public final class MessengerBackend implements Closeable {
         sessions.dropSockets();
     }
 
+    /** Adds a conversation (see conversation()) of the customer of apiKey, open or closed. */
+    public void putConversation(String apiKey, Map<String, Object> conversation, boolean open) {
+        frontPage.putConversation(apiKey, conversation, open);
+    }
+
+    /** Sets up (or replaces) the entries (see bulletinEntry()) of the bulletin board boardId. */
+    public void putBulletinBoard(String boardId, List<Map<String, Object>> entries) {
+        frontPage.putBoard(boardId, entries);
+    }
+
+    /** A conversation as the session state lists it, with its assigned agent (or none). */
+    public static Map<String, Object> conversation(String id, int unseenMessages, String organization, String agentName) {
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("conversation_id", id);
+        conversation.put("unseen_messages_count", unseenMessages);
+        conversation.put("org_name", organization);
+        if (agentName != null) {
+            Map<String, Object> agent = new LinkedHashMap<>();
+            agent.put("id", "agent-" + agentName);
+            agent.put("name", agentName);
+            conversation.put("agent", agent);
+        }
+        return conversation;
+    }
+
+    /** An entry of a bulletin board: a "card" or "link" (contentType) with its title and content. */
+    public static Map<String, Object> bulletinEntry(String id, int order, String contentType, String title, String content) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", id);
+        entry.put("order", order);
+        entry.put("content", content);
+        entry.put("title", title);
+        entry.put("contentType", contentType);
+        return entry;
+    }
+
+    /** The settings with the bulletin board boardId enabled in them. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> withBulletinBoard(Map<String, Object> settings, String boardId) {
+        Map<String, Object> general = (Map<String, Object>) settings.get("general");
+        general.put("bulletinBoardEnabled", true);
+        general.put("bulletinBoardId", boardId);
+        return settings;
+    }
+
     /** Sets up (or replaces) the messenger settings of the organization behind apiKey. */
     public void putSettings(String apiKey, Map<String, Object> settings) {
         settingsByApiKey.put(apiKey, settings);
+    }
+
+    /** Opens a session: its token, under which its conversations are kept. */
+    public void putSession(String sessionToken) {
+        eventsBySession.putIfAbsent(sessionToken, new ConcurrentHashMap<>());
+    }
+
+    /**
+     * Keeps an event of a conversation of the session, as the socket sends it (a JSON object of
+     * the event's wire form), after the events kept before it.
+     */
+    public void addConversationEvent(String sessionToken, String conversationId, String eventJson) {
+        try {
+            Object event = json.fromJson(eventJson);
+            eventsBySession.get(sessionToken)
+                    .computeIfAbsent(conversationId, id -> Collections.synchronizedList(new ArrayList<>()))
+                    .add(event);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Not a JSON event: " + eventJson, e);
+        }
     }
 
     /** The requests answered so far, as "METHOD path?query" with the status given. */
@@ -116,6 +198,17 @@ public final class MessengerBackend implements Closeable {
             }
         } else if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade")) && "/".equals(url.encodedPath())) {
             response = sessions.socket(url.queryParameter("sessionToken"));
+        } else if ((response = frontPage.answer(request, url())) != null) {
+            // A front-page request: the session state or the bulletin board.
+        } else if ("GET".equals(request.getMethod()) && url.encodedPath().startsWith(CONVERSATION_STATE)) {
+            response = conversationState(url.queryParameter("sessionToken"),
+                    url.encodedPath().substring(CONVERSATION_STATE.length()));
+        } else if ("POST".equals(request.getMethod()) && "/v1/files".equals(url.encodedPath())) {
+            response = upload(request);
+        } else if ("GET".equals(request.getMethod()) && url.encodedPath().startsWith("/v1/files/")) {
+            byte[] file = files.get(url.encodedPath());
+            response = file == null ? error(404, "No such file")
+                    : new MockResponse().setResponseCode(200).setBody(new Buffer().write(file));
         } else {
             response = error(404, "No such endpoint: " + request.getMethod() + " " + url.encodedPath());
         }
@@ -130,6 +223,60 @@ public final class MessengerBackend implements Closeable {
         }
         return new MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(settings));
+    }
+
+    private static final String CONVERSATION_STATE = "/v1/messenger/conversation-state/";
+
+    private MockResponse conversationState(String sessionToken, String conversationId) {
+        Map<String, List<Object>> conversations = sessionToken == null ? null : eventsBySession.get(sessionToken);
+        if (conversations == null) {
+            return error(401, "Unknown session");
+        }
+        List<Object> events = conversations.get(conversationId);
+        if (events == null) {
+            return error(404, "Unknown conversation");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (events) {
+            body.put("history", new ArrayList<>(events));
+        }
+        return new MockResponse().setResponseCode(200)
+                .setHeader("Content-Type", "application/json").setBody(json.toJson(body));
+    }
+
+    /** Keeps the uploaded part "file" and answers with its name, url, SHA-256 and size. */
+    private MockResponse upload(RecordedRequest request) {
+        String authorization = request.getHeader("Authorization");
+        MediaType type = MediaType.parse(String.valueOf(request.getHeader("Content-Type")));
+        if (authorization == null || !authorization.startsWith("Bearer ") || type == null || type.parameter("boundary") == null) {
+            return error(authorization == null ? 401 : 400, "A bearer token and a multipart body are needed");
+        }
+        List<Object> uploaded = new ArrayList<>();
+        try (MultipartReader reader = new MultipartReader(request.getBody(), type.parameter("boundary"))) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                if (!disposition.contains("name=\"file\"")) {
+                    continue;
+                }
+                String name = disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1");
+                byte[] bytes = part.body().readByteArray();
+                String path = "/v1/files/" + (files.size() + 1) + "/" + name;
+                files.put(path, bytes);
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("name", name);
+                info.put("url", server.url(path).toString());
+                info.put("sha256Checksum", ByteString.of(MessageDigest.getInstance("SHA-256").digest(bytes)).hex());
+                info.put("size", bytes.length);
+                uploaded.add(info);
+            }
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return error(400, "Unreadable upload: " + e.getMessage());
+        }
+        if (uploaded.isEmpty()) {
+            return error(400, "No part named file");
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+                .setBody(json.toJson(Collections.singletonMap("files", uploaded)));
     }
 
     Map<String, Object> settingsOf(String apiKey) {

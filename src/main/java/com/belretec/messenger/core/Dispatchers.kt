@@ -14,6 +14,9 @@ interface Dispatchers {
     fun background(): CoroutineDispatcher = io
 
     fun dispatcher(): CoroutineDispatcher = io
+
+    /** The main thread's dispatcher, that the screens' state is set on. */
+    val main: CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.Main
 }
 
 internal class DefaultDispatchers : Dispatchers {

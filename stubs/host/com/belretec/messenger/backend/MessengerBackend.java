@@ -153,7 +153,7 @@ public final class MessengerBackend implements Closeable {
         settingsByApiKey.put(apiKey, settings);
     }
 
-    /** Opens a session: its token, under which its conversations are kept. */
+    /** Opens a session by its token alone (sessions the app asks for are known already). */
     public void putSession(String sessionToken) {
         eventsBySession.putIfAbsent(sessionToken, new ConcurrentHashMap<>());
     }
@@ -165,7 +165,7 @@ public final class MessengerBackend implements Closeable {
     public void addConversationEvent(String sessionToken, String conversationId, String eventJson) {
         try {
             Object event = json.fromJson(eventJson);
-            eventsBySession.get(sessionToken)
+            eventsBySession.computeIfAbsent(sessionToken, token -> new ConcurrentHashMap<>())
                     .computeIfAbsent(conversationId, id -> Collections.synchronizedList(new ArrayList<>()))
                     .add(event);
         } catch (IOException e) {
@@ -228,11 +228,10 @@ public final class MessengerBackend implements Closeable {
     private static final String CONVERSATION_STATE = "/v1/messenger/conversation-state/";
 
     private MockResponse conversationState(String sessionToken, String conversationId) {
-        Map<String, List<Object>> conversations = sessionToken == null ? null : eventsBySession.get(sessionToken);
-        if (conversations == null) {
+        if (sessionToken == null || (sessions.session(sessionToken) == null && !eventsBySession.containsKey(sessionToken))) {
             return error(401, "Unknown session");
         }
-        List<Object> events = conversations.get(conversationId);
+        List<Object> events = eventsBySession.getOrDefault(sessionToken, Collections.emptyMap()).get(conversationId);
         if (events == null) {
             return error(404, "Unknown conversation");
         }

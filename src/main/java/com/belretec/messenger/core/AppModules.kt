@@ -81,38 +81,12 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     viewModel { HostViewModel(get(), get()) }
     single { get<Retrofit>().create(com.belretec.messenger.chat.data.network.ChatService::class.java) }
     single<UnsentMessagesStorage> { InMemoryUnsentMessagesStorage() }
-    single<ChatRepository> { NoChatConnection }
+    single<ChatRepository> {
+        // The version the chat's user agent names
+        ChatRepositoryImpl(get(), BuildInfoProvider { "1.4.4" }, get(), get(), get(), get(), get(), get())
+    } onClose { it?.close() }
     single { ChatComponent(get(), ChatStateReducer(), CoroutineScope(SupervisorJob())) }
     viewModel { (conversationId: String) -> ChatViewModel(get(), get(), get(), conversationId) }
-}
-
-/**
- * The customer's conversations reach the server through the chat connection and the session
- * (ChatRepositoryImpl), which are not in the build yet; until then a conversation has no history
- * and no live events, and nothing can be sent.
- */
-private object NoChatConnection : ChatRepository {
-    override fun close() {}
-
-    override suspend fun startConversation(language: String): String = error("No chat connection")
-
-    override suspend fun endConversation(conversationId: String) = error("No chat connection")
-
-    override suspend fun fetchConversationHistory(conversationId: String): List<ConversationEvent>? = null
-
-    override fun observeEventsForConversation(conversationId: String) = kotlinx.coroutines.flow.emptyFlow<ConversationEvent>()
-
-    override suspend fun uploadFile(uri: android.net.Uri): List<FileDTO> = emptyList()
-
-    override fun getMessages(conversationId: String): List<UnsentMessage> = emptyList()
-
-    override fun getUnsentMessage(conversationId: String, messageId: String): UnsentMessage = error("No chat connection")
-
-    override fun saveUnsentMessage(conversationId: String, message: UnsentMessage) {}
-
-    override fun cancelMessage(messageId: String) {}
-
-    override fun clearConversation(conversationId: String) {}
 }
 
 /** One thread at a time, so the socket's states are published in the order they happen. */

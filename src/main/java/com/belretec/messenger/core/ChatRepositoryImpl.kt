@@ -159,7 +159,7 @@ internal class ChatRepositoryImpl(
             log(message = "Session token is null, can't upload file")
             return emptyList()
         }
-        val file = fileManager.getFile(uri = uri)
+        val file = fileManager.getFile(uri)
         val fileRequestBody = file.asRequestBody()
         val fileMultipartRequestBody = MultipartBody.Part.createFormData(
             name = "file",
@@ -167,9 +167,9 @@ internal class ChatRepositoryImpl(
             body = fileRequestBody,
         )
         return fileUploadService.uploadFile(
-            token = "Bearer $sessionToken",
-            id = "https://files.example/v1/files",
-            file = fileMultipartRequestBody,
+            "Bearer $sessionToken",
+            "https://files.example/v1/files",
+            fileMultipartRequestBody,
         ).files
     }
 

@@ -1,60 +1,85 @@
 package com.belretec.messenger.core
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.belretec.messenger.backend.MessengerBackend
+import com.belretec.messenger.network.entity.event.WsEventDto
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A8: opening a conversation shows the chat screen, in its loading state until rows come. */
+/**
+ * A7, A8: opening a conversation shows the chat screen, whose state is rebuilt from the
+ * conversation's history on the server; a conversation without one shows the loading state.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val backend = MessengerBackend().start()
+    private val host = MessengerHost()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() = host.close()
+
+    private fun openChat(conversationId: String): ChatFragment {
+        val intent = Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", conversationId)
+        val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().get() as FragmentActivity
+        return await {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ChatFragment>().firstOrNull()
+        }
+    }
 
     @Test
-    fun conversationOpensTheChatScreenWhichShowsLoadingAfterTheDelayAndAnswersClicks() {
-        backend.putSettings("key-1", MessengerBackend.settings(
-            listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466",
-            listOf("a.png", "b.png", "c.png"), "ANONYMOUS", null, null))
-        MessengerSdk.init(app, MessengerConfig("key-1", backend.url(), LogLevel.DEBUG, null))
-        val intent = Intent(app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "c1")
-        val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().get() as FragmentActivity
+    fun conversationHistoryFromTheServerBecomesTheChatScreenState() {
+        host.start()
+        host.openHome()
+        host.await { host.sessionToken() != null }
+        val wire = MessengerMoshi.create().adapter(WsEventDto::class.java)
+        listOf(
+            WsEventDto.AgentAssigned(payload = WsEventDto.AgentAssigned.Payload("a1", "Ann", null, "c1", "2024-01-01T10:00:00Z")),
+            WsEventDto.MessagingAllowed(payload = WsEventDto.MessagingAllowed.Payload("c1", "2024-01-01T10:00:01Z")),
+        ).forEach { host.backend.addConversationEvent(host.sessionToken(), "c1", wire.toJson(it)) }
 
-        val chat = await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatFragment>().firstOrNull() }
-        val progress = chat.requireView().findViewById<View>(R.id.progressBarChat)!!
-        await { (progress.visibility == View.VISIBLE).takeIf { it } }
-        assertEquals(ChatScreenState.Idle, chat.viewModel.resultLiveData.value)
+        val chat = openChat("c1")
+        val content = await { chat.viewModel.resultLiveData.value as? ChatScreenState.Content }
+
+        assertEquals(ConversationState.Stage.OPEN, content.stage)
+        assertEquals("a1", content.currentAgentId)
+        assertEquals(mapOf("a1" to ParticipantInfo("Ann", null)), content.agentsInConversation)
+        assertTrue(content.isMessagingAllowed)
+        assertTrue(host.backend.requests().any { it.startsWith("GET /v1/messenger/conversation-state/c1?sessionToken=") })
 
         // A click on a message not sent shows its id; other clicks go to the conversation
         chat.viewModel.onMessageClick(ChatItem.CustomerMessageItem("m1", DeliveryState.ReadState, false, null, "Hi", true))
-        await { chat.viewModel.toastEvents.value }
-        assertEquals("m1", chat.viewModel.toastEvents.value)
+        assertEquals("m1", await { chat.viewModel.toastEvents.value })
         chat.viewModel.onMessageClick(ChatItem.CustomerMessageItem("m2", DeliveryState.SentState("t"), false, null, "Hi", true))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("m1", chat.viewModel.toastEvents.value)
     }
 
+    @Test
+    fun conversationWithoutHistoryShowsTheLoadingStateAfterTheDelay() {
+        host.start()
+        val chat = openChat("unknown")
+        val progress = chat.requireView().findViewById<View>(R.id.progressBarChat)!!
+        await { (progress.visibility == View.VISIBLE).takeIf { it } }
+        assertEquals(ChatScreenState.Idle, chat.viewModel.resultLiveData.value)
+    }
+
     private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (true) {
             // The main looper's clock runs 50 ms on each turn, so delayed work comes due
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
+            check(System.currentTimeMillis() < deadline) { "timed out; backend: ${host.backend.requests()}" }
             Thread.sleep(20)
         }
     }

@@ -46,7 +46,7 @@ class ChatViewModel(
     /** The rows of [state], each message under the row that shows its kind. */
     internal fun buildChatItems(state: ConversationState): ChatScreenState =
         ChatScreenState.Content(
-            messages = state.messages.mapNotNull { rowOf(it) },
+            messages = state.messages.mapNotNull { rowOf(it, state.organizationName.orEmpty()) },
             stage = state.stage,
             currentAgentId = state.currentAgentId,
             agentsInConversation = state.agentsInConversation,
@@ -55,11 +55,16 @@ class ChatViewModel(
         )
 
     /**
-     * The row of one message. The row classes of each kind (received text with link previews,
-     * system messages, sent images, the agent prompts) are not in the build yet: until they are,
-     * their messages have no row.
+     * The row of one message; the agent's prompts send their answers to the open conversation. The
+     * row classes of the other kinds (received text with link previews, system messages, sent
+     * images) are not in the build yet: until they are, their messages have no row.
      */
-    private fun rowOf(message: ChatItem): BaseAdapterItem<out ChatItem, *>? = null
+    private fun rowOf(message: ChatItem, organizationName: String): BaseAdapterItem<out ChatItem, *>? = when (message) {
+        is ChatItem.ContactForm -> ContactFormItem(message, null) { component.dispatch(it) }
+        // A row written in Java extends the raw list-item base.
+        is ChatItem.ChatInput -> @Suppress("UNCHECKED_CAST") (AnswerInputItem(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
+        else -> null
+    }
 }
 
 /** The organization the settings belong to. */

@@ -19,6 +19,12 @@ class DiffCallback<T> : DiffUtil.ItemCallback<T>() {
         (oldItem as BaseAdapterItem<*, *>).getItem() == (newItem as BaseAdapterItem<*, *>).getItem()
 
     override fun getChangePayload(oldItem: T & Any, newItem: T & Any): Any? {
+        // An agent's prompt re-binds in place with its new response state.
+        val oldPrompt = (oldItem as BaseAdapterItem<*, *>).getItem() as? Respondable
+        val newPrompt = (newItem as BaseAdapterItem<*, *>).getItem() as? Respondable
+        if (oldPrompt != null && newPrompt != null && oldPrompt.responseState != newPrompt.responseState) {
+            return RecyclerPayloads.Payload(newPrompt.responseState)
+        }
         val old = (oldItem as BaseAdapterItem<*, *>).getItem() as? InputState ?: return null
         val new = (newItem as BaseAdapterItem<*, *>).getItem() as? InputState ?: return null
         return when {

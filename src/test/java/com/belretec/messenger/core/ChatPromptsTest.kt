@@ -1,11 +1,14 @@
 package com.belretec.messenger.core
 
 import android.app.Application
+import android.content.Intent
 import android.text.InputType
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import com.belretec.messenger.core.ChatItem.ContactForm.ContactFormState
+import com.belretec.messenger.network.entity.event.WsEventDto
+import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,6 +28,36 @@ class ChatPromptsTest {
 
     private fun bound(item: BaseAdapterItem<*, *>): View =
         LayoutInflater.from(context).inflate(item.layoutId, null).also { item.bind(it) }
+
+    @Test
+    fun chatScreenShowsTheAgentsPromptsAsRowsAndAnAnsweredPromptRebindsInPlace() {
+        val host = MessengerHost()
+        try {
+            host.start()
+            val home = host.openHome()
+            home.newIntent(Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "conversation-1"))
+            var chat: ChatFragment? = null
+            host.await {
+                chat = home.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatFragment>().firstOrNull()
+                chat?.view != null
+            }
+            val form = contactForm(ContactFormState.Pending)
+            val input = ChatItem.ChatInput("input-1", emptyList(), "t", true, true, ChatItem.ChatInput.ChatInputState.Pending, false, "Order number?", "Order", null)
+            val state = ConversationState.create("conversation-1").copy(messages = listOf(form, input), organizationName = "Acme")
+            val content = chat!!.viewModel.buildChatItems(state) as ChatScreenState.Content
+            assertEquals(listOf(ContactFormItem::class, AnswerInputItem::class), content.messages.map { it::class })
+
+            chat!!.viewModel.resultLiveData.value = content
+            host.await { home.get().findViewById<View?>(R.id.buttonLeaveMessage) != null && home.get().findViewById<View?>(R.id.buttonSend) != null }
+            val responded = chat!!.viewModel.buildChatItems(state.copy(messages = listOf(form.copy(responseState = ContactFormState.Responded("Hi", null, null)))))
+            assertEquals(
+                RecyclerPayloads.Payload(ContactFormState.Responded("Hi", null, null)),
+                DiffCallback<Any>().getChangePayload(content.messages[0], (responded as ChatScreenState.Content).messages[0]),
+            )
+        } finally {
+            host.close()
+        }
+    }
 
     @Test
     fun contactFormChecksTheEmailThenSendsTrimmedValuesAndLocksOnceAnswered() {

@@ -15,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -30,30 +31,27 @@ class ChatPromptsTest {
         LayoutInflater.from(context).inflate(item.layoutId, null).also { item.bind(it) }
 
     @Test
-    fun chatScreenShowsTheAgentsPromptsAsRowsAndAnAnsweredPromptRebindsInPlace() {
+    fun chatScreenShowsTheAgentsContactFormAndItsAnswerTurnsTheRowToSending() {
         val host = MessengerHost()
         try {
             host.start()
-            val home = host.openHome()
-            home.newIntent(Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "conversation-1"))
-            var chat: ChatFragment? = null
-            host.await {
-                chat = home.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatFragment>().firstOrNull()
-                chat?.view != null
-            }
-            val form = contactForm(ContactFormState.Pending)
-            val input = ChatItem.ChatInput("input-1", emptyList(), "t", true, true, ChatItem.ChatInput.ChatInputState.Pending, false, "Order number?", "Order", null)
-            val state = ConversationState.create("conversation-1").copy(messages = listOf(form, input), organizationName = "Acme")
-            val content = chat!!.viewModel.buildChatItems(state) as ChatScreenState.Content
-            assertEquals(listOf(ContactFormItem::class, AnswerInputItem::class), content.messages.map { it::class })
-
-            chat!!.viewModel.resultLiveData.value = content
-            host.await { home.get().findViewById<View?>(R.id.buttonLeaveMessage) != null && home.get().findViewById<View?>(R.id.buttonSend) != null }
-            val responded = chat!!.viewModel.buildChatItems(state.copy(messages = listOf(form.copy(responseState = ContactFormState.Responded("Hi", null, null)))))
-            assertEquals(
-                RecyclerPayloads.Payload(ContactFormState.Responded("Hi", null, null)),
-                DiffCallback<Any>().getChangePayload(content.messages[0], (responded as ChatScreenState.Content).messages[0]),
+            host.openHome()
+            host.await { host.sessionToken() != null }
+            val request = WsEventDto.DeliverMessage(
+                sender = WsEventDto.DeliverMessage.Sender.System(),
+                payload = WsEventDto.DeliverMessage.Payload.ContactFormRequest("form-1", "c1", "2024-01-01T10:00:00Z"),
             )
+            host.backend.addConversationEvent(host.sessionToken(), "c1", MessengerMoshi.create().adapter(WsEventDto::class.java).toJson(request))
+            val intent = Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "c1")
+            val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().visible().get()
+            host.await { activity.findViewById<View?>(R.id.buttonLeaveMessage) != null }
+            val form = ContactFormBinding.bind(activity.findViewById<View>(R.id.buttonLeaveMessage)!!.parent as View)
+            form.editTextYourName.setText("Ann")
+            form.editTextYourEmail.setText("ann@example.com")
+            form.editTextEnterDetails.setText("Call me")
+            form.buttonLeaveMessage.performClick()
+            host.await { activity.findViewById<View>(R.id.progressContactForm)!!.visibility == View.VISIBLE }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonLeaveMessage)!!.visibility)
         } finally {
             host.close()
         }

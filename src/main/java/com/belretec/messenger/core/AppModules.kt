@@ -75,7 +75,7 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     }
     single<AppInfo> { AppInfoProvider(context) }
     single<HasTextInfo> { DeviceInfo() }
-    single { get<Retrofit>().create(FileUploadService::class.java) }
+    single { get<Retrofit>().newBuilder().client(filesClient(config, get())).build().create(FileUploadService::class.java) }
     single<FileManager> { UriFileManager(context) }
     single<Downloader> { AttachmentDownloader(context, get(), get()) }
     viewModel { HostViewModel(get(), get()) }
@@ -102,6 +102,19 @@ private fun socketClient(config: MessengerConfig, client: OkHttpClient): OkHttpC
     return client.newBuilder().addInterceptor { chain ->
         val request = chain.request()
         val url = request.url.newBuilder().scheme(socketUrl.scheme).host(socketUrl.host).port(socketUrl.port).build()
+        chain.proceed(request.newBuilder().url(url).build())
+    }.build()
+}
+
+/**
+ * The file service's client. With a files address in the configuration, each upload goes there
+ * instead of the file service's host, keeping its path.
+ */
+private fun filesClient(config: MessengerConfig, client: OkHttpClient): OkHttpClient {
+    val filesUrl = config.filesUrl?.toHttpUrl() ?: return client
+    return client.newBuilder().addInterceptor { chain ->
+        val request = chain.request()
+        val url = request.url.newBuilder().scheme(filesUrl.scheme).host(filesUrl.host).port(filesUrl.port).build()
         chain.proceed(request.newBuilder().url(url).build())
     }.build()
 }

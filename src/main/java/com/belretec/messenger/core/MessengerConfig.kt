@@ -12,6 +12,8 @@ package com.belretec.messenger.core
  * backend stand-in's address); when null the socket host is used
  * @param bulletinBoardUrl where the bulletin-board service is reached instead of its own host (the
  * backend stand-in's address); when null that host is used
+ * @param filesUrl where attachments are uploaded instead of the file service's host (the backend
+ * stand-in's address); when null that host is used
  */
 data class MessengerConfig @JvmOverloads constructor(
     val apiKey: String,
@@ -20,6 +22,7 @@ data class MessengerConfig @JvmOverloads constructor(
     val availableLanguages: List<String>? = null,
     val socketUrl: String? = null,
     val bulletinBoardUrl: String? = null,
+    val filesUrl: String? = null,
 )
 
 enum class LogLevel {

@@ -12,17 +12,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.belretec.messenger.backend.MessengerBackend
 import com.belretec.messenger.chat.data.download.AttachmentDownloader
-import com.belretec.messenger.chat.data.network.FileUploadService
 import com.belretec.messenger.chat.domain.entity.AttachmentInfo
 import com.belretec.messenger.chat.ui.view.FileAttachmentView
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDownloadManager
 
-/** A10: a picked file is copied with its SHA-256, uploaded, downloaded and shared again. */
+/** A10: a picked file is copied with its SHA-256 and uploaded by the chat, then downloaded and shared. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -48,30 +45,34 @@ class AttachmentsTest {
     @Test
     fun pickedFileIsUploadedThenDownloadedAndSharedAndADownloadedFileIsReused() = runBlocking {
         val picked = picked("report.txt", "abc")
-        MessengerSdk.init(app, MessengerConfig("key-1", backend.url(), LogLevel.DEBUG, null))
-        val koin = KoinHolder.koinApp.koin
-        val fileManager = koin.get<FileManager>()
+        val host = MessengerHost()
+        try {
+            MessengerSdk.init(app, MessengerConfig(MessengerHost.API_KEY, host.backend.url(), LogLevel.DEBUG, null, host.backend.socketUrl(), null, host.backend.url()))
+            host.openHome()
+            host.await { host.sessionToken() != null }
 
-        val copy = fileManager.getFile(picked)
-        val part = MultipartBody.Part.createFormData("file", copy.name, copy.asRequestBody())
-        val info = koin.get<FileUploadService>().uploadFile("Bearer token-1", backend.url() + "v1/files", part).files.single()
-        assertEquals("report.txt", info.fileName)
-        assertEquals(3L, info.size)
-        assertEquals(fileManager.getChecksum(copy), info.checksum)
+            val info = host.get<ChatRepository>().uploadFile(picked).single()
+            assertEquals("report.txt", info.fileName)
+            assertEquals(3L, info.size)
+            assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", info.checksum)
+            assertTrue(host.backend.requests().any { it.startsWith("POST /v1/files -> 200") })
 
-        val downloader = koin.get<Downloader>()
-        downloader.downloadAttachment("message-1", info)
-        assertEquals(TaskState.IN_PROGRESS, downloader.getAttachmentStates().first().state)
-        playDownloadService()
-        val shared = withTimeout(10_000) { downloader.getAttachmentStates().first { it.state == TaskState.SUCCEED } }
-        assertEquals("message-1", shared.messageId)
-        val uri = Uri.parse(shared.path)
-        assertEquals("org.lanvelio.talkingpointsdixa.messenger.provider", uri.authority)
-        assertEquals("abc", File(app.getExternalFilesDir("Download"), uri.lastPathSegment!!).readText())
+            val downloader = host.get<Downloader>()
+            downloader.downloadAttachment("message-1", info)
+            assertEquals(TaskState.IN_PROGRESS, downloader.getAttachmentStates().first().state)
+            playDownloadService()
+            val shared = withTimeout(10_000) { downloader.getAttachmentStates().first { it.state == TaskState.SUCCEED } }
+            assertEquals("message-1", shared.messageId)
+            val uri = Uri.parse(shared.path)
+            assertEquals("org.lanvelio.talkingpointsdixa.messenger.provider", uri.authority)
+            assertEquals("abc", File(app.getExternalFilesDir("Download"), uri.lastPathSegment!!).readText())
 
-        downloader.downloadAttachment("message-2", info)
-        assertEquals("message-2", withTimeout(10_000) { downloader.getAttachmentStates().first { it.messageId == "message-2" } }.messageId)
-        assertEquals(1, downloadManager().requestCount)
+            downloader.downloadAttachment("message-2", info)
+            assertEquals("message-2", withTimeout(10_000) { downloader.getAttachmentStates().first { it.messageId == "message-2" } }.messageId)
+            assertEquals(1, downloadManager().requestCount)
+        } finally {
+            host.close()
+        }
     }
 
     @Test

@@ -1,17 +1,21 @@
 package com.belretec.messenger.core
 
 import android.app.Application
+import android.content.Intent
 import android.text.InputType
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import com.belretec.messenger.core.ChatItem.ContactForm.ContactFormState
+import com.belretec.messenger.network.entity.event.WsEventDto
+import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -25,6 +29,33 @@ class ChatPromptsTest {
 
     private fun bound(item: BaseAdapterItem<*, *>): View =
         LayoutInflater.from(context).inflate(item.layoutId, null).also { item.bind(it) }
+
+    @Test
+    fun chatScreenShowsTheAgentsContactFormAndItsAnswerTurnsTheRowToSending() {
+        val host = MessengerHost()
+        try {
+            host.start()
+            host.openHome()
+            host.await { host.sessionToken() != null }
+            val request = WsEventDto.DeliverMessage(
+                sender = WsEventDto.DeliverMessage.Sender.System(),
+                payload = WsEventDto.DeliverMessage.Payload.ContactFormRequest("form-1", "c1", "2024-01-01T10:00:00Z"),
+            )
+            host.backend.addConversationEvent(host.sessionToken(), "c1", MessengerMoshi.create().adapter(WsEventDto::class.java).toJson(request))
+            val intent = Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "c1")
+            val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().visible().get()
+            host.await { activity.findViewById<View?>(R.id.buttonLeaveMessage) != null }
+            val form = ContactFormBinding.bind(activity.findViewById<View>(R.id.buttonLeaveMessage)!!.parent as View)
+            form.editTextYourName.setText("Ann")
+            form.editTextYourEmail.setText("ann@example.com")
+            form.editTextEnterDetails.setText("Call me")
+            form.buttonLeaveMessage.performClick()
+            host.await { activity.findViewById<View>(R.id.progressContactForm)!!.visibility == View.VISIBLE }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonLeaveMessage)!!.visibility)
+        } finally {
+            host.close()
+        }
+    }
 
     @Test
     fun contactFormChecksTheEmailThenSendsTrimmedValuesAndLocksOnceAnswered() {

@@ -60,6 +60,8 @@ class ChatViewModel(
      */
     private fun rowOf(message: ChatItem, organizationName: String): BaseAdapterItem<out ChatItem, *>? = when (message) {
         is ChatItem.ContactForm -> ContactFormItem(message, null) { component.dispatch(it) }
+        // The chat screen doesn't scroll on a row's request yet.
+        is ChatItem.CustomerSatisfaction -> CustomerSatisfactionItem(message, { component.dispatch(it) }, {})
         // A row written in Java extends the raw list-item base.
         is ChatItem.ChatInput -> @Suppress("UNCHECKED_CAST") (AnswerInputItem(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
         else -> null

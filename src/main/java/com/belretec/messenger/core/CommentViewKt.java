@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Static helpers that operate on a CommentSectionBinding.
  */

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.belretec.messenger.chat.R
 import com.belretec.messenger.chat.databinding.DixaItemCustomerSatisfactionBinding
 import java.util.UUID.randomUUID
+import com.belretec.messenger.core.CommentViewKt.enableScrollOnCommentField
+import com.belretec.messenger.core.CommentViewKt.setCommentFormVisible
+import com.belretec.messenger.core.CommentViewKt.setSavedCommentExpanded
 
 class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val responseSubmittedCallback: Function1<ChatUpdate.SubmittedResponse, Unit>, private val requestScrollToBottomCallback: Function0<Unit>) : BaseAdapterItem<ChatItem.RatingItem, DixaItemCustomerSatisfactionBinding>(message) {
     /**
@@ -19,9 +22,12 @@ class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val respons
      */
     private var selectedIndex = -1
 
+    /** The binding of the view this row is bound to, null before the first bind. */
+    private val binding: DixaItemCustomerSatisfactionBinding? get() = getViewBinding()
+
     override val bindingFactory = DixaItemCustomerSatisfactionBinding::bind
 
-    override val layoutId: Int = R.layout.dixa_item_customer_satisfaction
+    override val layoutId: Int = R.layout.messenger_item_customer_satisfaction
 
     private fun hideThankYouLabel() {
         // Returns quietly if the binding is gone, for example when the delayed hide fires after
@@ -141,8 +147,8 @@ class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val respons
         }
     }
 
-    private fun renderCommentState(displayState: ChatItem.RatingItem.CustomerSatisfactionState): Unit = when (displayState) {
-        is ChatItem.RatingItem.CustomerSatisfactionState.Unrated -> {
+    private fun renderCommentState(displayState: ChatItem.CustomerSatisfaction.CustomerSatisfactionState): Unit = when (displayState) {
+        is ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Unrated -> {
             val ratingItem = binding?.includeAddComment ?: return
             setOptionClickListeners()
             SearchViewUtils.setVisible(ratingItem.cardViewExpandableButtonContainer, false)
@@ -150,7 +156,7 @@ class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val respons
             SearchViewUtils.setVisible(ratingItem.textViewThankYouLabel, false)
             SearchViewUtils.setVisible(ratingItem.cardViewCommentContainer, false)
         }
-        is ChatItem.RatingItem.CustomerSatisfactionState.Responded -> {
+        is ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Responded -> {
             val ratingItem = binding?.includeAddComment ?: return
             setOptionClickListeners()
             selectOptionByIndex(displayState.index)
@@ -166,7 +172,7 @@ class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val respons
             setOnClick(ratingItem.buttonCancelComment, CancelCommentListener(ratingItem))
             setOnClick(ratingItem.buttonSaveComment, SaveCommentListener(ratingItem, this))
         }
-        is ChatItem.RatingItem.CustomerSatisfactionState.CommentSent -> {
+        is ChatItem.CustomerSatisfaction.CustomerSatisfactionState.CommentSent -> {
             val ratingItem = binding?.includeAddComment ?: return
             // Option clicks are cleared so the rating cannot change once a comment is in flight.
             getOptionViews().forEach { view -> view.setOnClickListener(null) }
@@ -177,7 +183,7 @@ class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val respons
             SearchViewUtils.show(ratingItem.progressBar)
             SearchViewUtils.setVisible(ratingItem.imageViewExpandCommentArrow, false)
         }
-        is ChatItem.RatingItem.CustomerSatisfactionState.Locked -> {
+        is ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Locked -> {
             val ratingItem = binding?.includeAddComment ?: return
             // Read this before the progress bar is hidden further down. A visible bar means the
             // item is coming from CommentSent, so the thank-you label and saved icon appear only
@@ -230,7 +236,7 @@ class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val respons
             }
             else -> {}
         }
-        viewBinding.agentPhotoView.setAgentPhotoUrlWithSize(chatItem.agentInfo.photoUrl, chatItem.agentInfo.name, 12)
+        viewBinding.agentPhotoView.setAgentPhotoUrlWithSize(chatItem.agentInfo.name, chatItem.agentInfo.avatarUrl, 12)
         renderCommentState(chatItem.responseState)
         enableScrollOnCommentField(viewBinding.includeAddComment)
     }
@@ -239,12 +245,12 @@ class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val respons
         super.bindPayload(payload, view)
         // Payloads of another type, or with null data, are ignored.
         val state = (payload as? RecyclerPayloads.Payload<*>)?.data ?: return
-        if (state is ChatItem.RatingItem.CustomerSatisfactionState) {
+        if (state is ChatItem.CustomerSatisfaction.CustomerSatisfactionState) {
             renderCommentState(state)
             // Runs after renderCommentState, so the label's visibility already reflects the
             // just-saved state. The label is scrolled into view and then hidden three seconds
             // later.
-            if (state is ChatItem.RatingItem.CustomerSatisfactionState.Locked) if (binding?.includeAddComment?.textViewThankYouLabel?.visibility == View.VISIBLE) {
+            if (state is ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Locked) if (binding?.includeAddComment?.textViewThankYouLabel?.visibility == View.VISIBLE) {
                 requestScrollToBottomCallback()
                 scheduleThankYouHide()
             }
@@ -255,6 +261,15 @@ class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val respons
      * Public wrapper over the private submitResponse.
      */
     fun submitResponseOf(index: Int, comment: String?) = submitResponse(index, comment)
+
+    /** The option chosen last, -1 before any. */
+    val currentIndex: Int get() = selectedIndex
+
+    companion object {
+        /** What the row calls to have the list scrolled down to it. */
+        @JvmStatic
+        fun getScrollCallback(item: CustomerSatisfactionItem): () -> Unit = item.requestScrollToBottomCallback
+    }
 
     class IconShowListener(private val binding: DixaItemCustomerSatisfactionBinding) : Animator.AnimatorListener {
         // Shows the icon that updateSelection hid before the scale animation.

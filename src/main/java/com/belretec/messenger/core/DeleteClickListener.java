@@ -2,6 +2,8 @@ package com.belretec.messenger.core;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 final class DeleteClickListener extends Lambda implements OneArgFunction {
     final CommentSectionBinding binding;
     final CustomerSatisfactionItem navigator;

@@ -13,6 +13,10 @@ object SearchViewUtils {
     @JvmStatic
     fun show(view: View) = view.show()
 
+    /** Shows the view when [visible], else hides it (gone). */
+    @JvmStatic
+    fun setVisibleIf(view: View, visible: Boolean) = view.setVisible(visible)
+
     @JvmStatic
     fun hide(view: View, keepSpace: Boolean) = view.hide(keepSpace)
 

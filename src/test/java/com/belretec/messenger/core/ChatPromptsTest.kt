@@ -140,4 +140,43 @@ class ChatPromptsTest {
         assertEquals("Order", binding.textViewAnswerResultLabel.text.toString())
         assertEquals("123", binding.textViewAnswerResult.text.toString())
     }
+
+    @Test
+    fun ratingIsSentOnTapThenWithItsCommentAndTheLockedRowShowsTheComment() {
+        val sent = mutableListOf<ChatUpdate.SubmittedResponse>()
+        var scrolls = 0
+        val rating = ChatItem.CustomerSatisfaction(
+            "rating-1", emptyList(), ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Unrated, false, null,
+            RatingType.CUSTOMER_SATISFACTION, ParticipantInfo("Ann", null), "How did we do?", "Tell us more", "Your thoughts", "Thanks!",
+        )
+        val item = CustomerSatisfactionItem(rating, { sent += it }, { scrolls++ })
+        val view = bound(item)
+        val binding = com.belretec.messenger.chat.databinding.DixaItemCustomerSatisfactionBinding.bind(view)
+        val comment = binding.includeAddComment
+        assertEquals("Satisfied", binding.option4Label.text.toString())
+
+        binding.option4Icon.performClick()
+        assertEquals(4, sent.single().index)
+        assertNull(sent.single().comment)
+        assertEquals(0.6f, binding.option1Icon.alpha)
+
+        item.bind(RecyclerPayloads.Payload(ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Responded(4)), view)
+        assertEquals("Tell us more", comment.textViewManageComment.text.toString())
+        comment.cardViewExpandableButtonContainer.performClick()
+        assertEquals(View.VISIBLE, comment.editTextComment.visibility)
+        assertEquals(2, scrolls)
+        comment.editTextComment.setText(" Great ")
+        comment.buttonSaveComment.performClick()
+        assertEquals(ChatUpdate.SubmittedResponse(sent.last().timestamp, "rating-1", 4, "Great"), sent.last())
+
+        item.bind(RecyclerPayloads.Payload(ChatItem.CustomerSatisfaction.CustomerSatisfactionState.CommentSent(4, "Great")), view)
+        assertEquals(View.VISIBLE, comment.progressBar.visibility)
+        assertEquals(View.GONE, comment.editTextComment.visibility)
+        item.bind(RecyclerPayloads.Payload(ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Locked(4, "Great")), view)
+        assertEquals(View.VISIBLE, comment.textViewThankYouLabel.visibility)
+        assertEquals("Thanks!", comment.textViewThankYouLabel.text.toString())
+        assertEquals("Great", comment.textViewSavedComment.text.toString())
+        binding.option1Icon.performClick()
+        assertEquals(2, sent.size)
+    }
 }

@@ -47,6 +47,9 @@ class ChatComponent(
      * Applies what the customer did to the open conversation. A click on a message shows or hides
      * its details.
      */
+    /** The same as [dispatch], under the name the rating's submission calls it by. */
+    fun submit(update: ChatUpdate) = dispatch(update)
+
     fun dispatch(update: ChatUpdate) {
         val holder = openHolder ?: return
         when (update) {

@@ -61,7 +61,9 @@ class ChatViewModel(
     private fun rowOf(message: ChatItem, organizationName: String): BaseAdapterItem<out ChatItem, *>? = when (message) {
         is ChatItem.ContactForm -> ContactFormItem(message, null) { component.dispatch(it) }
         // The chat screen doesn't scroll on a row's request yet.
-        is ChatItem.CustomerSatisfaction -> CustomerSatisfactionItem(message, { component.dispatch(it) }, {})
+        is ChatItem.CustomerSatisfaction -> CustomerSatisfactionItem(message, { response ->
+            viewModelScope.launch { SubmitSatisfactionResponseCoroutine(this@ChatViewModel, response)() }
+        }, {})
         // A row written in Java extends the raw list-item base.
         is ChatItem.ChatInput -> @Suppress("UNCHECKED_CAST") (AnswerInputItem(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
         else -> null

@@ -31,7 +31,7 @@ class ChatPromptsTest {
         LayoutInflater.from(context).inflate(item.layoutId, null).also { item.bind(it) }
 
     @Test
-    fun chatScreenShowsTheAgentsContactFormAndItsAnswerTurnsTheRowToSending() {
+    fun chatScreenShowsTheAgentsPromptsFromTheHistoryAndAnswersTurnThemToSending() {
         val host = MessengerHost()
         try {
             host.start()
@@ -41,7 +41,17 @@ class ChatPromptsTest {
                 sender = WsEventDto.DeliverMessage.Sender.System(),
                 payload = WsEventDto.DeliverMessage.Payload.ContactFormRequest("form-1", "c1", "2024-01-01T10:00:00Z"),
             )
-            host.backend.addConversationEvent(host.sessionToken(), "c1", MessengerMoshi.create().adapter(WsEventDto::class.java).toJson(request))
+            val rating = WsEventDto.DeliverMessage(
+                sender = WsEventDto.DeliverMessage.Sender.Agent("a1"),
+                payload = WsEventDto.DeliverMessage.Payload.CustomerSatisfactionRequest(
+                    "rating-1", "c1", WsEventDto.DeliverMessage.Payload.CustomerSatisfactionRequest.Content(
+                        "customer-satisfaction", "How did we do?", "Tell us more", "Your thoughts", "Thanks!"
+                    ), "2024-01-01T10:05:00Z"
+                ),
+            )
+            val agent = WsEventDto.AgentAssigned(payload = WsEventDto.AgentAssigned.Payload("a1", "Ann", null, "c1", "2024-01-01T09:59:00Z"))
+            val wire = MessengerMoshi.create().adapter(WsEventDto::class.java)
+            listOf(agent, request, rating).forEach { host.backend.addConversationEvent(host.sessionToken(), "c1", wire.toJson(it)) }
             val intent = Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "c1")
             val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().visible().get()
             host.await { activity.findViewById<View?>(R.id.buttonLeaveMessage) != null }
@@ -52,6 +62,9 @@ class ChatPromptsTest {
             form.buttonLeaveMessage.performClick()
             host.await { activity.findViewById<View>(R.id.progressContactForm)!!.visibility == View.VISIBLE }
             assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonLeaveMessage)!!.visibility)
+
+            activity.findViewById<View>(R.id.option5Icon)!!.performClick()
+            host.await { activity.findViewById<View>(R.id.cardViewExpandableButtonContainer)!!.visibility == View.VISIBLE }
         } finally {
             host.close()
         }

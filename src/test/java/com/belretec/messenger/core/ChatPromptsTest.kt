@@ -31,7 +31,7 @@ class ChatPromptsTest {
         LayoutInflater.from(context).inflate(item.layoutId, null).also { item.bind(it) }
 
     @Test
-    fun chatScreenShowsTheAgentsContactFormAndItsAnswerTurnsTheRowToSending() {
+    fun chatScreenShowsTheAgentsPromptsFromTheHistoryAndAnswersTurnThemToSending() {
         val host = MessengerHost()
         try {
             host.start()
@@ -41,7 +41,17 @@ class ChatPromptsTest {
                 sender = WsEventDto.DeliverMessage.Sender.System(),
                 payload = WsEventDto.DeliverMessage.Payload.ContactFormRequest("form-1", "c1", "2024-01-01T10:00:00Z"),
             )
-            host.backend.addConversationEvent(host.sessionToken(), "c1", MessengerMoshi.create().adapter(WsEventDto::class.java).toJson(request))
+            val rating = WsEventDto.DeliverMessage(
+                sender = WsEventDto.DeliverMessage.Sender.Agent("a1"),
+                payload = WsEventDto.DeliverMessage.Payload.CustomerSatisfactionRequest(
+                    "rating-1", "c1", WsEventDto.DeliverMessage.Payload.CustomerSatisfactionRequest.Content(
+                        "customer-satisfaction", "How did we do?", "Tell us more", "Your thoughts", "Thanks!"
+                    ), "2024-01-01T10:05:00Z"
+                ),
+            )
+            val agent = WsEventDto.AgentAssigned(payload = WsEventDto.AgentAssigned.Payload("a1", "Ann", null, "c1", "2024-01-01T09:59:00Z"))
+            val wire = MessengerMoshi.create().adapter(WsEventDto::class.java)
+            listOf(agent, request, rating).forEach { host.backend.addConversationEvent(host.sessionToken(), "c1", wire.toJson(it)) }
             val intent = Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "c1")
             val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().visible().get()
             host.await { activity.findViewById<View?>(R.id.buttonLeaveMessage) != null }
@@ -52,6 +62,9 @@ class ChatPromptsTest {
             form.buttonLeaveMessage.performClick()
             host.await { activity.findViewById<View>(R.id.progressContactForm)!!.visibility == View.VISIBLE }
             assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonLeaveMessage)!!.visibility)
+
+            activity.findViewById<View>(R.id.option5Icon)!!.performClick()
+            host.await { activity.findViewById<View>(R.id.cardViewExpandableButtonContainer)!!.visibility == View.VISIBLE }
         } finally {
             host.close()
         }
@@ -139,5 +152,44 @@ class ChatPromptsTest {
         assertEquals(View.GONE, answerBox.root.visibility)
         assertEquals("Order", binding.textViewAnswerResultLabel.text.toString())
         assertEquals("123", binding.textViewAnswerResult.text.toString())
+    }
+
+    @Test
+    fun ratingIsSentOnTapThenWithItsCommentAndTheLockedRowShowsTheComment() {
+        val sent = mutableListOf<ChatUpdate.SubmittedResponse>()
+        var scrolls = 0
+        val rating = ChatItem.CustomerSatisfaction(
+            "rating-1", emptyList(), ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Unrated, false, null,
+            RatingType.CUSTOMER_SATISFACTION, ParticipantInfo("Ann", null), "How did we do?", "Tell us more", "Your thoughts", "Thanks!",
+        )
+        val item = CustomerSatisfactionItem(rating, { sent += it }, { scrolls++ })
+        val view = bound(item)
+        val binding = com.belretec.messenger.chat.databinding.DixaItemCustomerSatisfactionBinding.bind(view)
+        val comment = binding.includeAddComment
+        assertEquals("Satisfied", binding.option4Label.text.toString())
+
+        binding.option4Icon.performClick()
+        assertEquals(4, sent.single().index)
+        assertNull(sent.single().comment)
+        assertEquals(0.6f, binding.option1Icon.alpha)
+
+        item.bind(RecyclerPayloads.Payload(ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Responded(4)), view)
+        assertEquals("Tell us more", comment.textViewManageComment.text.toString())
+        comment.cardViewExpandableButtonContainer.performClick()
+        assertEquals(View.VISIBLE, comment.editTextComment.visibility)
+        assertEquals(2, scrolls)
+        comment.editTextComment.setText(" Great ")
+        comment.buttonSaveComment.performClick()
+        assertEquals(ChatUpdate.SubmittedResponse(sent.last().timestamp, "rating-1", 4, "Great"), sent.last())
+
+        item.bind(RecyclerPayloads.Payload(ChatItem.CustomerSatisfaction.CustomerSatisfactionState.CommentSent(4, "Great")), view)
+        assertEquals(View.VISIBLE, comment.progressBar.visibility)
+        assertEquals(View.GONE, comment.editTextComment.visibility)
+        item.bind(RecyclerPayloads.Payload(ChatItem.CustomerSatisfaction.CustomerSatisfactionState.Locked(4, "Great")), view)
+        assertEquals(View.VISIBLE, comment.textViewThankYouLabel.visibility)
+        assertEquals("Thanks!", comment.textViewThankYouLabel.text.toString())
+        assertEquals("Great", comment.textViewSavedComment.text.toString())
+        binding.option1Icon.performClick()
+        assertEquals(2, sent.size)
     }
 }

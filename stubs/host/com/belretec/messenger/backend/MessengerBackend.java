@@ -4,6 +4,8 @@
 // gets 404 with an error body. The app reaches it through the address in its configuration.
 // Sessions and the chat socket are kept by Sessions: POST /v1/messenger/session-token, and the
 // socket's upgrade at GET /?sessionToken=... on the same server (socketUrl()).
+// The help centre under v1/messenger/knowledge-base/ (categories, articles, search, suggestions,
+// views, feedback, comments) is kept by KnowledgeBase.
 package com.belretec.messenger.backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -28,6 +30,7 @@ public final class MessengerBackend implements Closeable {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Sessions sessions = new Sessions(this);
+    private final KnowledgeBase knowledgeBase = new KnowledgeBase(this, sessions);
 
     public MessengerBackend() {
         server.setDispatcher(new Dispatcher() {
@@ -86,6 +89,22 @@ public final class MessengerBackend implements Closeable {
         sessions.dropSockets();
     }
 
+    /** Adds a help-centre category of the company; parentId names the category it is under, or null. */
+    public void addHelpCategory(String companyId, String id, String title, String parentId) {
+        knowledgeBase.addCategory(companyId, id, title, parentId);
+    }
+
+    /** Adds a help-centre article in a category, in one language, with the keywords suggested by. */
+    public void addHelpArticle(String companyId, String id, String categoryId, String language, String title,
+            String body, boolean pinned, List<String> keywords) {
+        knowledgeBase.addArticle(companyId, id, categoryId, language, title, body, pinned, keywords);
+    }
+
+    /** What readers sent to the help centre, as "articleId view|feedback|comment {body}", in order. */
+    public List<String> helpCentreReceived() {
+        return new ArrayList<>(knowledgeBase.received);
+    }
+
     /** Sets up (or replaces) the messenger settings of the organization behind apiKey. */
     public void putSettings(String apiKey, Map<String, Object> settings) {
         settingsByApiKey.put(apiKey, settings);
@@ -113,6 +132,12 @@ public final class MessengerBackend implements Closeable {
                 response = sessions.sessionToken(request.getBody().readUtf8());
             } catch (IOException e) {
                 response = error(400, "Not JSON");
+            }
+        } else if (url.encodedPath().startsWith(KnowledgeBase.PATH)) {
+            try {
+                response = knowledgeBase.answer(request);
+            } catch (IOException | RuntimeException e) {
+                response = error(400, "Bad request: " + e);
             }
         } else if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade")) && "/".equals(url.encodedPath())) {
             response = sessions.socket(url.queryParameter("sessionToken"));

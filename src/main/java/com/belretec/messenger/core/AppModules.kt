@@ -2,6 +2,7 @@ package com.belretec.messenger.core
 
 import android.app.Application
 import android.content.Context
+import com.belretec.knowledgebase.data.network.KnowledgeBaseService
 import com.belretec.messenger.auth.data.network.AuthService
 import com.belretec.messenger.settings.data.network.SettingsService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -63,6 +65,9 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     }
     single<IdentificationContract> { IdentificationComponent(get()) }
     single<AuthComponent> { AuthComponent2(get(), get(), get()).apply { setApiKey(config.apiKey) } }
+    single { get<Retrofit>().create(KnowledgeBaseService::class.java) }
+    @Suppress("UNCHECKED_CAST")
+    single(definition = KnowledgeBaseRepositoryFactory.INSTANCE as Definition<KnowledgeBaseRepository>) bind KnowledgeBaseDataSource::class
     viewModel { HostViewModel(get(), get()) }
 }
 

@@ -7,6 +7,10 @@ import android.text.util.Linkify;
 
 import androidx.core.text.HtmlCompat;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class HelpLinkifier {
     public static final HelpLinkifier INSTANCE = new HelpLinkifier();
     /**
@@ -14,7 +18,7 @@ public final class HelpLinkifier {
      * characters. For example, a URL ending in /en/articles/123-setup gives "123". Text must
      * follow the dash.
      */
-    private static final TextRegex ARTICLE_URL_PATTERN = new TextRegex("(?:http|https):\\/\\/docs.elevio.help\\/(?:[a-zA-Z-].)\\/articles\\/(\\d+)-.+");
+    private static final Regex ARTICLE_URL_PATTERN = new Regex("(?:http|https):\\/\\/docs.elevio.help\\/(?:[a-zA-Z-].)\\/articles\\/(\\d+)-.+");
 
     private HelpLinkifier() {
     }
@@ -28,7 +32,7 @@ public final class HelpLinkifier {
         // 15 is Linkify.ALL: web, email, phone and map links.
         Linkify.addLinks(spannable, 15);
         // Without an anchor in the raw HTML, only the Linkify result is returned.
-        if (!StringsKt.L(str, "<a href=", false, 2, (Object) null)) {
+        if (!StringsKt.contains(str, "<a href=", false)) {
             return spannable;
         }
         URLSpan[] uRLSpanArr = spanned.getSpans(0, str.length(), URLSpan.class);
@@ -36,18 +40,18 @@ public final class HelpLinkifier {
         for (URLSpan uRLSpan : uRLSpanArr) {
             String url = uRLSpan.getURL();
             Intrinsics.e(url, "it.url");
-            spannable.setSpan(StringsKt.G(url, "http", false, 2, (Object) null) ? uRLSpan : new URLSpan(StringBuilders.create("http://").append(uRLSpan.getURL()).toString()), spanned.getSpanStart(uRLSpan), spanned.getSpanEnd(uRLSpan), 0);
+            spannable.setSpan(StringsKt.startsWith(url, "http", false) ? uRLSpan : new URLSpan(StringBuilders.create("http://").append(uRLSpan.getURL()).toString()), spanned.getSpanStart(uRLSpan), spanned.getSpanEnd(uRLSpan), 0);
         }
         return spannable;
     }
 
     public final String extractArticleId(String str) {
         Intrinsics.f(str, "url");
-        RegexMatch match = TextRegex.find(ARTICLE_URL_PATTERN, str, 0, 2, (Object) null);
+        MatchResult match = ARTICLE_URL_PATTERN.find(str, 0);
         // Returns null when the URL does not match.
-        if (match == null || match.groupValues().size() != 2) {
+        if (match == null || match.getGroupValues().size() != 2) {
             return null;
         }
-        return (String) match.groupValues().get(1);
+        return match.getGroupValues().get(1);
     }
 }

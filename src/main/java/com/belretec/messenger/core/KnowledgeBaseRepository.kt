@@ -14,10 +14,11 @@ import com.belretec.knowledgebase.model.FindArticlesPostPaging
 import com.belretec.knowledgebase.model.SuggestFromContextArticlesPost
 import com.belretec.knowledgebase.model.SuggestedArticle
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Implements KnowledgeBaseDataSource over KnowledgeBaseService. Every call reads its credentials
- * first and returns only the inner `.data.data` of the service response.
+ * first and returns only the inner data of the service response.
  */
 class KnowledgeBaseRepository(
     private val service: KnowledgeBaseService,
@@ -46,11 +47,11 @@ class KnowledgeBaseRepository(
             companyId = companyId,
             authorization = sessionToken,
             articleFeedbackPost = ArticleFeedbackPost(
-                articleTitle = request.articleTitle,
-                device = "https://",
-                reaction = ArticleFeedbackPost.Reaction.valueOf(request.reaction.value)
+                request.articleTitle,
+                "https://",
+                ArticleFeedbackPost.Reaction.valueOf(request.reaction.value)
             )
-        ).data.data
+        ).data.articleFeedback
     }
 
     override suspend fun getArticleDetails(articleId: String): ArticleDetails {
@@ -62,11 +63,11 @@ class KnowledgeBaseRepository(
             companyId = companyId,
             authorization = sessionToken,
             device = "https://"
-        ).data.data.let {
+        ).data.article.let {
             return@let ArticleDetails(
                 id = it.id,
                 title = it.title,
-                category = it.category.name,
+                category = it.category.title,
                 slug = it.slug,
                 body = it.body
             )
@@ -84,10 +85,10 @@ class KnowledgeBaseRepository(
             authorization = sessionToken,
             companyId = companyId,
             articleViewPost = ArticleViewPost(
-                articleTitle = articleTitle,
-                device = "https://"
+                articleTitle,
+                "https://"
             )
-        ).data.data
+        ).data.articleView
     }
 
     override suspend fun getCategoryArticles(
@@ -104,7 +105,7 @@ class KnowledgeBaseRepository(
             page = page,
             pageSize = 10,
             device = "https://"
-        ).data.data
+        ).data.category
     }
 
     override suspend fun suggestFromContextArticles(): List<ArticleLink> {
@@ -120,12 +121,12 @@ class KnowledgeBaseRepository(
             authorization = sessionToken,
             suggestFromContextArticlesPost = SuggestFromContextArticlesPost(
                 languageId = languageId,
-                device = "https://",
-                tags = emptyList(),
-                done = true,
+                pageUrl = "https://",
+                keywords = emptyList(),
+                autosuggest = true,
                 paging = pagination
             )
-        ).data.data.items.map {
+        ).data.suggestArticlesFromContext.results.map {
             // The third ArticleLink argument is passed positionally as null.
             ArticleLink(
                 id = it.id,
@@ -143,8 +144,8 @@ class KnowledgeBaseRepository(
 
         val findArticlesPost = FindArticlesPost(
             languageId = languageId,
-            device = "https://",
-            query = text
+            pageUrl = "https://",
+            text = text
         )
 
         // With pageSize 10 and prefetchDistance 1, the next page is requested only when the list
@@ -177,12 +178,12 @@ class KnowledgeBaseRepository(
             authorization = sessionToken,
             companyId = companyId,
             articleCommentPost = ArticleCommentPost(
-                name = request.name,
-                device = "https://",
+                articleTitle = request.articleTitle,
+                pageUrl = "https://",
                 email = request.email,
-                comment = request.comment
+                text = request.comment
             )
-        ).data.data
+        ).data.articleComment
     }
 
     /**
@@ -196,7 +197,7 @@ class KnowledgeBaseRepository(
             companyId = companyId,
             authorization = sessionToken,
             device = "https://"
-        ).data.data.map {
+        ).data.categoriesWithArticles.map {
             // Both articles lists are filled from the same response. The article list carries
             // nextPage = null, so these results are not paged further here.
             CategoryWithArticles2(
@@ -210,7 +211,7 @@ class KnowledgeBaseRepository(
                     )
                 },
                 articles2 = CategoryWithArticles2.Articles(
-                    articlesResults = it.articles.articles.results,
+                    articlesResults = it.articles.results,
                     nextPage = null
                 ),
                 subCategories = it.subCategories.map { category ->
@@ -225,7 +226,7 @@ class KnowledgeBaseRepository(
                             )
                         },
                         articles2 = CategoryWithArticles2.Articles(
-                            articlesResults = category.articles.articles.results,
+                            articlesResults = category.articles.results,
                             nextPage = null
                         ),
                         subCategories = null,
@@ -235,5 +236,16 @@ class KnowledgeBaseRepository(
                 hasSubCategory = false
             )
         }
+    }
+
+    /** The first articles found for [query], as links; a lookup while the query is typed. */
+    override fun search(query: String): Flow<List<ArticleLink>> = flow {
+        val (sessionToken, companyId, languageId) = getQueryParams()
+        val found = service.searchArticles(
+            companyId = companyId,
+            authorization = sessionToken,
+            findArticlesPost = FindArticlesPost(languageId, "https://", query, FindArticlesPostPaging(limit = 5))
+        ).data.searchArticles.results
+        emit(found.map { ArticleLink(it.id, it.title, null) })
     }
 }

@@ -2,6 +2,10 @@ package com.belretec.messenger.core;
 
 import com.belretec.knowledgebase.data.network.KnowledgeBaseService;
 
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Two-argument function building a KnowledgeBaseRepository from a dependency scope; one shared
  * INSTANCE serves every call.
@@ -16,12 +20,12 @@ final class KnowledgeBaseRepositoryFactory extends Lambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DependencyScope scope = (DependencyScope) obj;
-        DefinitionParameters parameters = (DefinitionParameters) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // All three dependencies are resolved from the scope with no qualifier or parameters, so
         // each must already be registered there.
-        return new KnowledgeBaseRepository((KnowledgeBaseService) scope.resolve(Reflection.getOrCreateKotlinClass(KnowledgeBaseService.class), null, null), (AuthRepository) scope.resolve(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (SettingsRepository) scope.resolve(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+        return new KnowledgeBaseRepository((KnowledgeBaseService) scope.get(Reflection.getOrCreateKotlinClass(KnowledgeBaseService.class), null, null), (AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
     }
 }

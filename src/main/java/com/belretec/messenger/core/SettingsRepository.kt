@@ -39,4 +39,10 @@ interface SettingsRepository {
 
     /** Whether the home screen suggests help-centre articles inline. */
     fun isSuggestionsEnabled(): Boolean
+
+    /** The language the help centre's articles are asked in: the one chosen for the messenger. */
+    fun getLanguageId(): String = getSelectedLanguage()
+
+    /** The locale the inline search shows its articles in. */
+    fun getLocale(): String = getSelectedLanguage()
 }

@@ -10,6 +10,7 @@ packages="com.belretec.messenger.core:com.belretec.messenger.chat:com.belretec.m
 packages="$packages:$(sort -u "$android/packages.txt" | paste -sd:)"
 args=(-M "$base/src/main/AndroidManifest.xml")
 [ -d "$base/src/main/res" ] && args+=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 while read -r dir; do args+=(-S "$dir"); done < "$android/res-dirs.txt"
 rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors "${args[@]}" -I "$framework" \

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.belretec.messenger.core
 
 import android.os.Bundle
@@ -10,10 +12,12 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.resolveViewModel
 
-class ArticleDetailsFragment : BaseFragment(), ToolbarHost {
+class ArticleDetailsFragment : BaseDialogFragment(), ToolbarHost {
 
     private var binding: ArticleDetailsBinding? = null
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -53,6 +54,10 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
 
     override fun navigate(destination: ChatDestination) {
         val view = view ?: return
+        // Another destination closes the article shown over the screen.
+        if (destination !is ChatDestination.ArticleDetails) {
+            (childFragmentManager.findFragmentByTag(TAG_ARTICLE) as? DialogFragment)?.dismiss()
+        }
         when (destination) {
             ChatDestination.Dismissed -> requireActivity().finish()
             ChatDestination.Empty -> showScreen(view, FrontPageFragment())
@@ -62,8 +67,11 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
                     "BULLETIN_BOARD_CONTENT" to destination.content,
                 )
             }.show(childFragmentManager, TAG_SHEET)
-            // The help centre's screens are not in the build yet: the front page stays.
+            // The help centre's overview is not in the build yet: the front page stays.
             ChatDestination.HelpCenter -> Unit
+            is ChatDestination.ArticleDetails -> ArticleDetailsFragment().apply {
+                arguments = bundleOf("article_id" to destination.articleId)
+            }.show(childFragmentManager, TAG_ARTICLE)
             else -> {
                 // The screens of the other destinations (chat, claiming the identity, previous
                 // conversations) are not in the build yet: their destinations show the loading
@@ -83,7 +91,10 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
     }
 
     override fun navigateBack() {
-        if (childFragmentManager.backStackEntryCount > 0) {
+        val article = childFragmentManager.findFragmentByTag(TAG_ARTICLE) as? DialogFragment
+        if (article != null) {
+            article.dismiss()
+        } else if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStack()
         } else {
             requireActivity().finish()
@@ -96,5 +107,8 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
 
         /** The tag of the bottom sheet shown over the home screen. */
         private const val TAG_SHEET = "sheet"
+
+        /** The tag of the article dialog shown over the home screen. */
+        const val TAG_ARTICLE = "article"
     }
 }

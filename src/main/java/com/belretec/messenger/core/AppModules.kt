@@ -70,6 +70,7 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     single(definition = KnowledgeBaseRepositoryFactory.INSTANCE as Definition<KnowledgeBaseRepository>) bind KnowledgeBaseDataSource::class
     viewModel { HostViewModel(get(), get()) }
     viewModel { ArticleDetailsViewModel(get(), getOrNull(), get(), get(), get()) }
+    viewModel { InlineSearchViewModel(get(), get(), get()) }
 }
 
 /** One thread at a time, so the socket's states are published in the order they happen. */

@@ -3,6 +3,7 @@
 package com.belretec.messenger.core
 
 import com.belretec.knowledgebase.ui.overview.InlineSearchFragment
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata

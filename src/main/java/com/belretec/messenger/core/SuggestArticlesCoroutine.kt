@@ -1,7 +1,9 @@
 package com.belretec.messenger.core
 
+import com.belretec.knowledgebase.ui.overview.InlineSearchFragment
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 
@@ -13,7 +15,7 @@ class SuggestArticlesCoroutine(private val viewModel: InlineSearchFragment, priv
        SearchInputFlow(flow {
            emit(query)
        }).debounce(1000).distinctUntilChanged().mapLatest { q -> sv.suggestArticles(q) }.collect { holder ->
-           viewModel.showSuggestions(holder.first)
+           holder.firstOrNull()?.let { viewModel.showSuggestions(it) }
        }
    }
 }

@@ -39,4 +39,8 @@ sealed class ChatDestination : Parcelable {
     /** The help centre, opened from the front page. */
     @Parcelize
     object HelpCenter : ChatDestination()
+
+    /** The help centre's article search, opened from its overview. */
+    @Parcelize
+    object HelpCenterSearch : ChatDestination()
 }

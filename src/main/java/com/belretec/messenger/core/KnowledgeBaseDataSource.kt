@@ -46,7 +46,7 @@ data class ArticleDetails(val id: String, val title: String, val category: Strin
 
 /**
  * A category of the overview with the first articles the server sent; [articles2] keeps them as the
- * server sent them and [subCategories] the categories under it.
+ * server sent them, with the next page of them to load, and [subCategories] the categories under it.
  */
 data class CategoryWithArticles2(
     val id: String,
@@ -55,7 +55,16 @@ data class CategoryWithArticles2(
     val articles2: Articles,
     val subCategories: List<CategoryWithArticles2>?,
     val hasSubCategory: Boolean,
+    /** How many articles the category holds, of which [articles] are loaded. */
+    val articleCount: Int = articles.size,
+    /** Whether the overview shows the category's articles and subcategories. */
+    val isExpanded: Boolean = false,
 ) {
+    /** The category itself, as the overview's rows name it. */
+    val category: CategoryWithArticles2 get() = this
+
+    val subcategories: List<CategoryWithArticles2>? get() = subCategories
+
     data class Articles(val articlesResults: List<CategoriesWithArticlesItemArticlesResults>, val nextPage: Int?)
 }
 

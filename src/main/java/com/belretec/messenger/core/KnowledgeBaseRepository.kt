@@ -230,10 +230,12 @@ class KnowledgeBaseRepository(
                             nextPage = null
                         ),
                         subCategories = null,
-                        hasSubCategory = false
+                        hasSubCategory = false,
+                        articleCount = category.articles.pageInfo.totalCount
                     )
                 },
-                hasSubCategory = false
+                hasSubCategory = false,
+                articleCount = it.articles.pageInfo.totalCount
             )
         }
     }

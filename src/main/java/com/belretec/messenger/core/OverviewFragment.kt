@@ -13,11 +13,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The Koin module is loaded in onCreate, so it is in place before onViewCreated runs.
  */
-class OverviewFragment : BaseFragment<OverviewViewModel>(R.layout.v) {
+class OverviewFragment : BaseFragment<OverviewViewModel>(R.layout.dixa_fragment_overview) {
     val viewModel by viewModel<OverviewViewModel>()
     val binding by viewBinding(DixaFragmentOverviewBinding::bind)
 
-    private val currentTopicsAdapter = MultiTypeListAdapter<ArticleLink>()
+    private val currentTopicsAdapter = MultiTypeListAdapter<Any>()
     private val suggestedArticlesAdapter = MultiTypeListAdapter<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,18 +37,18 @@ class OverviewFragment : BaseFragment<OverviewViewModel>(R.layout.v) {
             ViewStateRenderer.applyBackground(viewBackground, viewModel.appearance().background())
             shimmerContainerSuggestedArticles.background = ResourcesCompat.getDrawable(
                 shimmerContainerSuggestedArticles.resources,
-                R.drawable.g,
+                R.drawable.messenger_card_background,
                 shimmerContainerSuggestedArticles.context.theme,
             )
             // Clips the shimmer children to the outline of the background drawable set just above.
             shimmerContainerSuggestedArticles.clipToOutline = true
 
-            includeSuggestedArticles.textViewBulletinBoardTitle.text = getString(R.string.X)
+            includeSuggestedArticles.textViewBulletinBoardTitle.text = getString(R.string.help_center_suggested_articles)
             SearchViewUtils.show(includeSuggestedArticles.textViewBulletinBoardTitle)
             SearchViewUtils.show(includeSuggestedArticles.dividerTop)
 
             includeCurrentTopics.textViewBulletinBoardTitle.text =
-                getString(R.string.U)
+                getString(R.string.help_center_topics)
             SearchViewUtils.show(includeCurrentTopics.textViewBulletinBoardTitle)
             SearchViewUtils.show(includeCurrentTopics.dividerTop)
 
@@ -102,7 +102,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel>(R.layout.v) {
     }
 
     private fun DixaFragmentOverviewBinding.renderSuggestedArticles(
-        state: SearchState
+        state: SearchState<ArticleLink>
     ) {
         when (state) {
             SearchState.Idle -> {
@@ -116,7 +116,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel>(R.layout.v) {
                 // already had, which is hidden if it came from Idle.
                 if (state.data.isNotEmpty()) {
                     SearchViewUtils.show(includeSuggestedArticles.root)
-                    currentTopicsAdapter.H(state.data.map { cardContent ->
+                    currentTopicsAdapter.submitList(state.data.map { cardContent ->
                         ArticleItem(
                             cardContent,
                             onItemSelected = viewModel::navigateToArticleDetails,
@@ -133,7 +133,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel>(R.layout.v) {
     }
 
     private fun DixaFragmentOverviewBinding.renderCurrentTopics(
-        state: SearchState
+        state: SearchState<CategoryWithArticles2>
     ) {
         when (state) {
             SearchState.Idle -> {
@@ -144,7 +144,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel>(R.layout.v) {
                 SearchViewUtils.hide(shimmerContainerCurrentTopics, false)
                 SearchViewUtils.show(includeCurrentTopics.root)
 
-                suggestedArticlesAdapter.H(
+                suggestedArticlesAdapter.submitList(
                     buildTopicItems(state.data, 1)
                 )
             }

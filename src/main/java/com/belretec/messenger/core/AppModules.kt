@@ -3,6 +3,8 @@ package com.belretec.messenger.core
 import android.app.Application
 import android.content.Context
 import com.belretec.knowledgebase.data.network.KnowledgeBaseService
+import com.belretec.messenger.chat.data.download.AttachmentDownloader
+import com.belretec.messenger.chat.data.network.FileUploadService
 import com.belretec.messenger.auth.data.network.AuthService
 import com.belretec.messenger.settings.data.network.SettingsService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -65,12 +67,59 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     }
     single<IdentificationContract> { IdentificationComponent(get()) }
     single<AuthComponent> { AuthComponent2(get(), get(), get()).apply { setApiKey(config.apiKey) } }
+    single { DiGraph(FcmTokenProvider.instance) }
+    single<CustomerIO> { PushTokenRegistration(get(), get()) }
+    single { FcmMessagingModule(ModuleConfig.default(), get(), get()) }
+    single<UnreadMessagesCounterStorage> { SharedPreferencesUnreadMessagesCounter(context) }
+    single<PushNotificationManager> { MessengerNotificationManager(context, get()) }
+    single<PushNotificationHandler> {
+        PushNotificationComponent(get(), CoroutineScope(SupervisorJob() + kotlinx.coroutines.Dispatchers.IO), get(), get())
+    }
+    single<AppInfo> { AppInfoProvider(context) }
+    single<HasTextInfo> { DeviceInfo() }
+    single { get<Retrofit>().create(FileUploadService::class.java) }
+    single<FileManager> { UriFileManager(context) }
+    single<Downloader> { AttachmentDownloader(context, get(), get()) }
+    viewModel { HostViewModel(get(), get()) }
     single { get<Retrofit>().create(KnowledgeBaseService::class.java) }
     @Suppress("UNCHECKED_CAST")
     single(definition = KnowledgeBaseRepositoryFactory.INSTANCE as Definition<KnowledgeBaseRepository>) bind KnowledgeBaseDataSource::class
-    viewModel { HostViewModel(get(), get()) }
     viewModel { ArticleDetailsViewModel(get(), getOrNull(), get(), get(), get()) }
     viewModel { InlineSearchViewModel(get(), get(), get()) }
+    single { get<Retrofit>().create(com.belretec.messenger.chat.data.network.ChatService::class.java) }
+    single<UnsentMessagesStorage> { InMemoryUnsentMessagesStorage() }
+    single<ChatRepository> { NoChatConnection }
+    single { ChatComponent(get(), ChatStateReducer(), CoroutineScope(SupervisorJob())) }
+    viewModel { (conversationId: String) -> ChatViewModel(get(), get(), get(), conversationId) }
+}
+
+/**
+ * The customer's conversations reach the server through the chat connection and the session
+ * (ChatRepositoryImpl), which are not in the build yet; until then a conversation has no history
+ * and no live events, and nothing can be sent.
+ */
+private object NoChatConnection : ChatRepository {
+    override fun close() {}
+
+    override suspend fun startConversation(language: String): String = error("No chat connection")
+
+    override suspend fun endConversation(conversationId: String) = error("No chat connection")
+
+    override suspend fun fetchConversationHistory(conversationId: String): List<ConversationEvent>? = null
+
+    override fun observeEventsForConversation(conversationId: String) = kotlinx.coroutines.flow.emptyFlow<ConversationEvent>()
+
+    override suspend fun uploadFile(uri: android.net.Uri): List<FileDTO> = emptyList()
+
+    override fun getMessages(conversationId: String): List<UnsentMessage> = emptyList()
+
+    override fun getUnsentMessage(conversationId: String, messageId: String): UnsentMessage = error("No chat connection")
+
+    override fun saveUnsentMessage(conversationId: String, message: UnsentMessage) {}
+
+    override fun cancelMessage(messageId: String) {}
+
+    override fun clearConversation(conversationId: String) {}
 }
 
 /** One thread at a time, so the socket's states are published in the order they happen. */
@@ -81,7 +130,8 @@ private fun socketDispatcher(): CoroutineDispatcher = kotlinx.coroutines.Dispatc
  * there instead of the socket host, keeping its path and query.
  */
 private fun socketClient(config: MessengerConfig, client: OkHttpClient): OkHttpClient {
-    val socketUrl = config.socketUrl?.toHttpUrl() ?: return client
+    // OkHttp asks for the socket's address in its http form (ws to http, wss to https).
+    val socketUrl = config.socketUrl?.replaceFirst(Regex("^ws"), "http")?.toHttpUrl() ?: return client
     return client.newBuilder().addInterceptor { chain ->
         val request = chain.request()
         val url = request.url.newBuilder().scheme(socketUrl.scheme).host(socketUrl.host).port(socketUrl.port).build()

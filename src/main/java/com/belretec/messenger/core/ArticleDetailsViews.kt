@@ -7,7 +7,6 @@ import android.transition.Transition
 import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -24,10 +23,6 @@ fun View.isVisibleIf(visible: Boolean) {
 
 fun View.isEnabledIf(enabled: Boolean) {
     isEnabled = enabled
-}
-
-fun View.hideKeyboard() {
-    context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(windowToken, 0)
 }
 
 /** The fade the article's content comes in with. */

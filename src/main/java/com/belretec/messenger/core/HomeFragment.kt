@@ -72,8 +72,11 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
             is ChatDestination.ArticleDetails -> ArticleDetailsFragment().apply {
                 arguments = bundleOf("article_id" to destination.articleId)
             }.show(childFragmentManager, TAG_ARTICLE)
+            is ChatDestination.Chat -> destination.conversationParcelable?.let { conversation ->
+                showScreen(view, ChatFragment.newInstance(conversation.conversationId))
+            }
             else -> {
-                // The screens of the other destinations (chat, claiming the identity, previous
+                // The screens of the other destinations (claiming the identity, previous
                 // conversations) are not in the build yet: their destinations show the loading
                 // state.
                 val isError = destination == ChatDestination.Error

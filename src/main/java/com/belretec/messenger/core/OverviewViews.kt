@@ -3,15 +3,6 @@ package com.belretec.messenger.core
 import android.view.View
 import dev.chrisbanes.insetter.applyInsetter
 
-/** Shows, hides and toggles views, under the names the help centre's screens call. */
-object SearchViewUtils {
-    fun show(view: View) = view.show()
-
-    fun hide(view: View, keepSpace: Boolean) = view.hide(keepSpace)
-
-    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
-}
-
 fun View.setOnClickListenerWithDebounce(listener: (View) -> Unit) = ViewClickHelper.setClickListener(this, listener)
 
 /** The system bars a screen keeps its content clear of. */

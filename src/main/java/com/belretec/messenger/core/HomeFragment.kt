@@ -67,8 +67,12 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
                     "BULLETIN_BOARD_CONTENT" to destination.content,
                 )
             }.show(childFragmentManager, TAG_SHEET)
-            // The help centre's overview is not in the build yet: the front page stays.
-            ChatDestination.HelpCenter -> Unit
+            // The help centre opens over the front page; back returns to it.
+            ChatDestination.HelpCenter -> {
+                showScreen(view, OverviewFragment(), addToBackStack = true)
+            }
+            // The help centre's search screen is not in the build yet: the overview stays.
+            ChatDestination.HelpCenterSearch -> Unit
             is ChatDestination.ArticleDetails -> ArticleDetailsFragment().apply {
                 arguments = bundleOf("article_id" to destination.articleId)
             }.show(childFragmentManager, TAG_ARTICLE)
@@ -87,10 +91,12 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
     }
 
     /** Shows [screen] in the home screen's container, in place of the loading and error states. */
-    private fun showScreen(view: View, screen: Fragment) {
+    private fun showScreen(view: View, screen: Fragment, addToBackStack: Boolean = false) {
         view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = false
         view.findViewById<View>(R.id.progressBarHome)!!.isVisible = false
-        childFragmentManager.beginTransaction().replace(R.id.homeContainer, screen).commit()
+        childFragmentManager.beginTransaction().replace(R.id.homeContainer, screen)
+            .apply { if (addToBackStack) addToBackStack(null) }
+            .commit()
     }
 
     override fun navigateBack() {

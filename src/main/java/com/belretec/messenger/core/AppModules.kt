@@ -86,6 +86,7 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     single(definition = KnowledgeBaseRepositoryFactory.INSTANCE as Definition<KnowledgeBaseRepository>) bind KnowledgeBaseDataSource::class
     viewModel { ArticleDetailsViewModel(get(), getOrNull(), get(), get(), get()) }
     viewModel { InlineSearchViewModel(get(), get(), get()) }
+    viewModel { SearchViewModel(get(), get(), get(), get()) }
     single { get<Retrofit>().create(com.belretec.messenger.chat.data.network.ChatService::class.java) }
     single<UnsentMessagesStorage> { InMemoryUnsentMessagesStorage() }
     single<ChatRepository> { NoChatConnection }

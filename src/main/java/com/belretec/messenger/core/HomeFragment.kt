@@ -71,8 +71,7 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
             ChatDestination.HelpCenter -> {
                 showScreen(view, OverviewFragment(), addToBackStack = true)
             }
-            // The help centre's search screen is not in the build yet: the overview stays.
-            ChatDestination.HelpCenterSearch -> Unit
+            ChatDestination.HelpCenterSearch -> showScreen(view, SearchFragment(), addToBackStack = true)
             is ChatDestination.ArticleDetails -> ArticleDetailsFragment().apply {
                 arguments = bundleOf("article_id" to destination.articleId)
             }.show(childFragmentManager, TAG_ARTICLE)

@@ -9,6 +9,9 @@ public final class LayoutIds {
     /** The chat-input row of the chat ({@link AnswerInputItem}). */
     public static final int dixaItemChatInput = R.layout.messenger_item_chat_input;
 
+    /** The loading row under the help centre's found articles ({@link LoadStateViewHolder}). */
+    public static final int loadStateItem = R.layout.messenger_item_load_state;
+
     private LayoutIds() {
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,7 +14,6 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
     private final ItemLoadStateBinding binding;
 
     public LoadStateViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         super(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.loadStateItem, viewGroup, false));
         ItemLoadStateBinding bound = ItemLoadStateBinding.bind(this.itemView);
         Intrinsics.checkNotNullExpressionValue(bound, "bind(itemView)");

@@ -23,6 +23,9 @@ object Logger {
     /** Logs a debug [message], as [c]. */
     fun d(message: String) = c(message)
 
+    /** Logs a debug [message], as [c], under the name the help centre's search logs by. */
+    fun log(message: String) = c(message)
+
     /** How much [c] and [b] log, as the messenger's configuration sets it. */
     @Volatile
     var level: LogLevel = LogLevel.ERROR

@@ -10,6 +10,8 @@ public final class Palette {
     public static final int hiddenStatusTint = R.color.messenger_agent_hidden_status;
     public static final int shimmerBackground = R.color.messenger_shimmer_background;
     public static final int defaultBackground = R.color.messenger_shimmer_default_background;
+    /** The messenger's primary colour (the help centre's search field). */
+    public static final int primary = R.color.messenger_primary;
 
     private Palette() {
     }

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchFragment : BaseFragment<SearchViewModel>(R.layout.dixa_fragment_search) {
 
-    override val viewModel: SearchViewModel by viewModel()
+    val viewModel: SearchViewModel by viewModel()
     /**
      * bind uses requireView, so the binding can only be read while the fragment has a view.
      */

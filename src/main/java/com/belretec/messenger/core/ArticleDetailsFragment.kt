@@ -114,7 +114,7 @@ class ArticleDetailsFragment : BaseDialogFragment(), ToolbarHost {
         }
     }
 
-    private fun handleArticleState(state: State<ArticleDetails?>) {
+    internal fun handleArticleState(state: State<ArticleDetails?>) {
         when (state) {
             State.Idle -> Unit
             State.InProgress -> updateContentVisibility(isLoading = true, isError = false)
@@ -152,7 +152,7 @@ class ArticleDetailsFragment : BaseDialogFragment(), ToolbarHost {
         }
     }
 
-    private fun handleCommentState(state: State<String?>) {
+    internal fun handleCommentState(state: State<String?>) {
         when (state) {
             State.Idle -> Unit
             State.InProgress -> setCommentLoading()
@@ -188,7 +188,7 @@ class ArticleDetailsFragment : BaseDialogFragment(), ToolbarHost {
         }
     }
 
-    private fun handleFeedbackState(state: State<FeedbackResult?>) {
+    internal fun handleFeedbackState(state: State<FeedbackResult?>) {
         when (state) {
             State.Idle -> Unit
             State.InProgress -> setFeedbackButtonsEnabled(true)

@@ -44,6 +44,8 @@ class ArticleDetailsTest {
         backend.putConversation("key-1", MessengerBackend.conversation("conversation-open", 0, "Org", "Ana"), true)
         val router = openArticle("i1")
         assertEquals("Download an invoice", view<TextView>(R.id.textViewTitle).text.toString())
+        // The stylesheets the article's HTML links from the app's assets.
+        assertEquals(listOf("kb-article-styles.css", "style.css"), activity.assets.list("")!!.filter { it.endsWith(".css") }.sorted())
 
         view<Button>(R.id.buttonNegative).performClick()
         await { view<View>(R.id.buttonInitConversation).visibility == View.VISIBLE }

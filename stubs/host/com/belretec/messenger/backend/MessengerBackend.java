@@ -6,12 +6,14 @@
 // socket's upgrade at GET /?sessionToken=... on the same server (socketUrl()). The front page's
 // session state and bulletin board are kept by FrontPage (GET /v1/messenger/session-state, and
 // the bulletin-board service's GET /boards/{id} and its content, reached here through url()).
-// gets 404 with an error body. It keeps the events of each session's conversations and answers a
+// It keeps the events of each session's conversations and answers a
 // conversation's history (GET /v1/messenger/conversation-state/{id}?sessionToken=...; an unknown
 // session gets 401, another session's or an unknown conversation 404). The app reaches it through
 // the address in its configuration.
 // The file service keeps the files uploaded to it (POST /v1/files, one multipart part "file", with
 // a bearer token) and serves each at the url its answer names (GET /v1/files/{id}/{name}).
+// The help centre under v1/messenger/knowledge-base/ (categories, articles, search, suggestions,
+// views, feedback, comments) is kept by KnowledgeBase.
 package com.belretec.messenger.backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -44,6 +46,7 @@ public final class MessengerBackend implements Closeable {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Sessions sessions = new Sessions(this);
+    private final KnowledgeBase knowledgeBase = new KnowledgeBase(this, sessions);
     private final FrontPage frontPage = new FrontPage(this, sessions);
 
     public MessengerBackend() {
@@ -101,6 +104,22 @@ public final class MessengerBackend implements Closeable {
     /** Drops every open chat socket. */
     public void dropSockets() {
         sessions.dropSockets();
+    }
+
+    /** Adds a help-centre category of the company; parentId names the category it is under, or null. */
+    public void addHelpCategory(String companyId, String id, String title, String parentId) {
+        knowledgeBase.addCategory(companyId, id, title, parentId);
+    }
+
+    /** Adds a help-centre article in a category, in one language, with the keywords suggested by. */
+    public void addHelpArticle(String companyId, String id, String categoryId, String language, String title,
+            String body, boolean pinned, List<String> keywords) {
+        knowledgeBase.addArticle(companyId, id, categoryId, language, title, body, pinned, keywords);
+    }
+
+    /** What readers sent to the help centre, as "articleId view|feedback|comment {body}", in order. */
+    public List<String> helpCentreReceived() {
+        return new ArrayList<>(knowledgeBase.received);
     }
 
     /** Adds a conversation (see conversation()) of the customer of apiKey, open or closed. */
@@ -195,6 +214,12 @@ public final class MessengerBackend implements Closeable {
                 response = sessions.sessionToken(request.getBody().readUtf8());
             } catch (IOException e) {
                 response = error(400, "Not JSON");
+            }
+        } else if (url.encodedPath().startsWith(KnowledgeBase.PATH)) {
+            try {
+                response = knowledgeBase.answer(request);
+            } catch (IOException | RuntimeException e) {
+                response = error(400, "Bad request: " + e);
             }
         } else if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade")) && "/".equals(url.encodedPath())) {
             response = sessions.socket(url.queryParameter("sessionToken"));

@@ -2,6 +2,7 @@ package com.belretec.messenger.core
 
 import android.app.Application
 import android.content.Context
+import com.belretec.knowledgebase.data.network.KnowledgeBaseService
 import com.belretec.messenger.chat.data.download.AttachmentDownloader
 import com.belretec.messenger.chat.data.network.FileUploadService
 import com.belretec.messenger.auth.data.network.AuthService
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -81,6 +83,12 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     viewModel { HostViewModel(get(), get()) }
     viewModel { ClaimIdentityViewModel(get(), get(), get()) }
     viewModel { DefaultScreen() }
+    single { get<Retrofit>().create(KnowledgeBaseService::class.java) }
+    @Suppress("UNCHECKED_CAST")
+    single(definition = KnowledgeBaseRepositoryFactory.INSTANCE as Definition<KnowledgeBaseRepository>) bind KnowledgeBaseDataSource::class
+    viewModel { ArticleDetailsViewModel(get(), getOrNull(), get(), get(), get()) }
+    viewModel { InlineSearchViewModel(get(), get(), get()) }
+    viewModel { SearchViewModel(get(), get(), get(), get()) }
     single { get<Retrofit>().create(com.belretec.messenger.chat.data.network.ChatService::class.java) }
     single<UnsentMessagesStorage> { InMemoryUnsentMessagesStorage() }
     single<ChatRepository> {

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.belretec.messenger.core
 
 import android.os.Bundle
@@ -10,10 +12,12 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.resolveViewModel
 
-class ArticleDetailsFragment : BaseFragment(), ToolbarHost {
+class ArticleDetailsFragment : BaseDialogFragment(), ToolbarHost {
 
     private var binding: ArticleDetailsBinding? = null
 
@@ -110,7 +114,7 @@ class ArticleDetailsFragment : BaseFragment(), ToolbarHost {
         }
     }
 
-    private fun handleArticleState(state: State<ArticleDetails?>) {
+    internal fun handleArticleState(state: State<ArticleDetails?>) {
         when (state) {
             State.Idle -> Unit
             State.InProgress -> updateContentVisibility(isLoading = true, isError = false)
@@ -148,7 +152,7 @@ class ArticleDetailsFragment : BaseFragment(), ToolbarHost {
         }
     }
 
-    private fun handleCommentState(state: State<String?>) {
+    internal fun handleCommentState(state: State<String?>) {
         when (state) {
             State.Idle -> Unit
             State.InProgress -> setCommentLoading()
@@ -184,7 +188,7 @@ class ArticleDetailsFragment : BaseFragment(), ToolbarHost {
         }
     }
 
-    private fun handleFeedbackState(state: State<FeedbackResult?>) {
+    internal fun handleFeedbackState(state: State<FeedbackResult?>) {
         when (state) {
             State.Idle -> Unit
             State.InProgress -> setFeedbackButtonsEnabled(true)

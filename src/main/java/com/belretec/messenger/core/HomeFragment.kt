@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -54,6 +55,10 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
 
     override fun navigate(destination: ChatDestination) {
         val view = view ?: return
+        // Another destination closes the article shown over the screen.
+        if (destination !is ChatDestination.ArticleDetails) {
+            (childFragmentManager.findFragmentByTag(TAG_ARTICLE) as? DialogFragment)?.dismiss()
+        }
         when (destination) {
             ChatDestination.Dismissed -> requireActivity().finish()
             ChatDestination.Empty -> showScreen(view, FrontPageFragment())
@@ -69,8 +74,14 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
             is ChatDestination.ClaimIdentity -> ClaimIdentityFragment().apply {
                 arguments = bundleOf("redirect_target" to destination.redirectTarget)
             }.show(childFragmentManager, TAG_SHEET)
-            // The help centre's screens are not in the build yet: the front page stays.
-            ChatDestination.HelpCenter -> Unit
+            // The help centre opens over the front page; back returns to it.
+            ChatDestination.HelpCenter -> {
+                showScreen(view, OverviewFragment(), addToBackStack = true)
+            }
+            ChatDestination.HelpCenterSearch -> showScreen(view, SearchFragment(), addToBackStack = true)
+            is ChatDestination.ArticleDetails -> ArticleDetailsFragment().apply {
+                arguments = bundleOf("article_id" to destination.articleId)
+            }.show(childFragmentManager, TAG_ARTICLE)
             is ChatDestination.Chat -> destination.conversationParcelable?.let { conversation ->
                 showScreen(view, ChatFragment.newInstance(conversation.conversationId))
             }
@@ -84,14 +95,19 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
     }
 
     /** Shows [screen] in the home screen's container, in place of the loading and error states. */
-    private fun showScreen(view: View, screen: Fragment) {
+    private fun showScreen(view: View, screen: Fragment, addToBackStack: Boolean = false) {
         view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = false
         view.findViewById<View>(R.id.progressBarHome)!!.isVisible = false
-        childFragmentManager.beginTransaction().replace(R.id.homeContainer, screen).commit()
+        childFragmentManager.beginTransaction().replace(R.id.homeContainer, screen)
+            .apply { if (addToBackStack) addToBackStack(null) }
+            .commit()
     }
 
     override fun navigateBack() {
-        if (childFragmentManager.backStackEntryCount > 0) {
+        val article = childFragmentManager.findFragmentByTag(TAG_ARTICLE) as? DialogFragment
+        if (article != null) {
+            article.dismiss()
+        } else if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStack()
         } else {
             requireActivity().finish()
@@ -104,5 +120,8 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
 
         /** The tag of the bottom sheet shown over the home screen. */
         private const val TAG_SHEET = "sheet"
+
+        /** The tag of the article dialog shown over the home screen. */
+        const val TAG_ARTICLE = "article"
     }
 }

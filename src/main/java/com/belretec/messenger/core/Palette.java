@@ -14,6 +14,8 @@ public final class Palette {
     public static final int f = R.color.messenger_label_empty;
     /** A form label's colour otherwise. */
     public static final int p = R.color.messenger_label;
+    /** The messenger's primary colour (the help centre's search field). */
+    public static final int primary = R.color.messenger_primary;
 
     private Palette() {
     }

@@ -40,6 +40,12 @@ interface SettingsRepository {
     /** Whether the home screen suggests help-centre articles inline. */
     fun isSuggestionsEnabled(): Boolean
 
+    /** The language the help centre's articles are asked in: the one chosen for the messenger. */
+    fun getLanguageId(): String = getSelectedLanguage()
+
+    /** The locale the inline search shows its articles in. */
+    fun getLocale(): String = getSelectedLanguage()
+
     /** The address of the organization's logo, or an empty string. */
     fun getLogoUrl(): String
 

@@ -201,7 +201,13 @@ public final class MessengerBackend implements Closeable {
 
     @Override
     public void close() throws IOException {
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            // A socket still waiting for its closing handshake keeps one serving thread: the server
+            // has stopped taking connections all the same, and that thread ends with the socket.
+            if (!"Gave up waiting for queue to shut down".equals(e.getMessage())) throw e;
+        }
     }
 
     private MockResponse answer(RecordedRequest request) {

@@ -75,12 +75,6 @@ class ToolbarLayoutListener(private val recyclerView: RecyclerView, private val 
     }
 }
 
-/** The view helpers under the names the help centre's search and the chat rows call them by. */
-object HtmlText {
-    @JvmStatic
-    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
-}
-
 fun View.clickable(listener: (View) -> Unit) = ViewClickHelper.setClickListener(this, listener)
 
 fun EditText.showKeyboard() {

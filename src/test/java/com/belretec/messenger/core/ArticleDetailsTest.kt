@@ -37,7 +37,11 @@ class ArticleDetailsTest {
     }
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        // Stops the connections the messenger opened before the stand-in shuts down.
+        KoinHolder.koinApp.close()
+        backend.close()
+    }
 
     @Test
     fun negativeFeedbackOffersToContinueTheOpenConversationAndGoesThere() {

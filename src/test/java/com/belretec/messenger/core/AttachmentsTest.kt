@@ -40,7 +40,11 @@ class AttachmentsTest {
     private val backend = MessengerBackend().start()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        // Stops the connections the messenger opened before the stand-in shuts down.
+        KoinHolder.koinApp.close()
+        backend.close()
+    }
 
     @Test
     fun pickedFileIsUploadedThenDownloadedAndSharedAndADownloadedFileIsReused() = runBlocking {

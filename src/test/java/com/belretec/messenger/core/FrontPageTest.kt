@@ -26,6 +26,8 @@ class FrontPageTest {
 
     @After
     fun tearDown() {
+        // Stops the connections the messenger opened before the stand-in shuts down.
+        KoinHolder.koinApp.close()
         backend.close()
     }
 

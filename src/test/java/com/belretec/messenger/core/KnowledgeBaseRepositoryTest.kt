@@ -45,7 +45,11 @@ class KnowledgeBaseRepositoryTest {
     }
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        // Stops the connections the messenger opened before the stand-in shuts down.
+        KoinHolder.koinApp.close()
+        backend.close()
+    }
 
     @Test
     fun overviewCategoryPagesArticleAndFeedbackGoThroughTheMessengersRepository() {

@@ -25,7 +25,11 @@ class SearchTest {
     private val backend = MessengerBackend().start()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        // Stops the connections the messenger opened before the stand-in shuts down.
+        KoinHolder.koinApp.close()
+        backend.close()
+    }
 
     @Test
     fun typedTextFindsArticlesInAllPagesOrSaysThereAreNoneAndAFoundArticleOpens() {

@@ -20,6 +20,8 @@ class SettingsRepositoryImplTest {
 
     @After
     fun tearDown() {
+        // Stops the connections the messenger opened before the stand-in shuts down.
+        KoinHolder.koinApp.close()
         backend.close()
     }
 

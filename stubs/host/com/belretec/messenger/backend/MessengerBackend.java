@@ -46,6 +46,9 @@ public final class MessengerBackend implements Closeable {
     private final Sessions sessions = new Sessions(this);
     private final FrontPage frontPage = new FrontPage(this, sessions);
 
+    private final Map<String, String> organizationNames = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger conversationCounter = new java.util.concurrent.atomic.AtomicInteger();
+
     public MessengerBackend() {
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -53,6 +56,42 @@ public final class MessengerBackend implements Closeable {
                 return answer(request);
             }
         });
+        // start-conversation opens a conversation of the session and end-conversation closes it
+        // (as not final); both answers are kept in its history.
+        sessions.addHandler(Sessions.label(com.belretec.messenger.network.entity.event.WsEventDto.StartConversation.class),
+                (session, socket, event) -> {
+            String conversationId = "conversation-" + conversationCounter.incrementAndGet();
+            Map<String, Object> payload = new LinkedHashMap<>();
+            payload.put("conversation_id", conversationId);
+            payload.put("org_name", organizationNames.getOrDefault(session.apiKey, ""));
+            payload.put("timestamp", java.time.Instant.now().toString());
+            answerConversationEvent(session, socket, conversationId,
+                    sessions.event(com.belretec.messenger.network.entity.event.WsEventDto.ConversationStarted.class, null, payload));
+        });
+        sessions.addHandler(Sessions.label(com.belretec.messenger.network.entity.event.WsEventDto.EndConversation.class),
+                (session, socket, event) -> {
+            Map<?, ?> request = (Map<?, ?>) event.get("payload");
+            String conversationId = request == null ? null : (String) request.get("conversation_id");
+            Map<String, Object> payload = new LinkedHashMap<>();
+            payload.put("conversation_id", conversationId);
+            payload.put("timestamp", java.time.Instant.now().toString());
+            Map<String, Object> ended = sessions.event(com.belretec.messenger.network.entity.event.WsEventDto.ConversationEnded.class, null, payload);
+            ended.put("kind", "NON_TERMINAL");
+            answerConversationEvent(session, socket, conversationId, ended);
+        });
+    }
+
+    private void answerConversationEvent(Sessions.Session session, okhttp3.WebSocket socket, String conversationId,
+            Map<String, Object> event) {
+        eventsBySession.computeIfAbsent(session.token, token -> new ConcurrentHashMap<>())
+                .computeIfAbsent(conversationId, id -> Collections.synchronizedList(new ArrayList<>()))
+                .add(event);
+        sessions.send(socket, event);
+    }
+
+    /** Names the organization behind apiKey, as started conversations tell it. */
+    public void putOrganizationName(String apiKey, String name) {
+        organizationNames.put(apiKey, name);
     }
 
     /** Starts the server on a free local port. */

@@ -29,7 +29,8 @@ class IdentificationTest {
         host.openHome()
         val auth = host.get<AuthComponent>()
         host.await { host.sessionToken()?.let(host.backend::identityOf) == "anonymous" }
-        assertEquals(AuthState.SUCCEED, runBlocking { auth.state.first() })
+        // The backend has verified the identity; its answer reaches the client over the socket.
+        host.await { runBlocking { auth.state.first() } == AuthState.SUCCEED }
 
         runBlocking { host.get<IdentificationContract>().claimIdentity("Ana", "ana@example.com") }
         host.await { host.backend.identityOf(host.sessionToken()) == "claimed Ana ana@example.com" }

@@ -36,6 +36,9 @@ class ChatFragment : BaseFragment<ChatViewModel>(R.layout.messenger_fragment_cha
         viewModel.toastEvents.observe(viewLifecycleOwner) { messageId ->
             Toast.makeText(view.context, messageId, Toast.LENGTH_SHORT).show()
         }
+        viewModel.linkClicks.observe(viewLifecycleOwner) { link ->
+            MessengerIntentFactory().createLinkIntent(view.context, link)?.let { startActivity(it) }
+        }
     }
 
     companion object {

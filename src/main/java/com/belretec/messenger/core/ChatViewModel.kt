@@ -1,5 +1,6 @@
 package com.belretec.messenger.core
 
+import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -20,6 +21,9 @@ class ChatViewModel(
 
     /** Ids of messages whose click shows a toast. */
     val toastEvents = MutableLiveData<String>()
+
+    /** Links the user tapped in a message's previews; the chat screen opens them. */
+    val linkClicks = MutableLiveData<String>()
 
     /** Work that prepares the conversation; it stops once its states are collected. */
     var initializeJob: Job? = null
@@ -54,9 +58,9 @@ class ChatViewModel(
         )
 
     /**
-     * The row of one message; the agent's prompts send their answers to the open conversation. The
-     * row classes of the other kinds (received text with link previews, system messages, sent
-     * images) are not in the build yet: until they are, their messages have no row.
+     * The row of one message; the agent's prompts send their answers to the open conversation, and
+     * a tapped link preview goes to the chat screen. The sent-image row class is not in the build
+     * yet: until it is, sent images have no row.
      */
     private fun rowOf(message: ChatItem, organizationName: String): BaseAdapterItem<out ChatItem, *>? = when (message) {
         is ChatItem.ContactForm -> ContactFormItem(message, null) { component.dispatch(it) }
@@ -66,7 +70,14 @@ class ChatViewModel(
         }, {})
         // A row written in Java extends the raw list-item base.
         is ChatItem.ChatInput -> @Suppress("UNCHECKED_CAST") (AnswerInputItem(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
+        is ChatItem.ReceivedMessage -> @Suppress("UNCHECKED_CAST") (ReceivedLinkMessageItem(message, null, linksOf(message.text)) { linkClicks.value = it } as BaseAdapterItem<out ChatItem, *>)
+        is ChatItem.SystemReceivedMessage -> @Suppress("UNCHECKED_CAST") (SystemMessageItem(message, organizationName, null, linksOf(message.text)) { linkClicks.value = it } as BaseAdapterItem<out ChatItem, *>)
         else -> null
+    }
+
+    /** The web addresses in a message's [text], in order: each gets a preview under the message. */
+    private fun linksOf(text: String): List<Link> = Patterns.WEB_URL.matcher(text).let { matcher ->
+        generateSequence { if (matcher.find()) Link(matcher.group()) else null }.toList()
     }
 }
 

@@ -19,4 +19,8 @@ object FormStrings {
             setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
+
+    /** The colour resource [id] in the binding's context. */
+    @JvmStatic
+    fun getColor(binding: ViewBinding, id: Int): Int = binding.root.context.getColor(id)
 }

@@ -13,6 +13,10 @@ public final class LayoutIds {
 
     /** The loading row under the help centre's found articles ({@link LoadStateViewHolder}). */
     public static final int loadStateItem = R.layout.messenger_item_load_state;
+    /** The agent's text row of the chat ({@link ReceivedLinkMessageItem}). */
+    public static final int dixa_item_message_received = R.layout.messenger_item_message_received;
+    /** The system message row of the chat ({@link SystemMessageItem}). */
+    public static final int dixa_item_message_received_system = R.layout.messenger_item_message_received_system;
 
     private LayoutIds() {
     }

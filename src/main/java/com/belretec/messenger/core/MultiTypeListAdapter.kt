@@ -9,6 +9,10 @@ class MultiTypeListAdapter<T>(
     diffUtilCallback: DiffUtil.ItemCallback<T> = DiffCallback(),
 ) : ListAdapter<T, ViewBindingHolder>(diffUtilCallback) {
 
+    /** The Java rows' call with Kotlin's default-argument shape: a null callback takes the default. */
+    constructor(diffUtilCallback: DiffUtil.ItemCallback<T>?, @Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) :
+        this(diffUtilCallback ?: DiffCallback())
+
     /**
      * Every list item must be a BaseAdapterItem, or this cast throws.
      */

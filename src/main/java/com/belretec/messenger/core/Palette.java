@@ -16,6 +16,9 @@ public final class Palette {
     public static final int p = R.color.messenger_label;
     /** The messenger's primary colour (the help centre's search field). */
     public static final int primary = R.color.messenger_primary;
+    /** The line between a message's link previews; both names are read. */
+    public static final int divider = R.color.messenger_divider;
+    public static final int dividerColor = R.color.messenger_divider;
 
     private Palette() {
     }

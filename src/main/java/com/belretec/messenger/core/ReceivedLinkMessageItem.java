@@ -5,6 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -27,7 +29,7 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
     private final BindingFactory<DixaItemMessageReceivedBinding> bindingFactory;
     private final MultiTypeListAdapter<Link> linkAdapter;
 
-    public ReceivedLinkMessageItem(ChatItem.TextMessageItem receivedMessage, SpannableString text, List<Link> links, OneArgFunction<? super String, Unit> onLinkClick) {
+    public ReceivedLinkMessageItem(ChatItem.ReceivedMessage receivedMessage, SpannableString text, List<Link> links, OneArgFunction<? super String, Unit> onLinkClick) {
         super(receivedMessage);
         Intrinsics.f(receivedMessage, "receivedMessage");
         Intrinsics.f(links, "links");
@@ -41,10 +43,10 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
     }
 
     @Override
-    public final void bind(ViewBindingHolder holder) {
+    public final void bind(ViewBinding holder) {
         DixaItemMessageReceivedBinding binding = (DixaItemMessageReceivedBinding) holder;
         Intrinsics.f(binding, "binding");
-        int isTextEmpty = ((ChatItem.TextMessageItem) getItem()).getText().length() == 0 ? 1 : 0;
+        int isTextEmpty = ((ChatItem.ReceivedMessage) getItem()).getText().length() == 0 ? 1 : 0;
         String empty = "";
         textBlock: {
             TextView textViewMessage;
@@ -58,25 +60,25 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
                     // Without body text the title is shown in the message view
                     textViewMessage = binding.textViewMessage;
                     Intrinsics.e(textViewMessage, "textViewMessage");
-                    messageText = ((ChatItem.TextMessageItem) getItem()).getTitle();
+                    messageText = ((ChatItem.ReceivedMessage) getItem()).getTitle();
                     if (messageText == null) {
                         messageText = "";
                     }
-                    HtmlText.setFormattedText(textViewMessage, messageText, ((ChatItem.TextMessageItem) getItem()).getContentType());
+                    HtmlText.setFormattedText(textViewMessage, messageText, ((ChatItem.ReceivedMessage) getItem()).getContentType());
                     break textBlock;
                 }
             }
             // Otherwise an empty or null title leaves the title view's visibility unchanged. A
             // non-empty title is shown in its own view.
-            String titleText = ((ChatItem.TextMessageItem) getItem()).getTitle();
+            String titleText = ((ChatItem.ReceivedMessage) getItem()).getTitle();
             if ((titleText != null && titleText.length() != 0 ? 0 : 1) == 0) {
                 View textViewTitleView = binding.textViewTitle;
                 Intrinsics.e(textViewTitleView, "textViewTitle");
                 textViewTitleView.setVisibility(0);
                 TextView textViewTitle = binding.textViewTitle;
                 Intrinsics.e(textViewTitle, "textViewTitle");
-                String title = ((ChatItem.TextMessageItem) getItem()).getTitle();
-                HtmlText.setFormattedText(textViewTitle, title == null ? "" : title, ((ChatItem.TextMessageItem) getItem()).getContentType());
+                String title = ((ChatItem.ReceivedMessage) getItem()).getTitle();
+                HtmlText.setFormattedText(textViewTitle, title == null ? "" : title, ((ChatItem.ReceivedMessage) getItem()).getContentType());
             }
             // A prebuilt spannable takes priority over the raw text.
             if (text != null) {
@@ -93,8 +95,8 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
             } else {
                 textViewMessage = binding.textViewMessage;
                 Intrinsics.e(textViewMessage, "textViewMessage");
-                messageText = ((ChatItem.TextMessageItem) getItem()).getText();
-                HtmlText.setFormattedText(textViewMessage, messageText, ((ChatItem.TextMessageItem) getItem()).getContentType());
+                messageText = ((ChatItem.ReceivedMessage) getItem()).getText();
+                HtmlText.setFormattedText(textViewMessage, messageText, ((ChatItem.ReceivedMessage) getItem()).getContentType());
             }
         }
         LinearLayoutCompat linkPreviewRoot = binding.includeLinkPreview.getRoot();
@@ -116,22 +118,22 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
             list.add(new LinkPreviewItem(link, this.onLinkClick));
         }
         adapter.submitList(list);
-        if (((ChatItem.TextMessageItem) getItem()).isAvatarVisible()) {
-            // The default photo is set first. Missing agent info gives an empty primary URL and a
-            // null fallback URL.
+        if (((ChatItem.ReceivedMessage) getItem()).isAvatarVisible()) {
+            // The default photo is set first. Missing agent info gives an empty name and a
+            // null photo URL.
             binding.imageViewAgentPhoto.showDefault();
             AgentPhotoView agentPhoto = binding.imageViewAgentPhoto;
-            ParticipantInfo agentInfo = ((ChatItem.TextMessageItem) getItem()).getAgentInfo();
+            ParticipantInfo agentInfo = ((ChatItem.ReceivedMessage) getItem()).getAgentInfo();
             String avatarUrl;
             if (agentInfo != null) {
-                avatarUrl = agentInfo.getAvatarUrl();
+                avatarUrl = agentInfo.getName();
             } else {
                 avatarUrl = null;
             }
             String primaryUrl = avatarUrl != null ? avatarUrl : empty;
             String nullUrl = null;
-            ParticipantInfo agentInfo2 = ((ChatItem.TextMessageItem) getItem()).getAgentInfo();
-            agentPhoto.setAgentPhotoUrlWithSize(primaryUrl, agentInfo2 != null ? agentInfo2.getFallbackUrl() : nullUrl, 10);
+            ParticipantInfo agentInfo2 = ((ChatItem.ReceivedMessage) getItem()).getAgentInfo();
+            agentPhoto.setAgentPhotoUrlWithSize(primaryUrl, agentInfo2 != null ? agentInfo2.getAvatarUrl() : nullUrl, 10);
             AgentPhotoView imageViewAgentPhoto = binding.imageViewAgentPhoto;
             Intrinsics.e(imageViewAgentPhoto, "imageViewAgentPhoto");
             HtmlText.show(imageViewAgentPhoto);
@@ -141,13 +143,13 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
             HtmlText.hide(agentPhoto, true);
         }
         // The timestamp text is built with the root view's context.
-        if (!((ChatItem.TextMessageItem) getItem()).isTimestampVisible()) {
+        if (!((ChatItem.ReceivedMessage) getItem()).isTimestampVisible()) {
             TextView timestamp = binding.textViewTimeStamp;
             Intrinsics.e(timestamp, "textViewTimeStamp");
             HtmlText.hide(timestamp, false);
         } else {
             TextView timestamp = binding.textViewTimeStamp;
-            ChatItem.TextMessageItem textMessage = (ChatItem.TextMessageItem) getItem();
+            ChatItem.ReceivedMessage textMessage = (ChatItem.ReceivedMessage) getItem();
             Context context = binding.getRoot().getContext();
             Intrinsics.e(context, "binding.root.context");
             textMessage.getClass();

@@ -1,12 +1,13 @@
 package com.belretec.messenger.core;
 
 import android.view.View;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared stateless function that builds the received-message binding from an inflated view. It
  * serves as the item's binding factory.
  */
-final class ReceivedMessageBindingFunction extends FunctionReferenceImpl implements OneArgFunction {
+final class ReceivedMessageBindingFunction extends FunctionReferenceImpl implements BindingFactory {
     public static final ReceivedMessageBindingFunction INSTANCE = new ReceivedMessageBindingFunction();
 
     ReceivedMessageBindingFunction() {

@@ -1,6 +1,7 @@
 package com.belretec.messenger.core
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 
@@ -62,6 +63,15 @@ object StringResources {
 object HtmlText {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+    @JvmStatic
+    fun show(view: View) = view.show()
+
+    @JvmStatic
+    fun hide(view: View, keepSpace: Boolean) = view.hide(keepSpace)
+
+    @JvmStatic
+    fun setFormattedText(view: TextView, text: String, mimeType: String?) = SearchViewUtils.setTextWithMimeType(view, text, mimeType)
 
     /** Gives [view] the focus. */
     @JvmStatic

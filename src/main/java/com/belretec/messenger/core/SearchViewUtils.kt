@@ -32,4 +32,7 @@ object SearchViewUtils {
     /** Sets a field's label in bold. */
     @JvmStatic
     fun styleAsLabel(view: TextView) = view.setTypeface(view.typeface, Typeface.BOLD)
+
+    @JvmStatic
+    fun setText(view: TextView, text: String, mimeType: String?) = setTextWithMimeType(view, text, mimeType)
 }

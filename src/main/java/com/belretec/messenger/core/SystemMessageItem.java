@@ -5,6 +5,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -27,10 +32,10 @@ public final class SystemMessageItem extends BaseAdapterItem {
     private final String organizationName;
     private final SpannableString messageText;
     private final List<Link> links;
-    private final SimpleListAdapter<Link> linkAdapter;
+    private final MultiTypeListAdapter<Link> linkAdapter;
     private final Function1<String, Unit> onLinkClick;
 
-    public SystemMessageItem(ChatItem.SystemMessageItem receivedMessage, String organizationName, SpannableString spannableString, List<Link> links, Function1<? super String, Unit> onLinkClick) {
+    public SystemMessageItem(ChatItem.SystemReceivedMessage receivedMessage, String organizationName, SpannableString spannableString, List<Link> links, Function1<? super String, Unit> onLinkClick) {
         super(receivedMessage);
         Intrinsics.checkNotNullParameter(receivedMessage, "receivedMessage");
         Intrinsics.checkNotNullParameter(organizationName, "organizationName");
@@ -41,7 +46,7 @@ public final class SystemMessageItem extends BaseAdapterItem {
         this.onLinkClick = (Function1<String, Unit>) onLinkClick;
         this.bindingFactory = SystemMessageBinder.INSTANCE;
         // One adapter per item, reused across binds. Each bind submits the link list again.
-        this.linkAdapter = new SimpleListAdapter<>(null, 1, null);
+        this.linkAdapter = new MultiTypeListAdapter<>(null, 1, null);
     }
 
     @Override
@@ -60,19 +65,19 @@ public final class SystemMessageItem extends BaseAdapterItem {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The title stands in for the body only when both the item text and the prebuilt spannable
         // are empty.
-        boolean z = ((ChatItem.SystemMessageItem) getItem()).getText().length() == 0;
+        boolean z = ((ChatItem.SystemReceivedMessage) getItem()).getText().length() == 0;
         String str = "";
         if (z && (this.messageText == null || this.messageText.length() == 0)) {
             // no message body: the title is shown in the message view
             TextView textView = binding.textViewMessage;
             Intrinsics.checkNotNullExpressionValue(textView, "textViewMessage");
-            String title = ((ChatItem.SystemMessageItem) getItem()).getTitle();
+            String title = ((ChatItem.SystemReceivedMessage) getItem()).getTitle();
             if (title != null) {
                 str = title;
             }
-            SearchViewUtils.setText(textView, str, ((ChatItem.SystemMessageItem) getItem()).getFormatting());
+            SearchViewUtils.setText(textView, str, ((ChatItem.SystemReceivedMessage) getItem()).getContentType());
         } else {
-            String title = ((ChatItem.SystemMessageItem) getItem()).getTitle();
+            String title = ((ChatItem.SystemReceivedMessage) getItem()).getTitle();
             // The title view is shown only for a non-empty title; otherwise its visibility is left
             // untouched.
             if (title != null && title.length() != 0) {
@@ -81,11 +86,11 @@ public final class SystemMessageItem extends BaseAdapterItem {
                 titleView.setVisibility(0);
                 TextView titleTextView = binding.textViewTitle;
                 Intrinsics.checkNotNullExpressionValue(titleTextView, "textViewTitle");
-                String currentTitle = ((ChatItem.SystemMessageItem) getItem()).getTitle();
+                String currentTitle = ((ChatItem.SystemReceivedMessage) getItem()).getTitle();
                 if (currentTitle != null) {
                     str = currentTitle;
                 }
-                SearchViewUtils.setText(titleTextView, str, ((ChatItem.SystemMessageItem) getItem()).getFormatting());
+                SearchViewUtils.setText(titleTextView, str, ((ChatItem.SystemReceivedMessage) getItem()).getContentType());
             }
             // A prebuilt spannable takes precedence over the raw item text.
             if (this.messageText != null) {
@@ -102,8 +107,8 @@ public final class SystemMessageItem extends BaseAdapterItem {
             } else {
                 TextView textView2 = binding.textViewMessage;
                 Intrinsics.checkNotNullExpressionValue(textView2, "textViewMessage");
-                String text = ((ChatItem.SystemMessageItem) getItem()).getText();
-                SearchViewUtils.setText(textView2, text, ((ChatItem.SystemMessageItem) getItem()).getFormatting());
+                String text = ((ChatItem.SystemReceivedMessage) getItem()).getText();
+                SearchViewUtils.setText(textView2, text, ((ChatItem.SystemReceivedMessage) getItem()).getContentType());
             }
         }
         LinearLayoutCompat linearLayoutCompat = binding.includeLinkPreview.getRoot();
@@ -125,7 +130,7 @@ public final class SystemMessageItem extends BaseAdapterItem {
         adapter.submitList(arrayList);
         // Both branches set avatar visibility explicitly, and the timestamp below does the same,
         // because bound views are reused across items.
-        if (((ChatItem.SystemMessageItem) getItem()).isAvatarVisible()) {
+        if (((ChatItem.SystemReceivedMessage) getItem()).isAvatarVisible()) {
             binding.imageViewSystemPhoto.reset();
             binding.imageViewSystemPhoto.setAgent(this.organizationName, null, 10);
             AgentPhotoView agentPhotoView = binding.imageViewSystemPhoto;
@@ -136,7 +141,7 @@ public final class SystemMessageItem extends BaseAdapterItem {
             Intrinsics.checkNotNullExpressionValue(agentPhotoView2, "imageViewSystemPhoto");
             SearchViewUtils.hide(agentPhotoView2, false);
         }
-        if (!((ChatItem.SystemMessageItem) getItem()).isTimestampVisible()) {
+        if (!((ChatItem.SystemReceivedMessage) getItem()).isTimestampVisible()) {
             TextView textView3 = binding.textViewTimeStamp;
             Intrinsics.checkNotNullExpressionValue(textView3, "textViewTimeStamp");
             SearchViewUtils.hide(textView3, false);
@@ -144,7 +149,7 @@ public final class SystemMessageItem extends BaseAdapterItem {
         }
         // The timestamp is formatted from the item using the root view's context.
         TextView textView4 = binding.textViewTimeStamp;
-        ChatItem.SystemMessageItem item = (ChatItem.SystemMessageItem) getItem();
+        ChatItem.SystemReceivedMessage item = (ChatItem.SystemReceivedMessage) getItem();
         Context context2 = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
         item.getClass();

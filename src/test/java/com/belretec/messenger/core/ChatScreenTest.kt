@@ -3,6 +3,7 @@ package com.belretec.messenger.core
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.belretec.messenger.network.entity.event.WsEventDto
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
@@ -62,6 +63,40 @@ class ChatScreenTest {
         chat.viewModel.onMessageClick(ChatItem.CustomerMessageItem("m2", DeliveryState.SentState("t"), false, null, "Hi", true))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("m1", chat.viewModel.toastEvents.value)
+    }
+
+    @Test
+    fun agentAndSystemTextsFromTheHistoryShowAsRowsWithTheirLinksAndTheAgentsInitial() {
+        host.start()
+        host.openHome()
+        host.await { host.sessionToken() != null }
+        val wire = MessengerMoshi.create().adapter(WsEventDto::class.java)
+        fun text(id: String, sender: WsEventDto.DeliverMessage.Sender, text: String, time: String) = WsEventDto.DeliverMessage(
+            sender = sender,
+            payload = WsEventDto.DeliverMessage.Payload.Text(id, "c1", WsEventDto.DeliverMessage.Payload.Text.Content(null, text, null), time),
+        )
+        listOf(
+            WsEventDto.AgentAssigned(payload = WsEventDto.AgentAssigned.Payload("a1", "Ann", null, "c1", "2024-01-01T10:00:00Z")),
+            text("m1", WsEventDto.DeliverMessage.Sender.Agent("a1"), "See https://example.com/help", "2024-01-01T10:00:01Z"),
+            text("m2", WsEventDto.DeliverMessage.Sender.System(), "The chat has ended", "2024-01-01T10:00:02Z"),
+        ).forEach { host.backend.addConversationEvent(host.sessionToken(), "c1", wire.toJson(it)) }
+
+        val intent = Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "c1")
+        val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().visible().get()
+        val link = await { activity.findViewById<TextView?>(R.id.textViewLink) }
+        val agentRow = DixaItemMessageReceivedBinding.bind(activity.findViewById<View>(R.id.imageViewAgentPhoto)!!.parent as View)
+        val systemRow = DixaItemMessageReceivedSystemBinding.bind(activity.findViewById<View>(R.id.imageViewSystemPhoto)!!.parent as View)
+
+        assertEquals("See https://example.com/help", agentRow.textViewMessage.text.toString())
+        assertEquals("https://example.com/help", link.text.toString())
+        // The agent's photo falls back to the initial of the agent's name
+        assertEquals("A", agentRow.imageViewAgentPhoto.findViewById<TextView>(R.id.textViewAgentInitial)!!.text.toString())
+        assertEquals("The chat has ended", systemRow.textViewMessage.text.toString())
+        assertEquals(View.GONE, systemRow.includeLinkPreview.root.visibility)
+        assertEquals(View.VISIBLE, systemRow.textViewTimeStamp.visibility)
+        link.performClick()
+        val chat = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatFragment>().first()
+        assertEquals("https://example.com/help", chat.viewModel.linkClicks.value)
     }
 
     @Test

@@ -283,6 +283,12 @@ class AgentPhotoView @JvmOverloads constructor(
         loadAgentUrl(url, binding.imageViewAgentPhoto, Colors.agentPlaceholderGradient, colorForName(name), gradientRequestOptions)
     }
 
+    /** A system row's photo: the organization's initial, or the photo at [url]. */
+    fun setAgent(name: String, url: String?, textSize: Int) = setAgentPhotoUrlWithSize(name, url, textSize)
+
+    /** Back to the default photo before a reused row shows another. */
+    fun reset() = showDefault()
+
     fun showDefault() {
         setState(AgentState.Default)
     }

@@ -119,6 +119,9 @@ sealed class ChatItem(
         val message: String,
         val options: List<ChatMenuOption>,
     ) : ChatItem(messageId, timestamp), Respondable, Timestamped, TextItem {
+        /** The menu's id, which its answer names. */
+        val menuId: String get() = messageId
+
         /**
          * Responded and Locked keep the chosen option id. Closed and Expired are objects, so no
          * choice is recorded for them.

@@ -4,13 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One option of a chat menu, shown as displayAs.
+ * One option of a chat menu, shown as displayAs; [status] marks it chosen or disabled in the row.
  */
 data class ChatMenuOption(
     val id: String,
     val label: String,
-    val displayAs: Button
+    val displayAs: Button,
+    val status: Status = Status.Default,
 ) : Parcelable {
+
+    sealed class Status {
+        object Default : Status()
+
+        object Chosen : Status()
+
+        object Disabled : Status()
+    }
 
     enum class Button {
         Action
@@ -27,6 +36,10 @@ data class ChatMenuOption(
     }
 
     companion object {
+        /** A copy of [option] marked with [status]. */
+        @JvmStatic
+        fun withStatus(option: ChatMenuOption, status: Status): ChatMenuOption = option.copy(status = status)
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<ChatMenuOption> {
             override fun createFromParcel(parcel: Parcel): ChatMenuOption {

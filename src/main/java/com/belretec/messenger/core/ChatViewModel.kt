@@ -66,6 +66,7 @@ class ChatViewModel(
         }, {})
         // A row written in Java extends the raw list-item base.
         is ChatItem.ChatInput -> @Suppress("UNCHECKED_CAST") (AnswerInputItem(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
+        is ChatItem.ChatMenu -> @Suppress("UNCHECKED_CAST") (com.belretec.messenger.chat.ui.holder.ChatMenuViewHolder(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
         else -> null
     }
 }

@@ -10,6 +10,10 @@ public final class LayoutIds {
     public static final int contactFormItem = R.layout.messenger_item_contact_form;
     /** The chat-input row of the chat ({@link AnswerInputItem}). */
     public static final int dixaItemChatInput = R.layout.messenger_item_chat_input;
+    /** The chat-menu row of the chat ({@code ChatMenuViewHolder}). */
+    public static final int CHAT_MENU = R.layout.messenger_item_chat_menu;
+    /** One option of a chat-menu row ({@link ChatMenuOptionItem}). */
+    public static final int chatMenuOption = R.layout.messenger_item_chat_menu_option;
 
     /** The loading row under the help centre's found articles ({@link LoadStateViewHolder}). */
     public static final int loadStateItem = R.layout.messenger_item_load_state;

@@ -57,6 +57,7 @@ object Logger {
     fun error(message: String) = b(message, null)
 
     /** Logs an error [message] with its [throwable]; [depth] is how many frames up the caller is. */
+    @JvmStatic
     fun logError(message: String, throwable: Throwable?, depth: Int) = b(message, throwable)
 }
 

@@ -30,6 +30,9 @@ class MultiTypeListAdapter<T>(
         }
     }
 
+    /** Shows [items] in place of the current list. */
+    fun setItems(items: List<T>) = submitList(items)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder {
         val inflater = LayoutInflater.from(parent.context)
 

@@ -6,7 +6,11 @@ import android.text.InputType
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belretec.messenger.chat.ui.holder.ChatMenuViewHolder
+import com.belretec.messenger.core.ChatItem.ChatMenu.ChatMenuState
 import com.belretec.messenger.core.ChatItem.ContactForm.ContactFormState
+import com.google.android.material.button.MaterialButton
 import com.belretec.messenger.network.entity.event.WsEventDto
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
 import org.junit.Assert.assertEquals
@@ -191,5 +195,65 @@ class ChatPromptsTest {
         assertEquals("Great", comment.textViewSavedComment.text.toString())
         binding.option1Icon.performClick()
         assertEquals(2, sent.size)
+    }
+
+    @Test
+    fun chatScreenShowsTheMenuFromTheHistoryAndAChosenOptionIsSent() {
+        val host = MessengerHost()
+        try {
+            host.start()
+            host.openHome()
+            host.await { host.sessionToken() != null }
+            val menu = WsEventDto.DeliverMessage(
+                sender = WsEventDto.DeliverMessage.Sender.Agent("a1"),
+                payload = WsEventDto.DeliverMessage.Payload.ChatMenuRequest(
+                    "menu-1", "c1", WsEventDto.DeliverMessage.Payload.ChatMenuRequest.Content(
+                        null, listOf(WsEventDto.DeliverMessage.Payload.ChatMenuRequest.ChatMenuOption("o1", "Billing")), "How can we help?"
+                    ), "2024-01-01T10:00:00Z"
+                ),
+            )
+            val agent = WsEventDto.AgentAssigned(payload = WsEventDto.AgentAssigned.Payload("a1", "Ann", null, "c1", "2024-01-01T09:59:00Z"))
+            val wire = MessengerMoshi.create().adapter(WsEventDto::class.java)
+            listOf(agent, menu).forEach { host.backend.addConversationEvent(host.sessionToken(), "c1", wire.toJson(it)) }
+            val intent = Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "c1")
+            val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().visible().get()
+            val option = { activity.findViewById<RecyclerView?>(R.id.recyclerViewChatMenuOptions)?.getChildAt(0) as MaterialButton? }
+            host.await { option()?.text?.toString() == "Billing" }
+            assertTrue(option()!!.isClickable)
+            option()!!.performClick()
+            host.await { option()?.isClickable == false }
+        } finally {
+            host.close()
+        }
+    }
+
+    @Test
+    fun chatMenuListsItsOptionsByStateAndATapSendsTheChosenId() {
+        val sent = mutableListOf<ChatUpdate.ChatMenuSubmission>()
+        val options = listOf(ChatMenuOption("o1", "Billing", ChatMenuOption.Button.Action), ChatMenuOption("o2", "Sales", ChatMenuOption.Button.Action))
+        fun rows(state: ChatMenuState): List<ChatMenuOptionItem> {
+            val menu = ChatItem.ChatMenu("menu-1", emptyList(), "t", true, true, state, false, "Menu", "Pick one", options)
+            val binding = ChatMenuBinding.bind(bound(ChatMenuViewHolder(menu, "Acme") { sent += it; kotlin.Unit }))
+            assertEquals("Menu", binding.content.titleView.text.toString())
+            @Suppress("UNCHECKED_CAST")
+            return (binding.recyclerView.adapter as MultiTypeListAdapter<ChatMenuOptionItem>).currentList
+        }
+        fun button(row: ChatMenuOptionItem) = bound(row) as MaterialButton
+
+        val pending = rows(ChatMenuState.Pending)
+        assertEquals(listOf("o1", "o2"), pending.map { it.getItem().id })
+        button(pending[1]).performClick()
+        assertEquals(ChatUpdate.ChatMenuSubmission(sent.single().timestamp, "menu-1", "o2"), sent.single())
+
+        assertFalse(button(rows(ChatMenuState.Responded("o2"))[0]).isClickable)
+        val locked = rows(ChatMenuState.Locked("o2")).single()
+        assertEquals("o2", locked.getItem().id)
+        assertTrue(button(locked).isChecked)
+        assertTrue(rows(ChatMenuState.Locked("gone")).isEmpty())
+        assertTrue(rows(ChatMenuState.Expired).isEmpty())
+        val closed = button(rows(ChatMenuState.Closed)[0])
+        assertEquals(0.5f, closed.alpha)
+        closed.performClick()
+        assertEquals("o1", sent.last().chosenOptionId)
     }
 }

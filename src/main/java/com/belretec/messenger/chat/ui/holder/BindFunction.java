@@ -2,8 +2,9 @@ package com.belretec.messenger.chat.ui.holder;
 
 import android.view.View;
 
+import com.belretec.messenger.core.BindingFactory;
 import com.belretec.messenger.core.ChatMenuBinding;
-import com.belretec.messenger.core.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.OneArgFunction;
 
@@ -11,7 +12,7 @@ import com.belretec.messenger.core.OneArgFunction;
  * Shared singleton used as the holder's binder. It maps a non-null view to
  * ChatMenuBinding.bind(view).
  */
-final class BindFunction extends FunctionReference implements OneArgFunction {
+final class BindFunction extends FunctionReferenceImpl implements BindingFactory {
    public static final BindFunction INSTANCE = new BindFunction();
 
    BindFunction() {

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belretec.messenger.core.BaseAdapterItem;
 import com.belretec.messenger.core.BindingFactory;
-import com.belretec.messenger.core.ChatEvent;
-import com.belretec.messenger.core.ChatItem.ChatMenuItem;
-import com.belretec.messenger.core.ChatItem.ChatMenuItem.ChatMenuState;
+import com.belretec.messenger.core.ChatUpdate;
+import com.belretec.messenger.core.ChatItem.ChatMenu;
+import com.belretec.messenger.core.ChatItem.ChatMenu.ChatMenuState;
 import com.belretec.messenger.core.ChatMenuBinding;
 import com.belretec.messenger.core.ChatMenuContentBinding;
 import com.belretec.messenger.core.ChatMenuOption;
 import com.belretec.messenger.core.ChatMenuOptionItem;
 import com.belretec.messenger.core.CollectionUtils;
-import com.belretec.messenger.core.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.LayoutIds;
 import com.belretec.messenger.core.Logger;
@@ -25,10 +25,11 @@ import com.belretec.messenger.core.MultiTypeListAdapter;
 import com.belretec.messenger.core.OneArgFunction;
 import com.belretec.messenger.core.RecyclerPayloads;
 import com.belretec.messenger.core.StringBuilderFactory;
-import com.belretec.messenger.core.Unit;
-import com.belretec.messenger.core.Uuids;
+import kotlin.Unit;
+import com.belretec.messenger.core.RandomIds;
 import com.belretec.messenger.core.ViewBindingHolder;
-import com.belretec.messenger.core.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import com.belretec.messenger.core.SearchViewUtils;
 import com.belretec.messenger.ui.customview.agentphoto.AgentPhotoView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -42,22 +43,22 @@ import java.util.List;
  */
 public final class ChatMenuViewHolder extends BaseAdapterItem {
    private final String organizationName;
-   private final OneArgFunction<ChatEvent.MenuOptionSelected, Unit> onSelect;
+   private final OneArgFunction<ChatUpdate.ChatMenuSubmission, Unit> onSelect;
    private final MultiTypeListAdapter<ChatMenuOption> adapter;
    private final boolean compact;
    private final BindingFactory<ChatMenuBinding> binder;
 
-   public ChatMenuViewHolder(ChatMenuItem message, String organizationName, OneArgFunction<? super ChatEvent.MenuOptionSelected, Unit> onSelect) {
+   public ChatMenuViewHolder(ChatMenu message, String organizationName, OneArgFunction<? super ChatUpdate.ChatMenuSubmission, Unit> onSelect) {
       super(message);
       Intrinsics.checkNotNullParameter(message, "message");
       Intrinsics.checkNotNullParameter(organizationName, "organizationName");
       Intrinsics.checkNotNullParameter(onSelect, "onSelect");
       this.organizationName = organizationName;
-      this.onSelect = (OneArgFunction<ChatEvent.MenuOptionSelected, Unit>) onSelect;
-      this.adapter = new MultiTypeListAdapter<>(null, 1, null);
+      this.onSelect = (OneArgFunction<ChatUpdate.ChatMenuSubmission, Unit>) onSelect;
+      this.adapter = new MultiTypeListAdapter<>();
       // Set once per holder from the option count: 4 options gives true, 5 or more gives false.
       // Both the flex direction and every option item read it.
-      this.compact = (((ChatMenuItem)this.getItem()).getOptions().size() < 5);
+      this.compact = (((ChatMenu)this.getItem()).getOptions().size() < 5);
       this.binder = BindFunction.INSTANCE;
    }
 
@@ -66,19 +67,19 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
     * Does nothing and returns null when no binding is attached.
     */
    private final ChatMenuBinding setState(ChatMenuState state) {
-      ChatMenuBinding binding = (ChatMenuBinding)this.getBinding();
+      ChatMenuBinding binding = (ChatMenuBinding)this.getViewBinding();
       if (binding != null) {
          List items;
          // Only Pending options are wired to OptionSelectListener, and they keep their own status.
          if (state instanceof ChatMenuState.Pending) {
-            List<ChatMenuOption> options = ((ChatMenuItem)this.getItem()).getOptions();
+            List<ChatMenuOption> options = ((ChatMenu)this.getItem()).getOptions();
             ArrayList<ChatMenuOptionItem> pendingItems = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
             for (ChatMenuOption option : options) {
                pendingItems.add(new ChatMenuOptionItem(option, new OptionSelectListener(this), this.compact));
             }
             items = pendingItems;
          } else if (state instanceof ChatMenuState.Responded) {
-            List<ChatMenuOption> options = ((ChatMenuItem)this.getItem()).getOptions();
+            List<ChatMenuOption> options = ((ChatMenu)this.getItem()).getOptions();
             ArrayList<ChatMenuOptionItem> respondedItems = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
             for (ChatMenuOption option : options) {
                respondedItems.add(new ChatMenuOptionItem(option, null, this.compact));
@@ -88,7 +89,7 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
             // Only the option that was chosen stays visible
             ChatMenuOption chosen = null;
             // Linear search where, with duplicate ids, the first match wins.
-            Iterator<ChatMenuOption> iterator = ((ChatMenuItem)this.getItem()).getOptions().iterator();
+            Iterator<ChatMenuOption> iterator = ((ChatMenu)this.getItem()).getOptions().iterator();
             while (iterator.hasNext()) {
                ChatMenuOption option = iterator.next();
                if (Intrinsics.areEqual(option.getId(), ((ChatMenuState.Locked)state).getChosenOptionId())) {
@@ -107,11 +108,11 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
                        .append(" not found for ")
                        .append(state)
                        .toString();
-               Logger.log(text, null, 6);
+               Logger.logError(text, null, 6);
                items = CollectionUtils.emptyList();
             }
          } else if (state instanceof ChatMenuState.Closed) {
-            List<ChatMenuOption> options = ((ChatMenuItem)this.getItem()).getOptions();
+            List<ChatMenuOption> options = ((ChatMenu)this.getItem()).getOptions();
             ArrayList<ChatMenuOptionItem> closedItems = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
             for (ChatMenuOption option : options) {
                closedItems.add(new ChatMenuOptionItem(ChatMenuOption.withStatus(option, ChatMenuOption.Status.Disabled.INSTANCE), new OptionSelectCallback(this), this.compact));
@@ -120,10 +121,10 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
          } else {
             // Expired is the last accepted state; any other state throws.
             if (!(state instanceof ChatMenuState.Expired)) {
-               throw new IllegalStateError();
+               throw new NoWhenBranchMatchedException();
             }
 
-            Logger.log("ChatMenu received TerminalFailure state", null, 6);
+            Logger.logError("ChatMenu received TerminalFailure state", null, 6);
             items = CollectionUtils.emptyList();
          }
 
@@ -135,10 +136,10 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
          // Mirrors each child horizontally inside the list
          recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false) {
             @Override
-            public void S0(View child, int left, int top, int right, int bottom) {
+            public void layoutDecoratedWithMargins(View child, int left, int top, int right, int bottom) {
                Intrinsics.checkNotNullParameter(child, "child");
-               // With G0() of 1000, a child laid out from 0 to 200 is placed from 800 to 1000.
-               super.S0(child, this.G0() - right, top, this.G0() - left, bottom);
+               // With a width of 1000, a child laid out from 0 to 200 is placed from 800 to 1000.
+               super.layoutDecoratedWithMargins(child, this.getWidth() - right, top, this.getWidth() - left, bottom);
             }
          });
       }
@@ -149,35 +150,35 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
    public static final void onOptionSelect(ChatMenuViewHolder holder, String optionId) {
       // A new random id is made on each call, so two taps on the same option give two distinct
       // events.
-      ChatEvent.MenuOptionSelected event = new ChatEvent.MenuOptionSelected(Uuids.randomString("randomUUID().toString()"), ((ChatMenuItem)holder.getItem()).getMenuId(), optionId);
+      ChatUpdate.ChatMenuSubmission event = new ChatUpdate.ChatMenuSubmission(RandomIds.newUuid("randomUUID().toString()"), ((ChatMenu)holder.getItem()).getMenuId(), optionId);
       holder.onSelect.invoke(event);
    }
 
    @Override
-   public final void bindViews(final ViewBindingHolder binding) {
+   public final void bindViews(final ViewBinding binding) {
       Intrinsics.checkNotNullParameter(binding, "binding");
       // Flex direction 2 (column) when compact and 0 (row) otherwise, per the FlexboxLayoutManager
       // constants.
       final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(((ChatMenuBinding)binding).getRoot().getContext(), this.compact ? 2 : 0);
-      layoutManager.b3(1);
-      layoutManager.Y2(1);
+      layoutManager.setJustifyContent(1);
+      layoutManager.setFlexWrap(1);
       ((ChatMenuBinding)binding).recyclerView.setLayoutManager(layoutManager);
       ChatMenuContentBinding content = ((ChatMenuBinding)binding).content;
       TextView textView;
       String title;
       // With an empty message the title goes into the message view instead, and the title view's
       // visibility is left as it was. A null title becomes an empty string.
-      if (((ChatMenuItem)this.getItem()).getMessage().length() == 0) {
+      if (((ChatMenu)this.getItem()).getMessage().length() == 0) {
          textView = content.messageView;
          Intrinsics.checkNotNullExpressionValue(textView, "textViewMessage");
-         title = ((ChatMenuItem)this.getItem()).getTitle();
+         title = ((ChatMenu)this.getItem()).getTitle();
          if (title == null) {
             title = "";
          }
 
-         ViewUtils.setHtmlText(textView, title, "text/html");
+         SearchViewUtils.setTextWithMimeType(textView, title, "text/html");
       } else {
-         title = ((ChatMenuItem)this.getItem()).getTitle();
+         title = ((ChatMenu)this.getItem()).getTitle();
          boolean isEmpty;
          // The title view is made visible only for a non-null, non-empty title; otherwise it keeps
          // its prior visibility.
@@ -194,32 +195,32 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
                titleView.setVisibility(0);
                textView = content.titleView;
                Intrinsics.checkNotNullExpressionValue(textView, "textViewTitle");
-               String titleText = ((ChatMenuItem)this.getItem()).getTitle();
+               String titleText = ((ChatMenu)this.getItem()).getTitle();
                if (titleText == null) {
                   titleText = "";
                }
 
-               ViewUtils.setHtmlText(textView, titleText, "text/html");
+               SearchViewUtils.setTextWithMimeType(textView, titleText, "text/html");
             }
          }
 
          textView = content.messageView;
          Intrinsics.checkNotNullExpressionValue(textView, "textViewMessage");
-         ViewUtils.setHtmlText(textView, ((ChatMenuItem)this.getItem()).getMessage(), "text/html");
+         SearchViewUtils.setTextWithMimeType(textView, ((ChatMenu)this.getItem()).getMessage(), "text/html");
       }
 
       AgentPhotoView agentPhoto = content.agentPhoto;
       // The default image is set before the organization's photo is requested.
       agentPhoto.showDefault();
       agentPhoto.setAgentPhotoUrlWithSize(this.organizationName, null, 10);
-      if (((ChatMenuItem)this.getItem()).isAvatarVisible()) {
-         ViewUtils.show(agentPhoto);
+      if (((ChatMenu)this.getItem()).isAvatarVisible()) {
+         SearchViewUtils.show(agentPhoto);
       } else {
-         ViewUtils.hide(agentPhoto, true);
+         SearchViewUtils.hide(agentPhoto, true);
       }
 
       // Applies the item's current response state to the option list.
-      this.setState(((ChatMenuItem)this.getItem()).getResponseState());
+      this.setState(((ChatMenu)this.getItem()).getResponseState());
    }
 
    @Override

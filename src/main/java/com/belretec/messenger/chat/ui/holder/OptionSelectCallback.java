@@ -1,15 +1,15 @@
 package com.belretec.messenger.chat.ui.holder;
 
-import com.belretec.messenger.core.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.OneArgFunction;
-import com.belretec.messenger.core.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the same way as OptionSelectListener but is a separate type; options in the Closed
  * state use it.
  */
-final class OptionSelectCallback extends FunctionReference implements OneArgFunction {
+final class OptionSelectCallback extends FunctionReferenceImpl implements OneArgFunction {
    OptionSelectCallback(ChatMenuViewHolder holder) {
       super(1, holder, ChatMenuViewHolder.class, "onOptionSelect", "onOptionSelect(Ljava/lang/String;)V", 0);
    }

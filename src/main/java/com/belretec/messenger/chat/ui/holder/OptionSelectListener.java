@@ -1,15 +1,15 @@
 package com.belretec.messenger.chat.ui.holder;
 
-import com.belretec.messenger.core.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.OneArgFunction;
-import com.belretec.messenger.core.Unit;
+import kotlin.Unit;
 
 /**
  * Bound to one holder. It turns a non-null option id into onOptionSelect on that holder and
  * returns Unit; Pending-state options use it.
  */
-final class OptionSelectListener extends FunctionReference implements OneArgFunction {
+final class OptionSelectListener extends FunctionReferenceImpl implements OneArgFunction {
    OptionSelectListener(ChatMenuViewHolder holder) {
       super(1, holder, ChatMenuViewHolder.class, "onOptionSelect", "onOptionSelect(Ljava/lang/String;)V", 0);
    }

@@ -72,6 +72,7 @@ class ChatViewModel(
         is ChatItem.ChatInput -> @Suppress("UNCHECKED_CAST") (AnswerInputItem(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
         is ChatItem.ReceivedMessage -> @Suppress("UNCHECKED_CAST") (ReceivedLinkMessageItem(message, null, linksOf(message.text)) { linkClicks.value = it } as BaseAdapterItem<out ChatItem, *>)
         is ChatItem.SystemReceivedMessage -> @Suppress("UNCHECKED_CAST") (SystemMessageItem(message, organizationName, null, linksOf(message.text)) { linkClicks.value = it } as BaseAdapterItem<out ChatItem, *>)
+        is ChatItem.ChatMenu -> @Suppress("UNCHECKED_CAST") (com.belretec.messenger.chat.ui.holder.ChatMenuViewHolder(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
         else -> null
     }
 

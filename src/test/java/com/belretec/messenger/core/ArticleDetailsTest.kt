@@ -28,10 +28,7 @@ class ArticleDetailsTest {
 
     @Before
     fun setUp() {
-        backend.putSettings("key-1", MessengerBackend.settings(
-            listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466", listOf("a.png"),
-            "ANONYMOUS", "company-1", "display-button-for-access-to-articles"
-        ))
+        backend.putHelpCentreSettings("display-button-for-access-to-articles")
         backend.addHelpCategory("company-1", "invoices", "Invoices", null)
         backend.addHelpArticle("company-1", "i1", "invoices", "en", "Download an invoice", "<p>Open <b>Invoices</b></p>", false, listOf())
     }

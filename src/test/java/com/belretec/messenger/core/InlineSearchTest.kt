@@ -32,10 +32,7 @@ class InlineSearchTest {
 
     @Test
     fun frontPageSuggestsPinnedArticlesFindsTypedQuestionsAndOpensAnArticle() {
-        backend.putSettings("key-1", MessengerBackend.settings(
-            listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466", listOf("a.png"),
-            "ANONYMOUS", "company-1", "display-related-articles-on-the-home-page"
-        ))
+        backend.putHelpCentreSettings("display-related-articles-on-the-home-page")
         backend.addHelpCategory("company-1", "billing", "Billing", null)
         backend.addHelpArticle("company-1", "p1", "billing", "en", "Opening hours", "<p>9 to 5</p>", true, listOf())
         backend.addHelpArticle("company-1", "r1", "billing", "en", "Refunds", "<p>Money back within 14 days</p>", false, listOf())

@@ -31,10 +31,7 @@ class KnowledgeBaseRepositoryTest {
 
     @Before
     fun setUp() {
-        backend.putSettings("key-1", MessengerBackend.settings(
-            listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466", listOf("a.png"),
-            "ANONYMOUS", "company-1", "display-related-articles-on-the-home-page"
-        ))
+        backend.putHelpCentreSettings("display-related-articles-on-the-home-page")
         backend.addHelpCategory("company-1", "billing", "Billing", null)
         backend.addHelpCategory("company-1", "invoices", "Invoices", "billing")
         for (i in 1..6) {

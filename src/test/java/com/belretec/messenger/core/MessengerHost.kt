@@ -70,3 +70,9 @@ class MessengerHost {
         const val SOCKET_REQUEST = "GET /?sessionToken="
     }
 }
+
+/** Settings of an anonymous organization with help centre "company-1" in [displayType], under key-1. */
+fun MessengerBackend.putHelpCentreSettings(displayType: String) = putSettings("key-1", MessengerBackend.settings(
+    listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466", listOf("a.png"),
+    "ANONYMOUS", "company-1", displayType
+))

@@ -31,10 +31,7 @@ class OverviewTest {
 
     @Test
     fun helpCentreShowsSuggestionsAndCategoriesWhoseArticlesExpandPageAndOpen() {
-        backend.putSettings("key-1", MessengerBackend.settings(
-            listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466", listOf("a.png"),
-            "ANONYMOUS", "company-1", "display-button-for-access-to-articles"
-        ))
+        backend.putHelpCentreSettings("display-button-for-access-to-articles")
         backend.addHelpCategory("company-1", "billing", "Billing", null)
         backend.addHelpCategory("company-1", "invoices", "Invoices", "billing")
         for (i in 1..6) {

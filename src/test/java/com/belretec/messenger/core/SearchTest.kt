@@ -33,10 +33,7 @@ class SearchTest {
 
     @Test
     fun typedTextFindsArticlesInAllPagesOrSaysThereAreNoneAndAFoundArticleOpens() {
-        backend.putSettings("key-1", MessengerBackend.settings(
-            listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466", listOf("a.png"),
-            "ANONYMOUS", "company-1", "display-button-for-access-to-articles"
-        ))
+        backend.putHelpCentreSettings("display-button-for-access-to-articles")
         backend.addHelpCategory("company-1", "billing", "Billing", null)
         for (i in 1..35) {
             backend.addHelpArticle("company-1", "r$i", "billing", "en", "Refund $i", "<p>Money back for order $i</p>", false, listOf())

@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Makes the Android libraries usable by Maven and aapt; run once before `mvn`, again after a dependency changes.
 # - installs build/aar-handler, the extension under which an AAR dependency stands for a jar of the same coordinates;
-# - fetches the .aar of each such dependency and installs its classes.jar as that jar;
+# - fetches the .aar of each Android library dependency and installs its classes.jar as that jar;
 # - unpacks each AAR's res/ (rewritten where Debian's aapt, Android 10's, can't read it) for build/aapt.sh.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -18,31 +18,41 @@ install_jar() { # group/path artifact version: the AAR's classes.jar becomes the
     grep -qs "^$2-$3.jar>=" "$dir/_remote.repositories" || echo "$2-$3.jar>=" >> "$dir/_remote.repositories"
 }
 
-# Every AAR, asked for as a jar, is missing until installed: fetch those as .aar, without their dependencies.
-mvn -B -f pom.xml dependency:resolve -DincludeScope=test > "$out/resolve.log" 2>&1 || true
-# Maven names one missing artifact ("Could not find artifact g:a:jar:v") or lists several.
-missing="$(grep -E 'could not be resolved|Could not find artifact' "$out/resolve.log" \
-    | grep -oE '[A-Za-z0-9_.-]+:[A-Za-z0-9_.-]+:jar:[A-Za-z0-9_.+-]+' \
-    | grep -v '^org\.lanvelio:talkingpoints:' | sort -u || true)"
-if [ -n "$missing" ]; then
+fetch_aars() { # g:a:v ...: fetch each as .aar, without its dependencies, and install its classes.jar as the jar
     {
         echo '<project><modelVersion>4.0.0</modelVersion><groupId>fetch</groupId><artifactId>fetch</artifactId><version>1</version><dependencies>'
-        for gav in $missing; do
-            IFS=: read -r g a _ v <<< "$gav"
+        for gav in "$@"; do
+            IFS=: read -r g a v <<< "$gav"
             echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>aar</type>"
             echo "<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"
         done
         echo '</dependencies></project>'
     } > "$out/fetch/pom.xml"
     mvn -q -B -f "$out/fetch/pom.xml" dependency:resolve
-    for gav in $missing; do
-        IFS=: read -r g a _ v <<< "$gav"
+    for gav in "$@"; do
+        IFS=: read -r g a v <<< "$gav"
         install_jar "${g//.//}" "$a" "$v"
     done
-fi
+}
+
+# Every AAR, asked for as a jar, is missing until installed: fetch those as .aar.
+mvn -B -f pom.xml dependency:resolve -DincludeScope=test > "$out/resolve.log" 2>&1 || true
+# Maven names one missing artifact ("Could not find artifact g:a:jar:v") or lists several.
+missing="$(grep -E 'could not be resolved|Could not find artifact' "$out/resolve.log" \
+    | grep -oE '[A-Za-z0-9_.-]+:[A-Za-z0-9_.-]+:jar:[A-Za-z0-9_.+-]+' \
+    | grep -v '^org\.lanvelio:talkingpoints:' | sed 's/:jar:/:/' | sort -u || true)"
+[ -z "$missing" ] || fetch_aars $missing
+
+# An Android library that also publishes a plain jar resolves as that jar: fetch its .aar too, for its res/.
+mvn -q -B -f pom.xml dependency:list -DincludeScope=test -DoutputFile="$PWD/$out/list.txt"
+jars_only="$(grep -oE '^ +[^: ]+:[^: ]+:[^: ]+:[^: ]+' "$out/list.txt" | tr -d ' ' | while IFS=: read -r g a t v; do
+    dir="$repo/${g//.//}/$a/$v"
+    [ ! -f "$dir/$a-$v.aar" ] && { [ "$t" = aar ] || grep -qs '<packaging>aar</packaging>' "$dir/$a-$v.pom"; } \
+        && echo "$g:$a:$v"
+done | sort -u || true)"
+[ -z "$jars_only" ] || fetch_aars $jars_only
 
 # The whole graph now resolves; the res/ of each AAR in it goes to aapt.
-mvn -q -B -f pom.xml dependency:list -DincludeScope=test -DoutputFile="$PWD/$out/list.txt"
 : > "$out/packages.txt"; : > "$out/res-dirs.txt"
 grep -oE '^ +[^: ]+:[^: ]+:[^: ]+:[^: ]+' "$out/list.txt" | tr -d ' ' | while IFS=: read -r g a _ v; do
     aar="$repo/${g//.//}/$a/$v/$a-$v.aar"

@@ -63,7 +63,7 @@ public final class MessengerBackend implements Closeable {
         // (as not final); both answers are kept in its history.
         sessions.addHandler(Sessions.label(com.belretec.messenger.network.entity.event.WsEventDto.StartConversation.class),
                 (session, socket, event) -> {
-            String conversationId = "conversation-" + conversationCounter.incrementAndGet();
+            String conversationId = String.valueOf(conversationCounter.incrementAndGet());
             Map<String, Object> payload = new LinkedHashMap<>();
             payload.put("conversation_id", conversationId);
             payload.put("org_name", organizationNames.getOrDefault(session.apiKey, ""));

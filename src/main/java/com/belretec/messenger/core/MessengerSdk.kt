@@ -4,7 +4,8 @@ import android.content.Context
 
 /**
  * The messenger's entry for the host app: [init] starts it with its configuration, [openMessenger]
- * opens its home screen.
+ * opens its home screen; [identify] and [identifyUser] set who the customer is, [processNewMessage]
+ * and [dismissNotification] take its pushes.
  */
 object MessengerSdk {
     /**
@@ -33,4 +34,20 @@ object MessengerSdk {
         val intentFactory = KoinHolder.koinApp.koin.get<IntentFactory>()
         context.startActivity(intentFactory.createHomeIntent(context))
     }
+
+    /** Identifies the customer by a verified identity token; [refresh] drops the stored one first. */
+    @JvmStatic
+    fun identify(token: String?, refresh: Boolean): IdentifyResult = KoinHolder.koinApp.koin.get<AuthComponent>().identify(token, refresh)
+
+    /** Identifies the customer by the user id and email it claims; [refresh] drops the stored claim first. */
+    @JvmStatic
+    fun identifyUser(userId: String?, email: String?, refresh: Boolean): IdentifyUserResult = KoinHolder.koinApp.koin.get<AuthComponent>().identifyUser(userId, email, refresh)
+
+    /** Hands on the data of a push, as the host app's FCM messaging service receives it. */
+    @JvmStatic
+    fun processNewMessage(data: Map<String, String?>) = KoinHolder.koinApp.koin.get<PushNotificationHandler>().processNewMessage(data)
+
+    /** Takes away the notification of a conversation. */
+    @JvmStatic
+    fun dismissNotification(conversationId: Int) = KoinHolder.koinApp.koin.get<PushNotificationHandler>().dismissNotification(conversationId)
 }

@@ -35,13 +35,17 @@ internal class SharedPreferencesUnreadMessagesCounter(context: Context) : Unread
         get() = preferences.getInt("unread", 0)
 
     override fun increment() {
-        preferences.edit().putInt("unread", count + 1).apply()
+        // Pushes are counted from coroutines on the IO pool: the read and the write go together.
+        synchronized(preferences) {
+            preferences.edit().putInt("unread", count + 1).apply()
+        }
     }
 }
 
 /**
  * Shows a delivered message as a notification under its conversation's id: the push's title and
- * message; a tap opens the messenger's home screen on that conversation.
+ * message; a tap opens the messenger's home screen on that conversation (each notification has its
+ * own pending intent, under the same id).
  */
 internal class MessengerNotificationManager(
     private val context: Context,
@@ -56,15 +60,16 @@ internal class MessengerNotificationManager(
             )
         }
         val conversationId = data["conversationId"]
+        val notificationId = conversationId?.toIntOrNull() ?: 0
         val open = intentFactory.createHomeIntent(context).putExtra("conversationId", conversationId)
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(android.R.drawable.sym_action_chat)
             .setContentTitle(data["title"])
             .setContentText(data["message"])
             .setAutoCancel(true)
-            .setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .setContentIntent(PendingIntent.getActivity(context, notificationId, open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             .build()
-        notifications.notify(conversationId?.toIntOrNull() ?: 0, notification)
+        notifications.notify(notificationId, notification)
     }
 
     override fun dismiss(conversationId: Int) {

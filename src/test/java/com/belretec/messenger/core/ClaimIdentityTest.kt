@@ -11,7 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A13: an organization that asks for a claimed identity has the customer claim one before a new conversation. */
+/**
+ * A13: an organization that asks for a claimed identity has the customer claim one before a new conversation,
+ * unless the host app claimed one through MessengerSdk.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ClaimIdentityTest {
     private val host = MessengerHost()
@@ -40,6 +43,20 @@ class ClaimIdentityTest {
 
         host.await { router.destination == ChatDestination.Chat(null) }
         assertEquals("claimed Ana ana@example.com", host.backend.identityOf(host.sessionToken()))
+    }
+
+    @Test
+    fun identityTheHostAppClaimedGoesStraightToTheConversation() {
+        host.putSettings("CLAIMED")
+        host.start()
+        assertEquals(IdentifyUserResult.Accepted(VerificationResult.Claimed("Ana", "ana@example.com")),
+            MessengerSdk.identifyUser("Ana", "ana@example.com", false))
+        val activity = host.openHome().get()
+        host.await { host.backend.identityOf(host.sessionToken()) == "claimed Ana ana@example.com" }
+        host.await { activity.findViewById<Button>(R.id.buttonStartNewConversation)?.isShown == true }
+        activity.findViewById<Button>(R.id.buttonStartNewConversation)!!.performClick()
+
+        assertEquals(ChatDestination.Chat(null), host.get<Router>().destination)
     }
 
     private fun sheet(home: Fragment): DialogFragment =

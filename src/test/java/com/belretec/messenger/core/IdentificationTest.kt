@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A5: the home screen authenticates the customer; identities are verified over the socket. */
+/** A5: the home screen authenticates the customer; identities, set by the host app through MessengerSdk, are verified over the socket. */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationTest {
     private val host = MessengerHost()
@@ -56,23 +56,23 @@ class IdentificationTest {
         host.backend.addIdentityToken("jwe-good", "user-7")
         host.start()
         val auth = host.get<AuthComponent>()
-        assertEquals(IdentifyResult.Accepted(VerificationResult.Verified("jwe-good")), auth.identify("jwe-good", false))
+        assertEquals(IdentifyResult.Accepted(VerificationResult.Verified("jwe-good")), MessengerSdk.identify("jwe-good", false))
         host.openHome()
 
         host.await { auth.repository.getVerifiedIdentification() == VerificationResult.Verified("jwe-good") }
         assertEquals("verified user-7", host.backend.identityOf(host.sessionToken()))
-        assertEquals(IdentifyResult.Mismatch, auth.identify("jwe-other", false))
-        assertEquals(IdentifyResult.Accepted(VerificationResult.Verified("jwe-good")), auth.identify(null, false))
+        assertEquals(IdentifyResult.Mismatch, MessengerSdk.identify("jwe-other", false))
+        assertEquals(IdentifyResult.Accepted(VerificationResult.Verified("jwe-good")), MessengerSdk.identify(null, false))
     }
 
     @Test
     fun claimedUserNeedsBothValuesAndMustMatchTheStoredClaim() {
         host.start()
         val auth = host.get<AuthComponent>()
-        assertEquals(IdentifyUserResult.Accepted(VerificationResult.Anonymous), auth.identifyUser("Ana", " ", false))
+        assertEquals(IdentifyUserResult.Accepted(VerificationResult.Anonymous), MessengerSdk.identifyUser("Ana", " ", false))
         auth.repository.saveClaimedIdentification(VerificationResult.Claimed("Ana", "ana@example.com"))
-        assertEquals(IdentifyUserResult.Mismatch, auth.identifyUser("Ben", "ben@example.com", false))
-        assertEquals(IdentifyUserResult.Accepted(VerificationResult.Claimed("Ben", "ben@example.com")), auth.identifyUser("Ben", "ben@example.com", true))
+        assertEquals(IdentifyUserResult.Mismatch, MessengerSdk.identifyUser("Ben", "ben@example.com", false))
+        assertEquals(IdentifyUserResult.Accepted(VerificationResult.Claimed("Ben", "ben@example.com")), MessengerSdk.identifyUser("Ben", "ben@example.com", true))
         assertEquals(VerificationResult.Claimed("Ben", "ben@example.com"), host.get<ChatConnection>().config)
     }
 
@@ -81,7 +81,7 @@ class IdentificationTest {
         host.start()
         val auth = host.get<AuthComponent>()
         auth.repository.saveVerifiedIdentification(VerificationResult.Verified("jwe-forged"))
-        auth.identify(null, false)
+        MessengerSdk.identify(null, false)
         host.openHome()
 
         host.await { host.requests(SESSION_REQUEST) == 2 }

@@ -3,13 +3,17 @@
 // an organization's settings on the stand-in, starts the messenger with that organization's API key
 // as a host app would, opens the home screen and prints what it shows (the front page, from the
 // conversations and bulletin board kept on the stand-in), then the session and the
-// identity the chat socket verified (anonymous, then a claimed one). Run it with the README's
-// second start command.
+// identity the chat socket verified (the verified identity the host app set), two message pushes
+// the host app hands on while the messenger is in the background (one notification dismissed),
+// and the identity the host app claims, verified when the messenger is shown again. Run it with
+// the README's second start command.
 package org.lanvelio.talkingpoints;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +22,6 @@ import com.belretec.messenger.backend.MessengerBackend;
 import com.belretec.messenger.core.AuthRepository;
 import com.belretec.messenger.core.BaseDelegatingAdapter;
 import com.belretec.messenger.core.ChatDestination;
-import com.belretec.messenger.core.IdentificationContract;
 import com.belretec.messenger.core.KoinHolder;
 import com.belretec.messenger.core.LogLevel;
 import com.belretec.messenger.core.MessengerConfig;
@@ -27,14 +30,14 @@ import com.belretec.messenger.core.OrganizationInfo;
 import com.belretec.messenger.core.R;
 import com.belretec.messenger.core.Router;
 import com.belretec.messenger.core.SettingsRepository;
+import com.belretec.messenger.core.SharedPreferencesUnreadMessagesCounter;
+import com.belretec.messenger.core.UnreadMessagesCounterStorage;
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,12 +67,16 @@ public class StartMessenger {
             backend.putBulletinBoard("board-1", List.of(
                     MessengerBackend.bulletinEntry("news", 1, "card", "Neu: Sprechstunden", "<p>Jeden Dienstag</p>"),
                     MessengerBackend.bulletinEntry("hours", 2, "link", "Öffnungszeiten", "https://example.org/hours")));
-            backend.putConversation(API_KEY, MessengerBackend.conversation("conversation-7", 1, "Talking Points", "Ana"), true);
-            backend.putConversation(API_KEY, MessengerBackend.conversation("conversation-3", 0, "Talking Points", "Ben"), false);
+            backend.putConversation(API_KEY, MessengerBackend.conversation("7", 1, "Talking Points", "Ana"), true);
+            backend.putConversation(API_KEY, MessengerBackend.conversation("3", 0, "Talking Points", "Ben"), false);
             System.out.println("backend stand-in at " + backend.url());
 
             MessengerSdk.init(context, new MessengerConfig(API_KEY, backend.url(), LogLevel.DEBUG, null, backend.socketUrl(), backend.url()));
             System.out.println("messenger started with API key " + API_KEY);
+            // The host app's user has a verified identity: a token its own backend got for the user.
+            backend.addIdentityToken("jwe-teacher-12", "teacher-12");
+            System.out.println("host app identifies the customer by a verified token: "
+                    + MessengerSdk.identify("jwe-teacher-12", false));
             SettingsRepository settings = get(SettingsRepository.class);
             await(settings::hasSettings);
 
@@ -107,11 +114,29 @@ public class StartMessenger {
             await(() -> auth.getSessionToken() != null && backend.identityOf(auth.getSessionToken()) != null);
             System.out.println("session: " + auth.getSessionToken() + ", identified on the socket as "
                     + backend.identityOf(auth.getSessionToken()));
-            IdentificationContract identification = get(IdentificationContract.class);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> identification.claimIdentity("Ana", "ana@example.com", continuation));
+
+            // The messenger goes to the background; the host app's FCM service hands on two message pushes.
+            controller.pause().stop();
+            String destination = DixaMessengerHomeActivity.class.getSimpleName().replace("HomeActivity", "SDK");
+            MessengerSdk.processNewMessage(Map.of("destination", destination, "type", "deliver-message",
+                    "conversationId", "7", "title", "Ana", "message", "Your order has shipped"));
+            MessengerSdk.processNewMessage(Map.of("destination", destination, "type", "deliver-message",
+                    "conversationId", "3", "title", "Ben", "message", "Did that answer your question?"));
+            NotificationManager notifications = context.getSystemService(NotificationManager.class);
+            await(() -> notifications.getActiveNotifications().length == 2);
+            System.out.println("pushes received in the background, shown as notifications:");
+            printNotifications(notifications);
+            System.out.println("unread messages counted: "
+                    + ((SharedPreferencesUnreadMessagesCounter) get(UnreadMessagesCounterStorage.class)).getCount());
+            MessengerSdk.dismissNotification(3);
+            System.out.println("after the host app dismisses conversation 3's notification:");
+            printNotifications(notifications);
+
+            // The host app's user claims an identity; it is verified when the messenger is shown again.
+            System.out.println("host app claims an identity: " + MessengerSdk.identifyUser("Ana", "ana@example.com", false));
+            controller.start().resume();
             await(() -> backend.identityOf(auth.getSessionToken()).startsWith("claimed"));
-            System.out.println("after claiming an identity: " + backend.identityOf(auth.getSessionToken()));
+            System.out.println("messenger shown again, identified on the socket as " + backend.identityOf(auth.getSessionToken()));
             System.out.println("socket events the backend received: " + backend.socketEvents());
 
             controller.newIntent(new Intent(intent).putExtra("conversationId", "conversation-42"));
@@ -124,6 +149,17 @@ public class StartMessenger {
                 System.out.println("backend answered: " + request);
             }
             controller.destroy();
+        }
+    }
+
+    /** Each notification shown: its id, title and text, and the conversation its tap opens. */
+    private static void printNotifications(NotificationManager notifications) {
+        for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+            android.app.Notification notification = shown.getNotification();
+            System.out.println("notification " + shown.getId() + ": "
+                    + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ", \""
+                    + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + "\", a tap opens conversation "
+                    + shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("conversationId"));
         }
     }
 

@@ -82,13 +82,40 @@ public final class MessengerBackend implements Closeable {
             ended.put("kind", "NON_TERMINAL");
             answerConversationEvent(session, socket, conversationId, ended);
         });
+        // deliver-message from the customer (a message or an answer to a prompt) is kept in its
+        // conversation's history, stamped with the time it came if it has none, and answered with
+        // message-sent and message-delivered for its message id.
+        sessions.addHandler(Sessions.label(com.belretec.messenger.network.entity.event.WsEventDto.DeliverMessage.class),
+                (session, socket, event) -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> message = (Map<String, Object>) event.get("payload");
+            if (message == null || message.get("conversation_id") == null || message.get("message_id") == null) return;
+            String now = java.time.Instant.now().toString();
+            if (message.get("timestamp") == null) message.put("timestamp", now);
+            String conversationId = (String) message.get("conversation_id");
+            keep(session.token, conversationId, event);
+            for (Class<? extends com.belretec.messenger.network.entity.event.WsEventDto> type : List.of(
+                    com.belretec.messenger.network.entity.event.WsEventDto.MessageSent.class,
+                    com.belretec.messenger.network.entity.event.WsEventDto.MessageDelivered.class)) {
+                Map<String, Object> payload = new LinkedHashMap<>();
+                payload.put("message_id", message.get("message_id"));
+                payload.put("conversation_id", conversationId);
+                payload.put("timestamp", now);
+                sessions.send(socket, sessions.event(type, null, payload));
+            }
+        });
+    }
+
+    /** Keeps an event (as its wire form's JSON map) after the others of the session's conversation. */
+    private void keep(String sessionToken, String conversationId, Object event) {
+        eventsBySession.computeIfAbsent(sessionToken, token -> new ConcurrentHashMap<>())
+                .computeIfAbsent(conversationId, id -> Collections.synchronizedList(new ArrayList<>()))
+                .add(event);
     }
 
     private void answerConversationEvent(Sessions.Session session, okhttp3.WebSocket socket, String conversationId,
             Map<String, Object> event) {
-        eventsBySession.computeIfAbsent(session.token, token -> new ConcurrentHashMap<>())
-                .computeIfAbsent(conversationId, id -> Collections.synchronizedList(new ArrayList<>()))
-                .add(event);
+        keep(session.token, conversationId, event);
         sessions.send(socket, event);
     }
 
@@ -229,6 +256,18 @@ public final class MessengerBackend implements Closeable {
         } catch (IOException e) {
             throw new IllegalArgumentException("Not a JSON event: " + eventJson, e);
         }
+    }
+
+    /** The events kept of a conversation of the session, each as the JSON of its wire form, in order. */
+    public List<String> conversationEvents(String sessionToken, String conversationId) {
+        List<Object> events = eventsBySession.getOrDefault(sessionToken, Collections.emptyMap()).get(conversationId);
+        List<String> kept = new ArrayList<>();
+        if (events != null) {
+            synchronized (events) {
+                for (Object event : events) kept.add(json.toJson(event));
+            }
+        }
+        return kept;
     }
 
     /** The requests answered so far, as "METHOD path?query" with the status given. */

@@ -81,7 +81,7 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     single<FileManager> { UriFileManager(context) }
     single<Downloader> { AttachmentDownloader(context, get(), get()) }
     viewModel { HostViewModel(get(), get()) }
-    viewModel { ClaimIdentityViewModel(get(), get(), get()) }
+    viewModel { ClaimIdentityViewModel(get(), get(), get(), get()) }
     viewModel { DefaultScreen() }
     single { get<Retrofit>().create(KnowledgeBaseService::class.java) }
     @Suppress("UNCHECKED_CAST")
@@ -95,8 +95,8 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
         // The version the chat's user agent names
         ChatRepositoryImpl(get(), BuildInfoProvider { "1.4.4" }, get(), get(), get(), get(), get(), get())
     } onClose { it?.close() }
-    single { ChatComponent(get(), ChatStateReducer(), CoroutineScope(SupervisorJob())) }
-    viewModel { (conversationId: String) -> ChatViewModel(get(), get(), get(), conversationId) }
+    single { ChatComponent(get(), ChatStateReducer(), CoroutineScope(SupervisorJob()), get()) }
+    viewModel { (conversationId: String) -> ChatViewModel(get(), get(), get(), conversationId, get()) }
 }
 
 /** One thread at a time, so the socket's states are published in the order they happen. */

@@ -39,6 +39,9 @@ class ChatFragment : BaseFragment<ChatViewModel>(R.layout.messenger_fragment_cha
         viewModel.linkClicks.observe(viewLifecycleOwner) { link ->
             MessengerIntentFactory().createLinkIntent(view.context, link)?.let { startActivity(it) }
         }
+        viewModel.scrollToBottom.observe(viewLifecycleOwner) {
+            if (adapter.itemCount > 0) recyclerView.scrollToPosition(adapter.itemCount - 1)
+        }
     }
 
     companion object {

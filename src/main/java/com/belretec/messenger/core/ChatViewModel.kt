@@ -15,6 +15,7 @@ class ChatViewModel(
     @get:JvmName("chatComponent") val component: ChatComponent,
     val dispatchers: Dispatchers,
     conversationId: String,
+    private val authRepository: AuthRepository,
 ) : BaseViewModel() {
 
     internal val resultLiveData = MutableLiveData<ChatScreenState>()
@@ -24,6 +25,9 @@ class ChatViewModel(
 
     /** Links the user tapped in a message's previews; the chat screen opens them. */
     val linkClicks = MutableLiveData<String>()
+
+    /** A row's request to have the chat scrolled to its last row. */
+    val scrollToBottom = MutableLiveData<Unit>()
 
     /** Work that prepares the conversation; it stops once its states are collected. */
     var initializeJob: Job? = null
@@ -63,11 +67,11 @@ class ChatViewModel(
      * yet: until it is, sent images have no row.
      */
     private fun rowOf(message: ChatItem, organizationName: String): BaseAdapterItem<out ChatItem, *>? = when (message) {
-        is ChatItem.ContactForm -> ContactFormItem(message, null) { component.dispatch(it) }
-        // The chat screen doesn't scroll on a row's request yet.
+        // The contact form is prefilled with the identity the customer claimed, if any.
+        is ChatItem.ContactForm -> ContactFormItem(message, authRepository.getClaimedIdentification()) { component.dispatch(it) }
         is ChatItem.CustomerSatisfaction -> CustomerSatisfactionItem(message, { response ->
             viewModelScope.launch { SubmitSatisfactionResponseCoroutine(this@ChatViewModel, response)() }
-        }, {})
+        }, { scrollToBottom.value = Unit })
         // A row written in Java extends the raw list-item base.
         is ChatItem.ChatInput -> @Suppress("UNCHECKED_CAST") (AnswerInputItem(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
         is ChatItem.ReceivedMessage -> @Suppress("UNCHECKED_CAST") (ReceivedLinkMessageItem(message, null, linksOf(message.text)) { linkClicks.value = it } as BaseAdapterItem<out ChatItem, *>)

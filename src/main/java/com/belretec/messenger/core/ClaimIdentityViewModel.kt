@@ -22,13 +22,18 @@ sealed class ClaimIdentityState {
 /**
  * Claims the customer's identity (name and e-mail) on the chat connection and follows the claim
  * until the connection is verified with it (completed) or not (an error). Claiming is not
- * available when the organization asks for a verified identity.
+ * available when the organization asks for a verified identity. A claim the connection verified
+ * is stored as the customer's claimed identity.
  */
 class ClaimIdentityViewModel(
     private val identification: IdentificationContract,
     settingsRepository: SettingsRepository,
     private val router: NavigationRouter,
+    private val authRepository: AuthRepository,
 ) : BaseViewModel() {
+
+    /** The identity being claimed, until the connection verifies it. */
+    private var claimed: VerificationResult.Claimed? = null
 
     private val state = MutableStateFlow<ClaimIdentityState>(
         if (settingsRepository.getOrganizationType() == IdentificationKind.VERIFIED) ClaimIdentityState.Disabled
@@ -43,7 +48,10 @@ class ClaimIdentityViewModel(
                 // Only the outcome of a claim of this sheet counts.
                 if (state.value != ClaimIdentityState.Loading) return@collect
                 when (identificationState) {
-                    IdentificationState.Verified -> state.value = ClaimIdentityState.Completed
+                    IdentificationState.Verified -> {
+                        claimed?.let(authRepository::saveClaimedIdentification)
+                        state.value = ClaimIdentityState.Completed
+                    }
                     IdentificationState.Failed -> state.value = ClaimIdentityState.Error("Identity not verified")
                     is IdentificationState.Error -> state.value = ClaimIdentityState.Error(identificationState.message)
                     IdentificationState.Idle, IdentificationState.Claiming -> Unit
@@ -55,6 +63,7 @@ class ClaimIdentityViewModel(
     /** Claims the identity of [name] with [email]. */
     fun claim(name: String, email: String) {
         state.value = ClaimIdentityState.Loading
+        claimed = VerificationResult.Claimed(name, email)
         viewModelScope.launch { identification.claimIdentity(name, email) }
     }
 

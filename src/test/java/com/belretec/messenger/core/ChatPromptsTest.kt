@@ -13,6 +13,7 @@ import com.belretec.messenger.core.ChatItem.ContactForm.ContactFormState
 import com.google.android.material.button.MaterialButton
 import com.belretec.messenger.network.entity.event.WsEventDto
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
+import com.belretec.messenger.network.entity.event.WsEventDtoKt.toOutgoing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,13 +35,20 @@ class ChatPromptsTest {
     private fun bound(item: BaseAdapterItem<*, *>): View =
         LayoutInflater.from(context).inflate(item.layoutId, null).also { item.bind(it) }
 
+    /** The customer's answers the stand-in kept in the conversation after the first [skip] events. */
+    private fun received(host: MessengerHost, skip: Int) = host.backend.conversationEvents(host.sessionToken(), "c1").drop(skip)
+        .map { toOutgoing(MessengerMoshi.create().adapter(WsEventDto::class.java).fromJson(it)!!) }
+
     @Test
-    fun chatScreenShowsTheAgentsPromptsFromTheHistoryAndAnswersTurnThemToSending() {
+    fun answersOnTheChatScreenReachTheBackendAndTheFormAndRatingLockOnItsReply() {
         val host = MessengerHost()
         try {
+            host.putSettings("CLAIMED")
             host.start()
             host.openHome()
-            host.await { host.sessionToken() != null }
+            host.await { host.backend.socketEvents().any { it.endsWith(" identify-me") } }
+            host.get<ClaimIdentityViewModel>().claim("Ines Duarte", "ines.duarte@harbor.example")
+            host.await { host.get<AuthRepository>().getClaimedIdentification() != null }
             val request = WsEventDto.DeliverMessage(
                 sender = WsEventDto.DeliverMessage.Sender.System(),
                 payload = WsEventDto.DeliverMessage.Payload.ContactFormRequest("form-1", "c1", "2024-01-01T10:00:00Z"),
@@ -60,15 +68,29 @@ class ChatPromptsTest {
             val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().visible().get()
             host.await { activity.findViewById<View?>(R.id.buttonLeaveMessage) != null }
             val form = ContactFormBinding.bind(activity.findViewById<View>(R.id.buttonLeaveMessage)!!.parent as View)
-            form.editTextYourName.setText("Ann")
-            form.editTextYourEmail.setText("ann@example.com")
+            assertEquals("Ines Duarte", form.editTextYourName.text.toString())
+            assertEquals("ines.duarte@harbor.example", form.editTextYourEmail.text.toString())
             form.editTextEnterDetails.setText("Call me")
             form.buttonLeaveMessage.performClick()
-            host.await { activity.findViewById<View>(R.id.progressContactForm)!!.visibility == View.VISIBLE }
-            assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonLeaveMessage)!!.visibility)
+            val leaveMessage = { activity.findViewById<MaterialButton>(R.id.buttonLeaveMessage)!! }
+            host.await { leaveMessage().visibility == View.VISIBLE && !leaveMessage().isEnabled }
+            assertEquals("Message sent", leaveMessage().text.toString())
 
             activity.findViewById<View>(R.id.option5Icon)!!.performClick()
             host.await { activity.findViewById<View>(R.id.cardViewExpandableButtonContainer)!!.visibility == View.VISIBLE }
+            activity.findViewById<View>(R.id.cardViewExpandableButtonContainer)!!.performClick()
+            activity.findViewById<android.widget.EditText>(R.id.editTextComment)!!.setText("Great")
+            activity.findViewById<View>(R.id.buttonSaveComment)!!.performClick()
+            host.await { activity.findViewById<View>(R.id.textViewThankYouLabel)?.visibility == View.VISIBLE }
+            assertEquals("Great", activity.findViewById<android.widget.TextView>(R.id.textViewSavedComment)!!.text.toString())
+
+            val answers = received(host, 3)
+            val contact = answers[0] as ConversationEvent.MessageEvent.ContactFormResponse
+            assertEquals(listOf("form-1", "Call me", "ines.duarte@harbor.example", "Ines Duarte"),
+                listOf(contact.replyToMessageWithId, contact.message, contact.email, contact.name))
+            assertEquals(listOf("rating-1 5 null", "rating-1 5 Great"), answers.drop(1).map {
+                (it as ConversationEvent.MessageEvent.CustomerSatisfactionResponse).run { "$replyToMessageWithId $score $comment" }
+            })
         } finally {
             host.close()
         }
@@ -198,7 +220,7 @@ class ChatPromptsTest {
     }
 
     @Test
-    fun chatScreenShowsTheMenuFromTheHistoryAndAChosenOptionIsSent() {
+    fun answersToTheMenuAndTheChatInputReachTheBackendAndLockOnItsReply() {
         val host = MessengerHost()
         try {
             host.start()
@@ -212,16 +234,39 @@ class ChatPromptsTest {
                     ), "2024-01-01T10:00:00Z"
                 ),
             )
+            val input = WsEventDto.DeliverMessage(
+                sender = WsEventDto.DeliverMessage.Sender.Agent("a1"),
+                payload = WsEventDto.DeliverMessage.Payload.ChatInputRequest(
+                    "input-1", "c1", WsEventDto.DeliverMessage.Payload.ChatInputRequest.Content("Order number?", "Order", null),
+                    "2024-01-01T10:01:00Z"
+                ),
+            )
             val agent = WsEventDto.AgentAssigned(payload = WsEventDto.AgentAssigned.Payload("a1", "Ann", null, "c1", "2024-01-01T09:59:00Z"))
             val wire = MessengerMoshi.create().adapter(WsEventDto::class.java)
-            listOf(agent, menu).forEach { host.backend.addConversationEvent(host.sessionToken(), "c1", wire.toJson(it)) }
+            listOf(agent, menu, input).forEach { host.backend.addConversationEvent(host.sessionToken(), "c1", wire.toJson(it)) }
             val intent = Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "c1")
             val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().visible().get()
             val option = { activity.findViewById<RecyclerView?>(R.id.recyclerViewChatMenuOptions)?.getChildAt(0) as MaterialButton? }
             host.await { option()?.text?.toString() == "Billing" }
             assertTrue(option()!!.isClickable)
             option()!!.performClick()
-            host.await { option()?.isClickable == false }
+            host.await { option()?.isChecked == true }
+            assertFalse(option()!!.isClickable)
+
+            host.await { activity.findViewById<View?>(R.id.includeEditContent) != null }
+            val chatInput = DixaItemChatInputBinding.bind(activity.findViewById<View>(R.id.includeEditContent)!!.parent as View)
+            chatInput.includeEditContent.editTextAnswer.setText("123")
+            chatInput.includeEditContent.buttonSend.performClick()
+            host.await { activity.findViewById<android.widget.TextView>(R.id.textViewAnswerResult)?.text?.toString() == "123" }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.includeEditContent)!!.visibility)
+
+            assertEquals(listOf("menu-1 o1", "input-1 123"), received(host, 3).map {
+                when (it) {
+                    is ConversationEvent.MessageEvent.ChatMenuResponse -> "${it.replyToMessageWithId} ${it.chosenOptionId}"
+                    is ConversationEvent.MessageEvent.ChatInputResponse -> "${it.replyToMessageWithId} ${it.answer}"
+                    else -> it.toString()
+                }
+            })
         } finally {
             host.close()
         }

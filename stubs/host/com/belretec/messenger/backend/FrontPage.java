@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see MessengerBackend): what the front page asks for. The session
-// state lists the conversations of the customer behind a session token (kept per messenger token,
-// as the stand-in has one customer per token), open and closed. The bulletin-board service, named
+// state lists the conversations of the customer behind a session token, open and closed, from the
+// stand-in's one store of conversations (Conversations). The bulletin-board service, named
 // by its own host in the app (which its configuration points here), gives a board's content
 // address, and the content there: the board's entries as they were put.
 package com.belretec.messenger.backend;
@@ -18,19 +18,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 final class FrontPage {
     private final MessengerBackend backend;
     private final Sessions sessions;
-    private final Map<String, List<Map<String, Object>>> openByApiKey = new ConcurrentHashMap<>();
-    private final Map<String, List<Map<String, Object>>> closedByApiKey = new ConcurrentHashMap<>();
+    private final Conversations conversations;
     private final Map<String, List<Map<String, Object>>> boards = new ConcurrentHashMap<>();
 
-    FrontPage(MessengerBackend backend, Sessions sessions) {
+    FrontPage(MessengerBackend backend, Sessions sessions, Conversations conversations) {
         this.backend = backend;
         this.sessions = sessions;
-    }
-
-    /** Adds a conversation of the customer of apiKey, open or closed. */
-    void putConversation(String apiKey, Map<String, Object> conversation, boolean open) {
-        (open ? openByApiKey : closedByApiKey)
-                .computeIfAbsent(apiKey, key -> Collections.synchronizedList(new ArrayList<>())).add(conversation);
+        this.conversations = conversations;
     }
 
     /** Sets up (or replaces) the entries of the bulletin board boardId. */
@@ -69,18 +63,14 @@ final class FrontPage {
         if (session == null) {
             return backend.error(401, "Unknown session");
         }
+        List<Map<String, Object>> open = new ArrayList<>();
+        List<Map<String, Object>> closed = new ArrayList<>();
+        for (Conversations.Conversation conversation : conversations.of(session.apiKey)) {
+            (conversation.open ? open : closed).add(Conversations.summary(conversation));
+        }
         Map<String, Object> state = new LinkedHashMap<>();
-        state.put("open_conversations", copy(openByApiKey.get(session.apiKey)));
-        state.put("closed_conversations", copy(closedByApiKey.get(session.apiKey)));
+        state.put("open_conversations", open);
+        state.put("closed_conversations", closed);
         return backend.json(200, state);
-    }
-
-    private static List<Map<String, Object>> copy(List<Map<String, Object>> conversations) {
-        if (conversations == null) {
-            return new ArrayList<>();
-        }
-        synchronized (conversations) {
-            return new ArrayList<>(conversations);
-        }
     }
 }

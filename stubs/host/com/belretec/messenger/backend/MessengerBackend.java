@@ -6,10 +6,13 @@
 // socket's upgrade at GET /?sessionToken=... on the same server (socketUrl()). The front page's
 // session state and bulletin board are kept by FrontPage (GET /v1/messenger/session-state, and
 // the bulletin-board service's GET /boards/{id} and its content, reached here through url()).
-// It keeps the events of each session's conversations and answers a
-// conversation's history (GET /v1/messenger/conversation-state/{id}?sessionToken=...; an unknown
-// session gets 401, another session's or an unknown conversation 404). The app reaches it through
-// the address in its configuration.
+// Conversations are kept in one store (Conversations), per customer: those started over the socket,
+// those put for the front page and the events added to them. It answers a conversation's history
+// from there (GET /v1/messenger/conversation-state/{id}?sessionToken=...; an unknown session gets
+// 401, another customer's or an unknown conversation 404). Over the socket, start-conversation and
+// end-conversation open and close a conversation, and a deliver-message from the customer is kept
+// and answered with message-sent and message-delivered; a run can have an agent send an event to a
+// session's open socket (sendToSession). The app reaches it through the address in its configuration.
 // The file service keeps the files uploaded to it (POST /v1/files, one multipart part "file", with
 // a bearer token) and serves each at the url its answer names (GET /v1/files/{id}/{name}).
 // The help centre under v1/messenger/knowledge-base/ (categories, articles, search, suggestions,
@@ -41,13 +44,15 @@ import okio.ByteString;
 public final class MessengerBackend implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Map<String, Object>> settingsByApiKey = new ConcurrentHashMap<>();
-    private final Map<String, Map<String, List<Object>>> eventsBySession = new ConcurrentHashMap<>();
+    private final Conversations conversations = new Conversations();
+    /** Sessions opened by their token alone (see putSession), each a customer of its own. */
+    private final java.util.Set<String> bareSessions = ConcurrentHashMap.newKeySet();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Sessions sessions = new Sessions(this);
     private final KnowledgeBase knowledgeBase = new KnowledgeBase(this, sessions);
-    private final FrontPage frontPage = new FrontPage(this, sessions);
+    private final FrontPage frontPage = new FrontPage(this, sessions, conversations);
 
     private final Map<String, String> organizationNames = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger conversationCounter = new java.util.concurrent.atomic.AtomicInteger();
@@ -93,7 +98,7 @@ public final class MessengerBackend implements Closeable {
             String now = java.time.Instant.now().toString();
             if (message.get("timestamp") == null) message.put("timestamp", now);
             String conversationId = (String) message.get("conversation_id");
-            keep(session.token, conversationId, event);
+            conversations.add(session.apiKey, conversationId, event);
             for (Class<? extends com.belretec.messenger.network.entity.event.WsEventDto> type : List.of(
                     com.belretec.messenger.network.entity.event.WsEventDto.MessageSent.class,
                     com.belretec.messenger.network.entity.event.WsEventDto.MessageDelivered.class)) {
@@ -106,16 +111,15 @@ public final class MessengerBackend implements Closeable {
         });
     }
 
-    /** Keeps an event (as its wire form's JSON map) after the others of the session's conversation. */
-    private void keep(String sessionToken, String conversationId, Object event) {
-        eventsBySession.computeIfAbsent(sessionToken, token -> new ConcurrentHashMap<>())
-                .computeIfAbsent(conversationId, id -> Collections.synchronizedList(new ArrayList<>()))
-                .add(event);
+    /** The customer a session token stands for (see Conversations), or null for an unknown token. */
+    private String customerOf(String sessionToken) {
+        Sessions.Session session = sessions.session(sessionToken);
+        return session != null ? session.apiKey : sessionToken != null && bareSessions.contains(sessionToken) ? sessionToken : null;
     }
 
     private void answerConversationEvent(Sessions.Session session, okhttp3.WebSocket socket, String conversationId,
             Map<String, Object> event) {
-        keep(session.token, conversationId, event);
+        conversations.add(session.apiKey, conversationId, event);
         sessions.send(socket, event);
     }
 
@@ -188,9 +192,58 @@ public final class MessengerBackend implements Closeable {
         return new ArrayList<>(knowledgeBase.received);
     }
 
-    /** Adds a conversation (see conversation()) of the customer of apiKey, open or closed. */
+    /**
+     * Adds a conversation (see conversation()) of the customer of apiKey, open or closed, to the
+     * store the socket keeps conversations in: its history holds its start (with the organization's
+     * name), the agent assigned to it, if any, and, when closed, its end.
+     */
+    @SuppressWarnings("unchecked")
     public void putConversation(String apiKey, Map<String, Object> conversation, boolean open) {
-        frontPage.putConversation(apiKey, conversation, open);
+        String id = (String) conversation.get("conversation_id");
+        String now = java.time.Instant.now().toString();
+        Map<String, Object> started = new LinkedHashMap<>();
+        started.put("conversation_id", id);
+        started.put("org_name", conversation.get("org_name") == null ? "" : conversation.get("org_name"));
+        started.put("timestamp", now);
+        conversations.add(apiKey, id, sessions.event(com.belretec.messenger.network.entity.event.WsEventDto.ConversationStarted.class, null, started));
+        if (conversation.get("agent") instanceof Map) {
+            Map<String, Object> assigned = new LinkedHashMap<>((Map<String, Object>) conversation.get("agent"));
+            assigned.put("conversation_id", id);
+            assigned.put("timestamp", now);
+            conversations.add(apiKey, id, sessions.event(com.belretec.messenger.network.entity.event.WsEventDto.AgentAssigned.class, null, assigned));
+        }
+        if (!open) {
+            Map<String, Object> ended = new LinkedHashMap<>();
+            ended.put("conversation_id", id);
+            ended.put("timestamp", now);
+            Map<String, Object> event = sessions.event(com.belretec.messenger.network.entity.event.WsEventDto.ConversationEnded.class, null, ended);
+            event.put("kind", "NON_TERMINAL");
+            conversations.add(apiKey, id, event);
+        }
+        conversations.find(apiKey, id).unseenMessages = ((Number) conversation.getOrDefault("unseen_messages_count", 0)).intValue();
+    }
+
+    /**
+     * Has an agent (or the server) send an event to the session's open chat sockets, given as the
+     * socket sends it (a JSON object of the event's wire form). An event of a conversation (its
+     * payload names the conversation_id) is first kept in that conversation's history. Gives the
+     * number of sockets it went to.
+     */
+    @SuppressWarnings("unchecked")
+    public int sendToSession(String sessionToken, String eventJson) {
+        Map<String, Object> event;
+        try {
+            event = (Map<String, Object>) json.fromJson(eventJson);
+        } catch (IOException | ClassCastException e) {
+            throw new IllegalArgumentException("Not a JSON event: " + eventJson, e);
+        }
+        String customer = customerOf(sessionToken);
+        Object payload = event.get("payload");
+        Object conversationId = payload instanceof Map ? ((Map<?, ?>) payload).get("conversation_id") : null;
+        if (customer != null && conversationId != null) {
+            conversations.add(customer, conversationId.toString(), event);
+        }
+        return sessions.sendToSession(sessionToken, event);
     }
 
     /** Sets up (or replaces) the entries (see bulletinEntry()) of the bulletin board boardId. */
@@ -233,6 +286,13 @@ public final class MessengerBackend implements Closeable {
         return settings;
     }
 
+    /** The settings with the front page's help-centre button label in each language (findArticles). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> withFindArticles(Map<String, Object> settings, Map<String, String> label) {
+        ((Map<String, Object>) settings.get("general")).put("findArticles", label);
+        return settings;
+    }
+
     /** Sets up (or replaces) the messenger settings of the organization behind apiKey. */
     public void putSettings(String apiKey, Map<String, Object> settings) {
         settingsByApiKey.put(apiKey, settings);
@@ -240,32 +300,34 @@ public final class MessengerBackend implements Closeable {
 
     /** Opens a session by its token alone (sessions the app asks for are known already). */
     public void putSession(String sessionToken) {
-        eventsBySession.putIfAbsent(sessionToken, new ConcurrentHashMap<>());
+        if (sessions.session(sessionToken) == null) bareSessions.add(sessionToken);
     }
 
     /**
      * Keeps an event of a conversation of the session, as the socket sends it (a JSON object of
      * the event's wire form), after the events kept before it.
      */
+    @SuppressWarnings("unchecked")
     public void addConversationEvent(String sessionToken, String conversationId, String eventJson) {
         try {
-            Object event = json.fromJson(eventJson);
-            eventsBySession.computeIfAbsent(sessionToken, token -> new ConcurrentHashMap<>())
-                    .computeIfAbsent(conversationId, id -> Collections.synchronizedList(new ArrayList<>()))
-                    .add(event);
-        } catch (IOException e) {
+            Map<String, Object> event = (Map<String, Object>) json.fromJson(eventJson);
+            String customer = customerOf(sessionToken);
+            if (customer == null) {
+                putSession(sessionToken);
+                customer = sessionToken;
+            }
+            conversations.add(customer, conversationId, event);
+        } catch (IOException | ClassCastException e) {
             throw new IllegalArgumentException("Not a JSON event: " + eventJson, e);
         }
     }
 
     /** The events kept of a conversation of the session, each as the JSON of its wire form, in order. */
     public List<String> conversationEvents(String sessionToken, String conversationId) {
-        List<Object> events = eventsBySession.getOrDefault(sessionToken, Collections.emptyMap()).get(conversationId);
+        Conversations.Conversation conversation = conversations.find(customerOf(sessionToken), conversationId);
         List<String> kept = new ArrayList<>();
-        if (events != null) {
-            synchronized (events) {
-                for (Object event : events) kept.add(json.toJson(event));
-            }
+        if (conversation != null) {
+            for (Object event : conversation.events) kept.add(json.toJson(event));
         }
         return kept;
     }
@@ -337,17 +399,16 @@ public final class MessengerBackend implements Closeable {
     private static final String CONVERSATION_STATE = "/v1/messenger/conversation-state/";
 
     private MockResponse conversationState(String sessionToken, String conversationId) {
-        if (sessionToken == null || (sessions.session(sessionToken) == null && !eventsBySession.containsKey(sessionToken))) {
+        String customer = customerOf(sessionToken);
+        if (customer == null) {
             return error(401, "Unknown session");
         }
-        List<Object> events = eventsBySession.getOrDefault(sessionToken, Collections.emptyMap()).get(conversationId);
-        if (events == null) {
+        Conversations.Conversation conversation = conversations.find(customer, conversationId);
+        if (conversation == null) {
             return error(404, "Unknown conversation");
         }
         Map<String, Object> body = new LinkedHashMap<>();
-        synchronized (events) {
-            body.put("history", new ArrayList<>(events));
-        }
+        body.put("history", new ArrayList<>(conversation.events));
         return new MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(body));
     }

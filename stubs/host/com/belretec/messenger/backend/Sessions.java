@@ -45,7 +45,8 @@ final class Sessions {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> identityTokens = new ConcurrentHashMap<>();
     private final Map<String, SocketHandler> handlers = new ConcurrentHashMap<>();
-    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    /** The open sockets, each with the token of its session. */
+    private final Map<WebSocket, String> sockets = new ConcurrentHashMap<>();
     private final List<String> socketEvents = new CopyOnWriteArrayList<>();
     private final AtomicInteger counter = new AtomicInteger();
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
@@ -111,7 +112,7 @@ final class Sessions {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                sockets.add(webSocket);
+                sockets.put(webSocket, session.token);
             }
 
             @Override
@@ -143,10 +144,22 @@ final class Sessions {
 
     /** Closes every open socket, as a server going away does. */
     void dropSockets() {
-        for (WebSocket socket : sockets) {
+        for (WebSocket socket : sockets.keySet()) {
             socket.close(1001, "Going away");
         }
         sockets.clear();
+    }
+
+    /** Sends an event to every open socket of the session; gives how many it went to. */
+    int sendToSession(String sessionToken, Map<String, Object> event) {
+        int sent = 0;
+        for (Map.Entry<WebSocket, String> socket : sockets.entrySet()) {
+            if (socket.getValue().equals(sessionToken)) {
+                send(socket.getKey(), event);
+                sent++;
+            }
+        }
+        return sent;
     }
 
     // identify-me: anonymous, a claim (name and e-mail) or a verified identity token. The identity

@@ -364,18 +364,20 @@ public final class ChatStateReducer implements StateReducer {
             form = new ChatItem.Form(messageId, timestamp, isSeen, reactions, formState, labels, formFields, preSubmit, formId, formVersion);
         }
 
-        ArrayList<ConversationEvent.AgentAssignmentRequested> assignmentRequests = new ArrayList<>();
+        ArrayList<ConversationEvent.ConversationStarted> startedEvents = new ArrayList<>();
         for (ConversationEvent event : history) {
-            if (event instanceof ConversationEvent.AgentAssignmentRequested) {
-                assignmentRequests.add((ConversationEvent.AgentAssignmentRequested) event);
+            if (event instanceof ConversationEvent.ConversationStarted) {
+                startedEvents.add((ConversationEvent.ConversationStarted) event);
             }
         }
-        ConversationEvent.AgentAssignmentRequested lastAssignmentRequest = (ConversationEvent.AgentAssignmentRequested) CollectionsKt.lastOrNull(assignmentRequests);
-        String assignmentRequestMessageId;
-        if (lastAssignmentRequest != null) {
-            assignmentRequestMessageId = lastAssignmentRequest.getId();
+        // The organization's name comes with the conversation's start; a history without it keeps
+        // the name the state has.
+        ConversationEvent.ConversationStarted conversationStarted = (ConversationEvent.ConversationStarted) CollectionsKt.lastOrNull(startedEvents);
+        String organizationName;
+        if (conversationStarted != null) {
+            organizationName = conversationStarted.getOrganizationName();
         } else {
-            assignmentRequestMessageId = null;
+            organizationName = oldState.getOrganizationName();
         }
 
         ArrayList<ConversationEvent.ConversationEnded> endedEvents = new ArrayList<>();
@@ -696,6 +698,6 @@ public final class ChatStateReducer implements StateReducer {
         List<ChatItem> allItems = CollectionsKt.plus(CollectionsKt.plus(items, unsentItems), CollectionsKt.listOfNotNull(contactForm, customerSatisfaction, form));
         String id = oldState.getId();
         int unseenMessagesFromOtherConversationsCounter = oldState.getUnseenMessagesFromOtherConversationsCounter();
-        return new ConversationState(id, allItems, oldState.getOrganizationName(), lastAgentMessageId, agents, stage, messagingAllowed, unseenMessagesFromOtherConversationsCounter);
+        return new ConversationState(id, allItems, organizationName, lastAgentMessageId, agents, stage, messagingAllowed, unseenMessagesFromOtherConversationsCounter);
     }
 }

@@ -81,8 +81,8 @@ class ChatPromptsTest {
             activity.findViewById<View>(R.id.cardViewExpandableButtonContainer)!!.performClick()
             activity.findViewById<android.widget.EditText>(R.id.editTextComment)!!.setText("Great")
             activity.findViewById<View>(R.id.buttonSaveComment)!!.performClick()
-            host.await { activity.findViewById<View>(R.id.textViewThankYouLabel)?.visibility == View.VISIBLE }
-            assertEquals("Great", activity.findViewById<android.widget.TextView>(R.id.textViewSavedComment)!!.text.toString())
+            // Only a locked rating shows its saved comment
+            host.await { activity.findViewById<android.widget.TextView>(R.id.textViewSavedComment)?.text?.toString() == "Great" }
 
             val answers = received(host, 3)
             val contact = answers[0] as ConversationEvent.MessageEvent.ContactFormResponse

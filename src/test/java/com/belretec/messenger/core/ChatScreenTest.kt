@@ -76,6 +76,7 @@ class ChatScreenTest {
             payload = WsEventDto.DeliverMessage.Payload.Text(id, "c1", WsEventDto.DeliverMessage.Payload.Text.Content(null, text, null), time),
         )
         listOf(
+            WsEventDto.ConversationStarted(payload = WsEventDto.ConversationStarted.Payload("c1", "Harbor Help", "2024-01-01T09:59:00Z")),
             WsEventDto.AgentAssigned(payload = WsEventDto.AgentAssigned.Payload("a1", "Ann", null, "c1", "2024-01-01T10:00:00Z")),
             text("m1", WsEventDto.DeliverMessage.Sender.Agent("a1"), "See https://example.com/help", "2024-01-01T10:00:01Z"),
             text("m2", WsEventDto.DeliverMessage.Sender.System(), "The chat has ended", "2024-01-01T10:00:02Z"),
@@ -92,6 +93,8 @@ class ChatScreenTest {
         // The agent's photo falls back to the initial of the agent's name
         assertEquals("A", agentRow.imageViewAgentPhoto.findViewById<TextView>(R.id.textViewAgentInitial)!!.text.toString())
         assertEquals("The chat has ended", systemRow.textViewMessage.text.toString())
+        // The system's photo falls back to the initial of the organization that started the conversation
+        assertEquals("H", systemRow.imageViewSystemPhoto.findViewById<TextView>(R.id.textViewAgentInitial)!!.text.toString())
         assertEquals(View.GONE, systemRow.includeLinkPreview.root.visibility)
         assertEquals(View.VISIBLE, systemRow.textViewTimeStamp.visibility)
         link.performClick()

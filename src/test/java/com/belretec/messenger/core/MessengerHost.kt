@@ -71,8 +71,11 @@ class MessengerHost {
     }
 }
 
-/** Settings of an anonymous organization with help centre "company-1" in [displayType], under key-1. */
-fun MessengerBackend.putHelpCentreSettings(displayType: String) = putSettings("key-1", MessengerBackend.settings(
+/**
+ * Settings of an anonymous organization with help centre "company-1" in [displayType], under key-1;
+ * the front page's help-centre button reads "Find answers".
+ */
+fun MessengerBackend.putHelpCentreSettings(displayType: String) = putSettings("key-1", MessengerBackend.withFindArticles(MessengerBackend.settings(
     listOf("en"), mapOf("en" to "Hello"), mapOf("en" to "We reply fast"), "#224466", listOf("a.png"),
     "ANONYMOUS", "company-1", displayType
-))
+), mapOf("en" to "Find answers")))

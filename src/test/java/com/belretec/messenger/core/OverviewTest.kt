@@ -43,6 +43,7 @@ class OverviewTest {
         val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
         await { activity.findViewById<View>(R.id.buttonFindArticles)?.visibility == View.VISIBLE }
+        assertEquals("Find answers", activity.findViewById<android.widget.TextView>(R.id.buttonFindArticles)!!.text.toString())
         activity.findViewById<View>(R.id.buttonFindArticles)!!.performClick()
 
         val suggested = { rows(activity, R.id.includeSuggestedArticles) }

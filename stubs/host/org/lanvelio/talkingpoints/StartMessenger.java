@@ -16,6 +16,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belretec.messenger.backend.MessengerBackend;
 import com.belretec.messenger.core.AuthRepository;
+import com.belretec.messenger.core.ChatRepository;
+import com.belretec.messenger.core.FrontPageRepository;
+import com.belretec.messenger.core.MessengerMoshi;
+import com.belretec.messenger.frontpage.data.entity.AllConversationsDto;
+import com.belretec.messenger.frontpage.data.entity.ConversationDto;
+import com.belretec.messenger.network.entity.event.WsEventDto;
+import com.google.android.material.button.MaterialButton;
+import java.time.Instant;
+import java.util.UUID;
 import com.belretec.messenger.core.BaseDelegatingAdapter;
 import com.belretec.messenger.core.ChatDestination;
 import com.belretec.messenger.core.IdentificationContract;
@@ -53,14 +62,15 @@ public class StartMessenger {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (MessengerBackend backend = new MessengerBackend().start()) {
-            backend.putSettings(API_KEY, MessengerBackend.withBulletinBoard(MessengerBackend.settings(
+            backend.putSettings(API_KEY, MessengerBackend.withFindArticles(MessengerBackend.withBulletinBoard(MessengerBackend.settings(
                     List.of("de", "fr"),
                     Map.of("en", "Hi there", "de", "Hallo!", "fr", "Bonjour !"),
                     Map.of("en", "Ask us anything.", "de", "Fragen Sie uns alles.", "fr", "Posez-nous vos questions."),
                     "#1B6E5A",
                     List.of("https://cdn.example/agents/ana.png", "https://cdn.example/agents/ben.png",
                             "https://cdn.example/agents/cleo.png"),
-                    "ANONYMOUS", "talking-points-help", "display-button-for-access-to-articles"), "board-1"));
+                    "ANONYMOUS", "talking-points-help", "display-button-for-access-to-articles"), "board-1"),
+                    Map.of("de", "Antworten finden", "fr", "Trouver des réponses")));
             backend.putBulletinBoard("board-1", List.of(
                     MessengerBackend.bulletinEntry("news", 1, "card", "Neu: Sprechstunden", "<p>Jeden Dienstag</p>"),
                     MessengerBackend.bulletinEntry("hours", 2, "link", "Öffnungszeiten", "https://example.org/hours")));
@@ -99,6 +109,7 @@ public class StartMessenger {
             System.out.println("title: " + text(home, R.id.organizationName) + " / " + text(home, R.id.greetingText));
             System.out.println("button: " + text(home, R.id.buttonStartNewConversation) + ", previous conversations "
                     + (home.findViewById(R.id.buttonViewPreviousConversations).getVisibility() == View.VISIBLE ? "shown" : "hidden"));
+            System.out.println("help-centre button: " + text(home, R.id.buttonFindArticles));
             RecyclerView board = home.findViewById(R.id.recyclerView);
             System.out.println("bulletin board: " + ((BaseDelegatingAdapter<?>) board.getAdapter()).getCurrentList().stream()
                     .map(item -> String.valueOf(item.getValue())).collect(Collectors.joining(", ")));
@@ -116,6 +127,38 @@ public class StartMessenger {
 
             controller.newIntent(new Intent(intent).putExtra("conversationId", "conversation-42"));
             System.out.println("after a new intent with a conversation id: " + describe(router.getDestination()));
+
+            // A conversation started over the chat socket; the agent asks with a menu, which the
+            // customer answers on the chat screen.
+            ChatRepository chat = get(ChatRepository.class);
+            String conversationId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> chat.startConversation("de", continuation));
+            FrontPageRepository frontPage = get(FrontPageRepository.class);
+            AllConversationsDto conversations = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> frontPage.getAllConversations(continuation));
+            System.out.println("conversation started over the socket: " + conversationId + ", open on the front page: "
+                    + conversations.getOpenConversations().stream().map(ConversationDto::getConversationId).collect(Collectors.toList()));
+            WsEventDto menu = new WsEventDto.DeliverMessage(UUID.randomUUID().toString(), new WsEventDto.DeliverMessage.Sender.Agent("agent-ana"),
+                    new WsEventDto.DeliverMessage.Payload.ChatMenuRequest("menu-1", conversationId,
+                            new WsEventDto.DeliverMessage.Payload.ChatMenuRequest.Content(null, List.of(
+                                    new WsEventDto.DeliverMessage.Payload.ChatMenuRequest.ChatMenuOption("hours", "Sprechstunden"),
+                                    new WsEventDto.DeliverMessage.Payload.ChatMenuRequest.ChatMenuOption("other", "Etwas anderes")),
+                                    "Worum geht es?"), Instant.now().toString()));
+            backend.sendToSession(auth.getSessionToken(), MessengerMoshi.INSTANCE.create().adapter(WsEventDto.class).toJson(menu));
+            controller.newIntent(new Intent(intent).putExtra("conversationId", conversationId));
+            await(() -> home.findViewById(R.id.recyclerViewChatMenuOptions) != null
+                    && ((RecyclerView) home.findViewById(R.id.recyclerViewChatMenuOptions)).getChildCount() == 2);
+            MaterialButton option = (MaterialButton) ((RecyclerView) home.findViewById(R.id.recyclerViewChatMenuOptions)).getChildAt(0);
+            System.out.println("the agent's menu on the chat screen: " + option.getText() + " / "
+                    + ((MaterialButton) ((RecyclerView) home.findViewById(R.id.recyclerViewChatMenuOptions)).getChildAt(1)).getText());
+            option.performClick();
+            await(() -> {
+                RecyclerView options = home.findViewById(R.id.recyclerViewChatMenuOptions);
+                return options != null && options.getChildCount() == 1 && ((MaterialButton) options.getChildAt(0)).isChecked();
+            });
+            System.out.println("after answering \"" + option.getText() + "\": the menu is locked on it; the stand-in keeps the conversation as "
+                    + backend.conversationEvents(auth.getSessionToken(), conversationId).stream()
+                    .map(event -> event.replaceAll("^.*?\"type\":\"([^\"]*)\".*$", "$1")).collect(Collectors.toList()));
 
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Messenger")) {
                 System.out.println("log: " + item.msg.replace("\n", " | "));

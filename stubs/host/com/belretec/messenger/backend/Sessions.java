@@ -1,7 +1,8 @@
 // Part of the messenger backend stand-in (see MessengerBackend): the messenger sessions and the
 // chat socket. A session token is given per messenger token (continuing the previous session while
 // it is known); the socket of a session answers pings with pongs and identify-me with
-// identity-verified, or with command-execution-failed when the identity is turned down.
+// identity-verified, or with command-execution-failed when the identity is turned down; a run can
+// send events to the open sockets of a session (MessengerBackend.sendToSession).
 package com.belretec.messenger.backend;
 
 import com.belretec.messenger.network.entity.event.WsEventDto;

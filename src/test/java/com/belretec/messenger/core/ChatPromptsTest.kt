@@ -35,9 +35,10 @@ class ChatPromptsTest {
     private fun bound(item: BaseAdapterItem<*, *>): View =
         LayoutInflater.from(context).inflate(item.layoutId, null).also { item.bind(it) }
 
-    /** The customer's answers the stand-in kept in the conversation after the first [skip] events. */
-    private fun received(host: MessengerHost, skip: Int) = host.backend.conversationEvents(host.sessionToken(), "c1").drop(skip)
+    /** The customer's messages the stand-in kept in the conversation, in order. */
+    private fun received(host: MessengerHost) = host.backend.conversationEvents(host.sessionToken(), "c1")
         .map { toOutgoing(MessengerMoshi.create().adapter(WsEventDto::class.java).fromJson(it)!!) }
+        .filter { (it as? ConversationEvent.MessageEvent)?.sender == ConversationEvent.MessageEvent.Sender.Customer }
 
     @Test
     fun answersOnTheChatScreenReachTheBackendAndTheFormAndRatingLockOnItsReply() {
@@ -84,7 +85,7 @@ class ChatPromptsTest {
             // Only a locked rating shows its saved comment
             host.await { activity.findViewById<android.widget.TextView>(R.id.textViewSavedComment)?.text?.toString() == "Great" }
 
-            val answers = received(host, 3)
+            val answers = received(host)
             val contact = answers[0] as ConversationEvent.MessageEvent.ContactFormResponse
             assertEquals(listOf("form-1", "Call me", "ines.duarte@harbor.example", "Ines Duarte"),
                 listOf(contact.replyToMessageWithId, contact.message, contact.email, contact.name))
@@ -220,7 +221,7 @@ class ChatPromptsTest {
     }
 
     @Test
-    fun answersToTheMenuAndTheChatInputReachTheBackendAndLockOnItsReply() {
+    fun answersToTheMenuAndToTheAgentsLiveChatInputReachTheBackendAndLockOnItsReply() {
         val host = MessengerHost()
         try {
             host.start()
@@ -243,7 +244,7 @@ class ChatPromptsTest {
             )
             val agent = WsEventDto.AgentAssigned(payload = WsEventDto.AgentAssigned.Payload("a1", "Ann", null, "c1", "2024-01-01T09:59:00Z"))
             val wire = MessengerMoshi.create().adapter(WsEventDto::class.java)
-            listOf(agent, menu, input).forEach { host.backend.addConversationEvent(host.sessionToken(), "c1", wire.toJson(it)) }
+            listOf(agent, menu).forEach { host.backend.addConversationEvent(host.sessionToken(), "c1", wire.toJson(it)) }
             val intent = Intent(host.app, DixaMessengerHomeActivity::class.java).putExtra("conversationId", "c1")
             val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, intent).setup().visible().get()
             val option = { activity.findViewById<RecyclerView?>(R.id.recyclerViewChatMenuOptions)?.getChildAt(0) as MaterialButton? }
@@ -253,6 +254,8 @@ class ChatPromptsTest {
             host.await { option()?.isChecked == true }
             assertFalse(option()!!.isClickable)
 
+            // The agent asks for the order number while the chat is open
+            assertEquals(1, host.backend.sendToSession(host.sessionToken(), wire.toJson(input)))
             host.await { activity.findViewById<View?>(R.id.includeEditContent) != null }
             val chatInput = DixaItemChatInputBinding.bind(activity.findViewById<View>(R.id.includeEditContent)!!.parent as View)
             chatInput.includeEditContent.editTextAnswer.setText("123")
@@ -260,7 +263,7 @@ class ChatPromptsTest {
             host.await { activity.findViewById<android.widget.TextView>(R.id.textViewAnswerResult)?.text?.toString() == "123" }
             assertEquals(View.GONE, activity.findViewById<View>(R.id.includeEditContent)!!.visibility)
 
-            assertEquals(listOf("menu-1 o1", "input-1 123"), received(host, 3).map {
+            assertEquals(listOf("menu-1 o1", "input-1 123"), received(host).map {
                 when (it) {
                     is ConversationEvent.MessageEvent.ChatMenuResponse -> "${it.replyToMessageWithId} ${it.chosenOptionId}"
                     is ConversationEvent.MessageEvent.ChatInputResponse -> "${it.replyToMessageWithId} ${it.answer}"

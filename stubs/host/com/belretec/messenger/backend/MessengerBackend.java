@@ -51,6 +51,7 @@ public final class MessengerBackend implements Closeable {
 
     private final Map<String, String> organizationNames = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger conversationCounter = new java.util.concurrent.atomic.AtomicInteger();
+    private final Map<String, String> startLanguages = new ConcurrentHashMap<>();
 
     public MessengerBackend() {
         server.setDispatcher(new Dispatcher() {
@@ -64,6 +65,8 @@ public final class MessengerBackend implements Closeable {
         sessions.addHandler(Sessions.label(com.belretec.messenger.network.entity.event.WsEventDto.StartConversation.class),
                 (session, socket, event) -> {
             String conversationId = "conversation-" + conversationCounter.incrementAndGet();
+            Map<?, ?> start = (Map<?, ?>) event.get("payload");
+            if (start != null && start.get("language") != null) startLanguages.put(conversationId, (String) start.get("language"));
             Map<String, Object> payload = new LinkedHashMap<>();
             payload.put("conversation_id", conversationId);
             payload.put("org_name", organizationNames.getOrDefault(session.apiKey, ""));
@@ -90,6 +93,11 @@ public final class MessengerBackend implements Closeable {
                 .computeIfAbsent(conversationId, id -> Collections.synchronizedList(new ArrayList<>()))
                 .add(event);
         sessions.send(socket, event);
+    }
+
+    /** The language a conversation was started in, or null. */
+    public String languageOf(String conversationId) {
+        return startLanguages.get(conversationId);
     }
 
     /** Names the organization behind apiKey, as started conversations tell it. */

@@ -80,7 +80,7 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
     single { get<Retrofit>().newBuilder().client(filesClient(config, get())).build().create(FileUploadService::class.java) }
     single<FileManager> { UriFileManager(context) }
     single<Downloader> { AttachmentDownloader(context, get(), get()) }
-    viewModel { HostViewModel(get(), get()) }
+    viewModel { HostViewModel(get(), get(), get(), get()) }
     viewModel { ClaimIdentityViewModel(get(), get(), get()) }
     viewModel { DefaultScreen() }
     single { get<Retrofit>().create(KnowledgeBaseService::class.java) }

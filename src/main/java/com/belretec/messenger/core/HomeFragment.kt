@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,8 +17,9 @@ import org.koin.core.component.inject
  * the loading state, or the error state with a retry when there are none), then goes to the
  * conversation given in its arguments, or else home (the front page), which it shows in its
  * container; the bulletin board, the previous conversations and claiming the identity open as
- * bottom sheets over it. Back pops its child
- * fragments, and finishes the activity when there are none.
+ * bottom sheets over it. A conversation without an id is started first. A screen shown over
+ * another (the help centre, a conversation) goes on the back stack. Back pops its child
+ * fragments, and finishes the activity when there are none; the router's destination follows it.
  */
 class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_home), Navigator {
 
@@ -27,9 +29,21 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
 
     private val settingsLoader: SettingsLoader by inject()
 
+    /** How many screens the back stack held; when it holds fewer, back went to the screen shown. */
+    private var backStackSize = 0
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (childFragmentManager.backStackEntryCount < backStackSize) {
+            router.wentBackTo(shownDestination() ?: ChatDestination.Empty)
+        }
+        backStackSize = childFragmentManager.backStackEntryCount
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.buttonHomeRetry)!!.setOnClickListener { showFirstDestination() }
+        backStackSize = childFragmentManager.backStackEntryCount
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
         viewModel.navigate(this)
         if (savedInstanceState == null) {
             showFirstDestination()
@@ -37,6 +51,7 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
     }
 
     override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         router.setNavigator(null)
         super.onDestroyView()
     }
@@ -61,7 +76,7 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
         }
         when (destination) {
             ChatDestination.Dismissed -> requireActivity().finish()
-            ChatDestination.Empty -> showScreen(view, FrontPageFragment())
+            ChatDestination.Empty -> showScreen(view, FrontPageFragment(), destination)
             is ChatDestination.BulletinBoard -> BulletinBoardFragment().apply {
                 arguments = bundleOf(
                     "BULLETIN_BOARD_TITLE" to destination.title,
@@ -76,14 +91,21 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
             }.show(childFragmentManager, TAG_SHEET)
             // The help centre opens over the front page; back returns to it.
             ChatDestination.HelpCenter -> {
-                showScreen(view, OverviewFragment(), addToBackStack = true)
+                showScreen(view, OverviewFragment(), destination, addToBackStack = true)
             }
-            ChatDestination.HelpCenterSearch -> showScreen(view, SearchFragment(), addToBackStack = true)
+            ChatDestination.HelpCenterSearch -> showScreen(view, SearchFragment(), destination, addToBackStack = true)
             is ChatDestination.ArticleDetails -> ArticleDetailsFragment().apply {
                 arguments = bundleOf("article_id" to destination.articleId)
             }.show(childFragmentManager, TAG_ARTICLE)
+            // A conversation opened over a screen goes back to it; one without an id is started
+            // first, in the loading state, and shows once the router is told its id.
             is ChatDestination.Chat -> destination.conversationParcelable?.let { conversation ->
-                showScreen(view, ChatFragment.newInstance(conversation.conversationId))
+                val overScreen = childFragmentManager.findFragmentById(R.id.homeContainer) != null
+                showScreen(view, ChatFragment.newInstance(conversation.conversationId), destination, addToBackStack = overScreen)
+            } ?: run {
+                view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = false
+                view.findViewById<View>(R.id.progressBarHome)!!.isVisible = true
+                viewModel.startConversation()
             }
             else -> {
                 // Loading and Error: the loading state, or the error state with its retry.
@@ -94,19 +116,31 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
         }
     }
 
-    /** Shows [screen] in the home screen's container, in place of the loading and error states. */
-    private fun showScreen(view: View, screen: Fragment, addToBackStack: Boolean = false) {
+    /**
+     * Shows [screen], the screen of [destination], in the home screen's container, in place of the
+     * loading and error states, and closes the sheet shown over the screen. When the container
+     * shows that destination already (the screen the fragment manager restored), it stays.
+     */
+    private fun showScreen(view: View, screen: Fragment, destination: ChatDestination, addToBackStack: Boolean = false) {
         view.findViewById<View>(R.id.layoutHomeError)!!.isVisible = false
         view.findViewById<View>(R.id.progressBarHome)!!.isVisible = false
+        (childFragmentManager.findFragmentByTag(TAG_SHEET) as? DialogFragment)?.dismiss()
+        if (destination == shownDestination()) return
+        screen.arguments = (screen.arguments ?: Bundle()).apply { putParcelable(ARG_DESTINATION, destination) }
         childFragmentManager.beginTransaction().replace(R.id.homeContainer, screen)
             .apply { if (addToBackStack) addToBackStack(null) }
             .commit()
     }
 
+    /** The destination of the screen in the container, or null when it shows none. */
+    private fun shownDestination(): ChatDestination? =
+        childFragmentManager.findFragmentById(R.id.homeContainer)?.arguments?.getParcelable(ARG_DESTINATION)
+
     override fun navigateBack() {
         val article = childFragmentManager.findFragmentByTag(TAG_ARTICLE) as? DialogFragment
         if (article != null) {
             article.dismiss()
+            router.wentBackTo(shownDestination() ?: ChatDestination.Empty)
         } else if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStack()
         } else {
@@ -117,6 +151,9 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
     companion object {
         /** The argument that names the conversation to open. */
         const val ARG_CONVERSATION_ID = "conversationId"
+
+        /** The argument of a screen in the container that names its destination. */
+        private const val ARG_DESTINATION = "homeDestination"
 
         /** The tag of the bottom sheet shown over the home screen. */
         private const val TAG_SHEET = "sheet"

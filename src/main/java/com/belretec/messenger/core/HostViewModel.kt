@@ -2,12 +2,19 @@ package com.belretec.messenger.core
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class HostViewModel(
     private val authComponent: AuthComponent,
-    private val router: Router
+    private val router: Router,
+    private val chatRepository: ChatRepository,
+    private val settingsRepository: SettingsRepository,
 ) : BaseViewModel() {
+
+    /** The start of a new conversation, while it is under way. */
+    private var starting: Job? = null
 
     init {
         initialize()
@@ -31,6 +38,24 @@ class HostViewModel(
 
     fun openConversation(conversationParcelable: ConversationParcelable) {
         router.navigate(ChatDestination.Chat(conversationParcelable))
+    }
+
+    /**
+     * Starts a new conversation in the UI language the settings gave, then opens it; a start under
+     * way is not repeated. A start that fails shows the error state.
+     */
+    fun startConversation() {
+        if (starting?.isActive == true) return
+        starting = viewModelScope.launch {
+            try {
+                openConversation(ConversationParcelable(chatRepository.startConversation(settingsRepository.getSelectedLanguage())))
+            } catch (e: Exception) {
+                // A timeout is a cancellation too: only this view model's own end is passed on.
+                ensureActive()
+                Logger.b("A conversation could not be started", e)
+                router.navigate(ChatDestination.Error)
+            }
+        }
     }
 
     fun goToHome() {

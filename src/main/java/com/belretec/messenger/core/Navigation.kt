@@ -41,4 +41,9 @@ class Router : NavigationRouter {
     fun navigateBack() {
         navigator?.navigateBack()
     }
+
+    /** Takes [destination] as the current one without showing it: the navigator went back to it. */
+    fun wentBackTo(destination: ChatDestination) {
+        this.destination = destination
+    }
 }

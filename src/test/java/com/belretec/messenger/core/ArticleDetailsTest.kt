@@ -70,6 +70,10 @@ class ArticleDetailsTest {
         assertEquals(activity.getString(R.string.feedback_start_conversation), view<Button>(R.id.buttonInitConversation).text.toString())
         view<Button>(R.id.buttonInitConversation).performClick()
         assertEquals(ChatDestination.Chat(null), router.destination)
+        // The conversation starts on the backend and shows in place of the article.
+        await { (router.destination as ChatDestination.Chat).conversationParcelable != null }
+        assertEquals(1, backend.socketEvents().count { it.endsWith(" start-conversation") })
+        assertNull(article())
 
         openArticle("i1")
         view<Button>(R.id.buttonPositive).performClick()

@@ -20,7 +20,7 @@ class ClaimIdentityTest {
     fun tearDown() = host.close()
 
     @Test
-    fun newConversationAsksForNameAndEmailThenGoesOnToTheConversation() {
+    fun newConversationAsksForNameAndEmailThenStartsTheConversation() {
         host.putSettings("CLAIMED")
         host.start()
         val activity = host.openHome().get()
@@ -38,8 +38,12 @@ class ClaimIdentityTest {
         form.findViewById<EditText>(R.id.editTextYourEmail)!!.setText("ana@example.com")
         button.performClick()
 
-        host.await { router.destination == ChatDestination.Chat(null) }
+        host.await { (router.destination as? ChatDestination.Chat)?.conversationParcelable != null }
         assertEquals("claimed Ana ana@example.com", host.backend.identityOf(host.sessionToken()))
+        assertEquals(listOf("${host.sessionToken()} start-conversation"), host.backend.socketEvents().filter { it.endsWith(" start-conversation") })
+        val conversationId = (router.destination as ChatDestination.Chat).conversationParcelable!!.conversationId
+        host.await { activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<ChatFragment>().isNotEmpty() }
+        assertEquals("en", host.backend.languageOf(conversationId))
     }
 
     private fun sheet(home: Fragment): DialogFragment =

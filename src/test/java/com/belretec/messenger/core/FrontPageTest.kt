@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** A12: the messenger opens on the front page, built from the settings and the customer's session state. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,10 +66,12 @@ class FrontPageTest {
     }
 
     @Test
-    fun previousConversationsOpenInASheetWhoseRowOpensTheConversation() {
+    fun previousConversationsOpenInASheetWhoseRowOpensTheConversationAndTheButtonStartsANewOneBackGoingToTheFrontPage() {
         backend.putSettings("key-1", settings())
         backend.putConversation("key-1", MessengerBackend.conversation("conversation-old", 2, "Org", "Ben"), false)
-        val activity = openHome()
+        val controller = openHomeController()
+        val activity = controller.get()
+        val router = KoinHolder.koinApp.koin.get<Router>()
         await { activity.findViewById<View>(R.id.buttonViewPreviousConversations)?.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.dixa_ofs_new_conversation),
             activity.findViewById<Button>(R.id.buttonStartNewConversation)!!.text.toString())
@@ -82,7 +85,30 @@ class FrontPageTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("2", row.findViewById<TextView>(R.id.textViewUnseenCount)!!.text.toString())
         row.performClick()
-        assertEquals(ChatDestination.Chat(ConversationParcelable("conversation-old")), KoinHolder.koinApp.koin.get<Router>().destination)
+        assertEquals(ChatDestination.Chat(ConversationParcelable("conversation-old")), router.destination)
+        await { chatShown(activity) == "conversation-old" }
+        assertEquals(null, sheetOf<PreviousConversationsBottomSheet>(activity))
+
+        // Back returns to the front page, whose button starts a new conversation on the backend and shows it.
+        activity.onBackPressed()
+        await { chatShown(activity) == null && activity.findViewById<View>(R.id.buttonStartNewConversation)?.isShown == true }
+        assertEquals(ChatDestination.Empty, router.destination)
+        activity.findViewById<View>(R.id.buttonStartNewConversation)!!.performClick()
+        await { chatShown(activity)?.startsWith("conversation-") == true }
+        val started = chatShown(activity)!!
+        assertEquals(ChatDestination.Chat(ConversationParcelable(started)), router.destination)
+        assertEquals(1, backend.socketEvents().count { it.endsWith(" start-conversation") })
+
+        // Back, then a rotation: the front page again, with its content.
+        activity.onBackPressed()
+        await { chatShown(activity) == null }
+        assertEquals(ChatDestination.Empty, router.destination)
+        controller.recreate()
+        val recreated = controller.get()
+        await { recreated.findViewById<View>(R.id.includeFrontpageContent)?.visibility == View.VISIBLE }
+        assertEquals("Hello", recreated.findViewById<TextView>(R.id.organizationName)!!.text.toString())
+        assertEquals(ChatDestination.Empty, router.destination)
+        assertEquals(null, chatShown(recreated))
     }
 
     @Test
@@ -104,11 +130,17 @@ class FrontPageTest {
         "#224466", listOf("a.png", "b.png", "c.png"), "ANONYMOUS", null, null
     )
 
-    private fun openHome(): DixaMessengerHomeActivity {
+    private fun openHome(): DixaMessengerHomeActivity = openHomeController().get()
+
+    private fun openHomeController(): ActivityController<DixaMessengerHomeActivity> {
         MessengerSdk.init(app, MessengerConfig("key-1", backend.url(), LogLevel.DEBUG, null, backend.url(), backend.url()))
         MessengerSdk.openMessenger(app)
-        return Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     }
+
+    /** The id of the conversation the home screen shows, or null when it shows none. */
+    private fun chatShown(activity: DixaMessengerHomeActivity): String? =
+        sheetOf<ChatFragment>(activity)?.takeIf { it.isResumed }?.requireArguments()?.getString("conversationId")
 
     private inline fun <reified T : Fragment> sheetOf(activity: DixaMessengerHomeActivity): T? =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.time.Duration
 import com.belretec.messenger.backend.MessengerBackend
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
 import org.junit.After
@@ -54,8 +55,14 @@ class InlineSearchTest {
         search.setText(" ")
         await { titles() == listOf("Opening hours") }
 
-        search.setText("voucher")
+        // Typed a letter at a time, the text is searched for once, when the typing pauses.
+        val searches = backend.requests().size
+        for (end in 1.."voucher".length) {
+            search.setText("voucher".take(end))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         await { titles() == listOf("Vouchers") }
+        assertEquals(1, backend.requests().drop(searches).count { it.contains("search") })
         rows().single().performClick()
         assertEquals(ChatDestination.ArticleDetails("r2"), KoinHolder.koinApp.koin.get<Router>().destination)
     }
@@ -64,7 +71,8 @@ class InlineSearchTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper's clock moves on too, for the search's debounce.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }

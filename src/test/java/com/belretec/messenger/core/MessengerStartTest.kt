@@ -40,7 +40,7 @@ class MessengerStartTest {
     }
 
     @Test
-    fun startOpensTheHomeScreenThenANewIntentOpensItsConversationAndBackRelaunchesTheApp() {
+    fun startOpensTheHomeScreenThenANewIntentOpensItsConversationBackGoesHomeAndBackAgainRelaunchesTheApp() {
         MessengerSdk.init(app, MessengerConfig("key-1", backend.url(), LogLevel.DEBUG, null))
         MessengerSdk.openMessenger(app)
         val intent = shadowOf(app).nextStartedActivity
@@ -54,6 +54,10 @@ class MessengerStartTest {
         controller.newIntent(Intent(intent).putExtra("conversationId", "conversation-7"))
         assertEquals(ChatDestination.Chat(ConversationParcelable("conversation-7")), router.destination)
 
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChatDestination.Empty, router.destination)
         controller.get().onBackPressed()
         assertTrue(controller.get().isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -62,7 +66,7 @@ class MessengerStartTest {
     @Test
     fun conversationIdExtraOpensThatConversationInTheSettingsLanguage() {
         backend.putSettings("key-de", settings(listOf("de")))
-        MessengerSdk.init(app, MessengerConfig("key-de", backend.url(), LogLevel.DEBUG, null))
+        MessengerSdk.init(app, MessengerConfig("key-de", backend.url(), LogLevel.DEBUG, null, backend.socketUrl()))
         val settings = KoinHolder.koinApp.koin.get<SettingsRepository>()
         await { settings.hasSettings() }
 
@@ -74,6 +78,11 @@ class MessengerStartTest {
         assertEquals(ChatDestination.Chat(ConversationParcelable("conversation-3")), router.destination)
         assertEquals("de", activity.resources.configuration.locales[0].language)
         assertEquals("Erneut versuchen", activity.getString(R.string.messenger_retry))
+
+        // A conversation without an id starts in that language.
+        router.navigate(ChatDestination.Chat(null))
+        await { (router.destination as ChatDestination.Chat).conversationParcelable?.conversationId?.startsWith("conversation-3") == false }
+        assertEquals("de", backend.languageOf((router.destination as ChatDestination.Chat).conversationParcelable!!.conversationId))
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.belretec.messenger.core.SuggestArticlesCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -30,7 +31,10 @@ class InlineSearchFragment : BaseFragment<InlineSearchViewModel>(R.layout.messen
 
     private var binding: MessengerFragmentInlineSearchBinding? = null
 
+    /** The search of the typed text, while the customer types; the text goes to it as one flow. */
     private var search: Job? = null
+
+    private val typed = MutableStateFlow("")
 
     fun getInlineSearchViewModel(): InlineSearchViewModel = viewModel
 
@@ -38,12 +42,14 @@ class InlineSearchFragment : BaseFragment<InlineSearchViewModel>(R.layout.messen
         super.onViewCreated(view, savedInstanceState)
         val binding = MessengerFragmentInlineSearchBinding.bind(view).also { binding = it }
         binding.editTextInlineSearch.doAfterTextChanged { text ->
-            search?.cancel()
-            search = if (text.isNullOrBlank()) {
+            typed.value = text.toString()
+            if (text.isNullOrBlank()) {
+                // Blank text shows the suggestions again, and drops a search still waiting.
+                search?.cancel()
+                search = null
                 showSuggestions(viewModel.getState().value)
-                null
-            } else {
-                viewLifecycleOwner.lifecycleScope.launch { SuggestArticlesCoroutine(this@InlineSearchFragment, text.toString())() }
+            } else if (search == null) {
+                search = viewLifecycleOwner.lifecycleScope.launch { SuggestArticlesCoroutine(this@InlineSearchFragment, typed)() }
             }
         }
         observe(viewModel.getState()) { state ->
@@ -52,6 +58,7 @@ class InlineSearchFragment : BaseFragment<InlineSearchViewModel>(R.layout.messen
     }
 
     override fun onDestroyView() {
+        search = null
         binding = null
         super.onDestroyView()
     }

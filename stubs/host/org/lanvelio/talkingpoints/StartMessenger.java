@@ -2,9 +2,10 @@
 // messenger's backend stand-in (stubs/host/com/belretec/messenger/backend) for its servers. It sets up
 // an organization's settings on the stand-in, starts the messenger with that organization's API key
 // as a host app would, opens the home screen and prints what it shows (the front page, from the
-// conversations and bulletin board kept on the stand-in), then the session and the
-// identity the chat socket verified (anonymous, then a claimed one). Run it with the README's
-// second start command.
+// conversations and bulletin board kept on the stand-in), the conversation its button opens and
+// back to it, then the session and the identity the chat socket verified (anonymous, then a
+// claimed one), a conversation started on the stand-in, and a new intent's conversation. Run it
+// with the README's second start command.
 package org.lanvelio.talkingpoints;
 
 import android.content.Context;
@@ -103,6 +104,11 @@ public class StartMessenger {
             System.out.println("bulletin board: " + ((BaseDelegatingAdapter<?>) board.getAdapter()).getCurrentList().stream()
                     .map(item -> String.valueOf(item.getValue())).collect(Collectors.joining(", ")));
 
+            // The front page's button continues the open conversation; back returns to the front page.
+            home.findViewById(R.id.buttonStartNewConversation).performClick();
+            System.out.println("the front page's button opens: " + describe(router.getDestination()));
+            awaitBack(home, router);
+
             AuthRepository auth = get(AuthRepository.class);
             await(() -> auth.getSessionToken() != null && backend.identityOf(auth.getSessionToken()) != null);
             System.out.println("session: " + auth.getSessionToken() + ", identified on the socket as "
@@ -112,10 +118,20 @@ public class StartMessenger {
                     (scope, continuation) -> identification.claimIdentity("Ana", "ana@example.com", continuation));
             await(() -> backend.identityOf(auth.getSessionToken()).startsWith("claimed"));
             System.out.println("after claiming an identity: " + backend.identityOf(auth.getSessionToken()));
+
+            // A conversation destination without an id, as a new conversation (the front page's
+            // button without an open one, the claim before it, an article's "start a conversation") gives.
+            router.navigate(new ChatDestination.Chat(null));
+            await(() -> ((ChatDestination.Chat) router.getDestination()).getConversationParcelable() != null);
+            String started = ((ChatDestination.Chat) router.getDestination()).getConversationParcelable().getConversationId();
+            System.out.println("a new conversation started in language " + backend.languageOf(started) + " and shows: "
+                    + describe(router.getDestination()));
+            awaitBack(home, router);
             System.out.println("socket events the backend received: " + backend.socketEvents());
 
             controller.newIntent(new Intent(intent).putExtra("conversationId", "conversation-42"));
             System.out.println("after a new intent with a conversation id: " + describe(router.getDestination()));
+            awaitBack(home, router);
 
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Messenger")) {
                 System.out.println("log: " + item.msg.replace("\n", " | "));
@@ -125,6 +141,15 @@ public class StartMessenger {
             }
             controller.destroy();
         }
+    }
+
+    /** Waits for the conversation to show, then goes back and prints where back went. */
+    private static void awaitBack(DixaMessengerHomeActivity home, Router router) throws InterruptedException {
+        await(() -> home.findViewById(R.id.recyclerViewChat) != null);
+        home.onBackPressed();
+        await(() -> home.findViewById(R.id.recyclerViewChat) == null);
+        System.out.println("back: " + describe(router.getDestination()) + ", the front page's title "
+                + text(home, R.id.organizationName));
     }
 
     private static String text(DixaMessengerHomeActivity activity, int id) {

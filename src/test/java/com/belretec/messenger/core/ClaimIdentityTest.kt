@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,11 @@ class ClaimIdentityTest {
         host.start()
         val activity = host.openHome().get()
         host.await { activity.findViewById<Button>(R.id.buttonStartNewConversation)?.isShown == true }
+        // The anonymous identification is refused here and the socket connects again before the claim.
+        host.await {
+            host.requests(MessengerHost.SOCKET_REQUEST) == 2 &&
+                runBlocking { host.get<ChatConnection>().getState() } is ChatConnection.ConnectionState.Connected
+        }
         activity.findViewById<Button>(R.id.buttonStartNewConversation)!!.performClick()
         val router = host.get<Router>()
         assertEquals(ChatDestination.ClaimIdentity(ChatDestination.Chat(null)), router.destination)

@@ -42,7 +42,7 @@ class InlineSearchFragment : BaseFragment<InlineSearchViewModel>(R.layout.messen
         super.onViewCreated(view, savedInstanceState)
         val binding = MessengerFragmentInlineSearchBinding.bind(view).also { binding = it }
         binding.editTextInlineSearch.doAfterTextChanged { text ->
-            typed.value = text.toString()
+            typed.value = text?.toString().orEmpty()
             if (text.isNullOrBlank()) {
                 // Blank text shows the suggestions again, and drops a search still waiting.
                 search?.cancel()

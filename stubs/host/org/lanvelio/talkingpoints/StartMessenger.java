@@ -6,7 +6,8 @@
 // identity the chat socket verified (the verified identity the host app set), two message pushes
 // the host app hands on while the messenger is in the background (one notification dismissed),
 // and the identity the host app claims, verified when the messenger is shown again. Run it with
-// the README's second start command.
+// the README's second start command. On the way it shows the conversation the front page's button
+// opens and back to it, a conversation started on the stand-in, and a new intent's conversation.
 package org.lanvelio.talkingpoints;
 
 import android.app.NotificationManager;
@@ -123,6 +124,11 @@ public class StartMessenger {
             System.out.println("bulletin board: " + ((BaseDelegatingAdapter<?>) board.getAdapter()).getCurrentList().stream()
                     .map(item -> String.valueOf(item.getValue())).collect(Collectors.joining(", ")));
 
+            // The front page's button continues the open conversation; back returns to the front page.
+            home.findViewById(R.id.buttonStartNewConversation).performClick();
+            System.out.println("the front page's button opens: " + describe(router.getDestination()));
+            awaitBack(home, router);
+
             AuthRepository auth = get(AuthRepository.class);
             await(() -> auth.getSessionToken() != null && backend.identityOf(auth.getSessionToken()) != null);
             System.out.println("session: " + auth.getSessionToken() + ", identified on the socket as "
@@ -150,10 +156,20 @@ public class StartMessenger {
             controller.start().resume();
             await(() -> backend.identityOf(auth.getSessionToken()).startsWith("claimed"));
             System.out.println("messenger shown again, identified on the socket as " + backend.identityOf(auth.getSessionToken()));
+
+            // A conversation destination without an id, as a new conversation (the front page's
+            // button without an open one, the claim before it, an article's "start a conversation") gives.
+            router.navigate(new ChatDestination.Chat(null));
+            await(() -> ((ChatDestination.Chat) router.getDestination()).getConversationParcelable() != null);
+            String started = ((ChatDestination.Chat) router.getDestination()).getConversationParcelable().getConversationId();
+            System.out.println("a new conversation started in language " + backend.languageOf(started) + " and shows: "
+                    + describe(router.getDestination()));
+            awaitBack(home, router);
             System.out.println("socket events the backend received: " + backend.socketEvents());
 
             controller.newIntent(new Intent(intent).putExtra("conversationId", "conversation-42"));
             System.out.println("after a new intent with a conversation id: " + describe(router.getDestination()));
+            awaitBack(home, router);
 
             // A conversation started over the chat socket; the agent asks with a menu, which the
             // customer answers on the chat screen.
@@ -206,6 +222,15 @@ public class StartMessenger {
                     + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + "\", a tap opens conversation "
                     + shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("conversationId"));
         }
+    }
+
+    /** Waits for the conversation to show, then goes back and prints where back went. */
+    private static void awaitBack(DixaMessengerHomeActivity home, Router router) throws InterruptedException {
+        await(() -> home.findViewById(R.id.recyclerViewChat) != null);
+        home.onBackPressed();
+        await(() -> home.findViewById(R.id.recyclerViewChat) == null);
+        System.out.println("back: " + describe(router.getDestination()) + ", the front page's title "
+                + text(home, R.id.organizationName));
     }
 
     private static String text(DixaMessengerHomeActivity activity, int id) {

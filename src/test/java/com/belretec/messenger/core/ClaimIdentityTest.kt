@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,11 +24,16 @@ class ClaimIdentityTest {
     fun tearDown() = host.close()
 
     @Test
-    fun newConversationAsksForNameAndEmailThenGoesOnToTheConversation() {
+    fun newConversationAsksForNameAndEmailThenStartsTheConversation() {
         host.putSettings("CLAIMED")
         host.start()
         val activity = host.openHome().get()
         host.await { activity.findViewById<Button>(R.id.buttonStartNewConversation)?.isShown == true }
+        // The anonymous identification is refused here and the socket connects again before the claim.
+        host.await {
+            host.requests(MessengerHost.SOCKET_REQUEST) == 2 &&
+                runBlocking { host.get<ChatConnection>().getState() } is ChatConnection.ConnectionState.Connected
+        }
         activity.findViewById<Button>(R.id.buttonStartNewConversation)!!.performClick()
         val router = host.get<Router>()
         assertEquals(ChatDestination.ClaimIdentity(ChatDestination.Chat(null)), router.destination)
@@ -41,8 +47,12 @@ class ClaimIdentityTest {
         form.findViewById<EditText>(R.id.editTextYourEmail)!!.setText("ana@example.com")
         button.performClick()
 
-        host.await { router.destination == ChatDestination.Chat(null) }
+        host.await { (router.destination as? ChatDestination.Chat)?.conversationParcelable != null }
         assertEquals("claimed Ana ana@example.com", host.backend.identityOf(host.sessionToken()))
+        assertEquals(listOf("${host.sessionToken()} start-conversation"), host.backend.socketEvents().filter { it.endsWith(" start-conversation") })
+        val conversationId = (router.destination as ChatDestination.Chat).conversationParcelable!!.conversationId
+        host.await { activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<ChatFragment>().isNotEmpty() }
+        assertEquals("en", host.backend.languageOf(conversationId))
     }
 
     @Test

@@ -94,7 +94,7 @@ class FrontPageTest {
         await { chatShown(activity) == null && activity.findViewById<View>(R.id.buttonStartNewConversation)?.isShown == true }
         assertEquals(ChatDestination.Empty, router.destination)
         activity.findViewById<View>(R.id.buttonStartNewConversation)!!.performClick()
-        await { chatShown(activity)?.startsWith("conversation-") == true }
+        await { chatShown(activity)?.toIntOrNull() != null }
         val started = chatShown(activity)!!
         assertEquals(ChatDestination.Chat(ConversationParcelable(started)), router.destination)
         assertEquals(1, backend.socketEvents().count { it.endsWith(" start-conversation") })

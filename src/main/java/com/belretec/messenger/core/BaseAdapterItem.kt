@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
  * - partial bind with a payload: [updatePayload], [bindPayload], [onPayloadChanged],
  *   [onPartialUpdate].
  */
-abstract class BaseAdapterItem<T, VB : ViewBinding>(private val adapterItem: T) {
+abstract class BaseAdapterItem<T, VB : ViewBinding>(private var adapterItem: T) {
 
     private var viewBinding: VB? = null
 
@@ -26,6 +26,11 @@ abstract class BaseAdapterItem<T, VB : ViewBinding>(private val adapterItem: T) 
     fun currentItem(): T = adapterItem
 
     val chatItem: T get() = adapterItem
+
+    /** Takes the newer [item] that a partial update brings, in place of the one shown. */
+    fun updateItem(item: T) {
+        adapterItem = item
+    }
 
     /** The binding of the view this row was last bound to, null before the first bind. */
     fun getViewBinding(): VB? = viewBinding

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * A single shared function object that binds a view with FormBinding.bind. A null view throws
  * before bind is called.
  */
-final class Binder extends FunctionReferenceImpl implements OneArgFunction {
+final class Binder extends FunctionReferenceImpl implements BindingFactory {
     public static final Binder INSTANCE = new Binder();
 
     Binder() {

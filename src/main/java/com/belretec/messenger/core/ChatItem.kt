@@ -164,30 +164,30 @@ sealed class ChatItem(
         }
     }
 
-    data class Form(
+    data class FormItem(
         override val messageId: String,
         override val timestamp: String?,
         override val isSeen: Boolean,
         override val responsesIds: List<String>,
         override val responseState: FormState,
         val labels: FormContent?,
-        val fields: List<FormField>,
+        val fields: List<FormFieldSpec>,
         val preSubmit: PreSubmitForm?,
         val formId: String,
         val formVersion: Int?
     ) : ChatItem(messageId, timestamp), Respondable, Timestamped {
         /**
-         * Responded, Locked and Failure all carry the responses map, so a failed submission keeps
+         * Responded, Locked and Failed all carry the responses map, so a failed submission keeps
          * what was entered. Expired carries none.
          */
         sealed class FormState : Respondable.ResponseState {
             object Pending : FormState()
 
-            data class Responded(val responses: Map<String, FormFieldValue>) : FormState()
+            data class Responded(val responses: Map<String, FileSelection>) : FormState()
 
-            data class Locked(val responses: Map<String, FormFieldValue>) : FormState()
+            data class Locked(val responses: Map<String, FileSelection>) : FormState()
 
-            data class Failure(val responses: Map<String, FormFieldValue>) : FormState()
+            data class Failed(val responses: Map<String, FileSelection>) : FormState()
 
             object Expired : FormState()
         }
@@ -204,7 +204,22 @@ sealed class ChatItem(
         override val timestamp: String?,
         val text: String,
         val isLast: Boolean,
-    ) : ChatItem(messageId, timestamp), InputState
+        val attachment: Attachment? = null,
+    ) : ChatItem(messageId, timestamp), InputState {
+        /** The sent-image row's flags: the customer's rows are outgoing, compact while their details are hidden. */
+        val isOutgoing: Boolean get() = true
+        val isCompact: Boolean get() = !isMessageDetailsVisible
+
+        /** A text message, the only kind the Java callers make. */
+        constructor(
+            messageId: String,
+            deliveryState: DeliveryState,
+            isMessageDetailsVisible: Boolean,
+            timestamp: String?,
+            text: String,
+            isLast: Boolean,
+        ) : this(messageId, deliveryState, isMessageDetailsVisible, timestamp, text, isLast, null)
+    }
 
     data class SendAttachment(
         override val messageId: String,
@@ -244,6 +259,7 @@ sealed class ChatItem(
     // Kotlin callers name these rows by these names
     typealias SendMessage = CustomerMessageItem
     typealias RatingItem = CustomerSatisfaction
+    typealias Form = FormItem
 }
 
 /**

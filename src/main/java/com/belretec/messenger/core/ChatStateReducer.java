@@ -120,7 +120,7 @@ public final class ChatStateReducer implements StateReducer {
                             || item instanceof ChatItem.SystemReceivedMessage || item instanceof ChatItem.ReceivedAttachment
                             || item instanceof ChatItem.CustomerSatisfaction || item instanceof ChatItem.ContactForm
                             || item instanceof ChatItem.ChatMenu || item instanceof ChatItem.ChatInput
-                            || item instanceof ChatItem.Form) {
+                            || item instanceof ChatItem.FormItem) {
                         continue;
                     }
                     boolean isNewUnreadMessages = item instanceof ChatItem.NewUnreadMessages;
@@ -146,7 +146,7 @@ public final class ChatStateReducer implements StateReducer {
                             || item instanceof ChatItem.SystemReceivedMessage || item instanceof ChatItem.CustomerMessageItem
                             || item instanceof ChatItem.CustomerSatisfaction || item instanceof ChatItem.ContactForm
                             || item instanceof ChatItem.ChatMenu || item instanceof ChatItem.ChatInput
-                            || item instanceof ChatItem.Form) {
+                            || item instanceof ChatItem.FormItem) {
                         continue;
                     }
                     boolean isNewUnreadMessages = item instanceof ChatItem.NewUnreadMessages;
@@ -311,7 +311,7 @@ public final class ChatStateReducer implements StateReducer {
                 break;
             }
         }
-        ChatItem.Form form;
+        ChatItem.FormItem form;
         if (formRequest == null) {
             form = null;
         } else {
@@ -322,16 +322,16 @@ public final class ChatStateReducer implements StateReducer {
                 }
             }
             ConversationEvent.MessageEvent.FormResponse formResponse = (ConversationEvent.MessageEvent.FormResponse) CollectionsKt.lastOrNull(formResponses);
-            ChatItem.Form.FormState formState;
+            ChatItem.FormItem.FormState formState;
             if (formResponse != null) {
                 Map<String, FormFieldValue> fields = formResponse.getFields();
-                Map<String, FormFieldValue> answers = new LinkedHashMap<>(MapsKt.mapCapacity(fields.size()));
+                Map<String, FileSelection> answers = new LinkedHashMap<>(MapsKt.mapCapacity(fields.size()));
                 for (Map.Entry<String, FormFieldValue> entry : fields.entrySet()) {
                     String key = entry.getKey();
-                    FormField.Type type = entry.getValue().getType();
+                    FormFieldSpec.Type type = entry.getValue().getType();
                     String value = entry.getValue().getValue();
                     Iterable<FormFieldValue.File> files = entry.getValue().getFiles();
-                    ArrayList<FormFieldValue.File> remoteFiles;
+                    ArrayList<FormAttachment> remoteFiles;
                     if (files != null) {
                         remoteFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                         for (FormFieldValue.File file : files) {
@@ -340,28 +340,28 @@ public final class ChatStateReducer implements StateReducer {
                             long size = file.getSize();
                             String url = file.getUrl();
                             String checksum = file.getChecksum();
-                            remoteFiles.add(new FormFieldValue.File(name, mimeType, size, checksum, url));
+                            remoteFiles.add(new FormAttachment(url, name, size, null, checksum, url, mimeType, FileState.Done, 0));
                         }
                     } else {
                         remoteFiles = null;
                     }
-                    answers.put(key, new FormFieldValue(type, value, remoteFiles));
+                    answers.put(key, new FileSelection(type, value, remoteFiles));
                 }
-                formState = new ChatItem.Form.FormState.Locked(answers);
+                formState = new ChatItem.FormItem.FormState.Locked(answers);
             } else {
-                formState = ChatItem.Form.FormState.Pending.INSTANCE;
+                formState = ChatItem.FormItem.FormState.Pending.INSTANCE;
             }
             String formId = formRequest.getFormId();
             String messageId = formRequest.getMessageId();
             List reactions = CollectionsKt.emptyList();
             Boolean seen = seenMessages.get(formRequest.getMessageId());
             boolean isSeen = seen != null ? seen.booleanValue() : false;
-            List<FormField> formFields = formRequest.getFields();
+            List<FormFieldSpec> formFields = formRequest.getFields();
             FormContent labels = formRequest.getLabels();
             String timestamp = formRequest.getTimestamp();
             PreSubmitForm preSubmit = formRequest.getPreSubmit();
             Integer formVersion = formRequest.getFormVersion();
-            form = new ChatItem.Form(messageId, timestamp, isSeen, reactions, formState, labels, formFields, preSubmit, formId, formVersion);
+            form = new ChatItem.FormItem(messageId, timestamp, isSeen, reactions, formState, labels, formFields, preSubmit, formId, formVersion);
         }
 
         ArrayList<ConversationEvent.AgentAssignmentRequested> assignmentRequests = new ArrayList<>();

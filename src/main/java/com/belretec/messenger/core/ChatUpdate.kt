@@ -20,10 +20,16 @@ sealed class ChatUpdate {
 
     data class SubmittedResponse(val timestamp: String, val messageId: String, val index: Int, val comment: String?) : ChatUpdate()
 
+    /** A form's answers ([responses], by field key) with the form they answer. */
     data class FormSubmission(
+        val formId: String,
+        val formVersion: Int?,
         val responseId: String,
         val messageId: String,
-        val responses: Map<String, FormFieldValue>,
+        val labels: FormContent?,
+        val fields: List<FormFieldSpec>,
+        val responses: Map<String, FileSelection>,
+        val preSubmit: PreSubmitForm?,
     ) : ChatUpdate()
 
     data class MessageRead(val messageId: String) : ChatUpdate()

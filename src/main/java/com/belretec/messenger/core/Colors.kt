@@ -53,4 +53,10 @@ object Colors {
 
     /** Shown when a chat image can't be loaded. */
     @JvmField val imageError = R.drawable.messenger_image_error
+
+    /** The state icon of a form file that failed its upload or its checks. */
+    @JvmField val ERROR = R.drawable.messenger_ic_attachment_failed
+
+    /** The state icon of a form file that is uploaded. */
+    @JvmField val SUCCESS = R.drawable.messenger_ic_attachment_completed
 }

@@ -1,15 +1,17 @@
 package com.belretec.messenger.core;
 
+import kotlin.Unit;
+
 final class ConsentObserver extends Lambda implements OneArgFunction {
-    final FormField2 $model;
+    final FormFieldSpec $model;
     final FormMessageRenderer $state;
     final FormField $view;
 
-    ConsentObserver(FormField iFormField, FormMessageRenderer formMessageRenderer, FormField2 formField2) {
+    ConsentObserver(FormField iFormField, FormMessageRenderer formMessageRenderer, FormFieldSpec formField2) {
+        super(1);
         this.$view = iFormField;
         this.$state = formMessageRenderer;
         this.$model = formField2;
-        super(1);
     }
 
     @Override

@@ -145,7 +145,7 @@ sealed class ConversationEvent(
             override val timestamp: String?,
             val formId: String,
             val labels: FormLabels?,
-            val fields: List<FormField>,
+            val fields: List<FormFieldSpec>,
             val preSubmit: PreSubmitForm?,
             val formVersion: Int?
         ) :
@@ -180,7 +180,7 @@ sealed class ConversationEvent(
                                 // Fields were written with writeParcelable, which records the
                                 // concrete class. Each element is rebuilt as its own type, and a
                                 // null element fails at the !!.
-                                parcel.readParcelable<FormField>(javaClass.classLoader)!!
+                                parcel.readParcelable<FormFieldSpec>(javaClass.classLoader)!!
                             }
                             val preSubmit = if (parcel.readInt() == 0) null
                             else PreSubmitForm.CREATOR.createFromParcel(parcel)

@@ -5,7 +5,7 @@ import com.belretec.messenger.core.ChatItem.ChatInput.ChatInputState
 import com.belretec.messenger.core.ChatItem.ChatMenu.ChatMenuState
 import com.belretec.messenger.core.ChatItem.ContactForm.ContactFormState
 import com.belretec.messenger.core.ChatItem.CustomerSatisfaction.CustomerSatisfactionState
-import com.belretec.messenger.core.ChatItem.Form.FormState
+import com.belretec.messenger.core.ChatItem.FormItem.FormState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -737,17 +737,16 @@ class ConversationStateHolder(
         response: ResponseState?,
     ) {
         val message = state.findById(formSubmission.messageId) ?: return
-        // Each answer is rebuilt field by field. A null files list stays null.
+        // Each FileSelection is rebuilt field by field. A null selectedFiles stays null.
         val newState: ResponseState = response
             ?: FormState.Responded(
                 responses = formSubmission.responses.mapValues { (_, fileSelection) ->
-                    FormFieldValue(
-                        type = fileSelection.type,
-                        value = fileSelection.value,
-                        files = fileSelection.files?.map { selectedFile ->
-                            FormFieldValue.File(
+                    FileSelection(
+                        fileSelection.source,
+                        fileSelection.name,
+                        fileSelection.files?.map { selectedFile ->
+                            selectedFile.copy(
                                 name = selectedFile.name,
-                                contentType = selectedFile.contentType,
                                 size = selectedFile.size,
                                 checksum = selectedFile.checksum,
                                 url = selectedFile.url,

@@ -16,18 +16,21 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Form field shown as a dropdown. Every view reference stays null until render runs, so before
  * that the setters do nothing and getValue returns null.
  */
 public final class DropdownField implements FormField {
-    private final FormField2.FieldModel model;
+    private final FormFieldSpec.FieldModel model;
     private AutoCompleteTextView autoCompleteView;
     private MaterialTextView errorView;
     private OneArgFunction<? super Boolean, Unit> focusListener;
     private Function0<Unit> textChangedListener;
 
-    public DropdownField(FormField2.FieldModel fieldModel) {
+    public DropdownField(FormFieldSpec.FieldModel fieldModel) {
         Intrinsics.checkNotNullParameter(fieldModel, "field");
         this.model = fieldModel;
     }
@@ -57,7 +60,7 @@ public final class DropdownField implements FormField {
     }
 
     @Override
-    public List<Attachment2> getFiles() {
+    public List<FormAttachment> getFiles() {
         // This field holds no attachments. Callers get null rather than an empty list.
         return null;
     }
@@ -218,7 +221,7 @@ public final class DropdownField implements FormField {
     }
 
     @Override
-    public void setFiles(List<Attachment2> list) {
+    public void setFiles(List<FormAttachment> list) {
         // Rejects null, then ignores the files.
         Intrinsics.checkNotNullParameter(list, "files");
     }

@@ -4,17 +4,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Locale;
 
 public final class FileAttachmentItem extends BaseAdapterItem {
-    private final Attachment2 file;
+    private final FormAttachment file;
     private final BindingFactory<FormFileBinding> binder;
     private final boolean readOnly;
     private final Function0<Unit> onRemove;
     private final FormValidator.Result validation;
 
-    public FileAttachmentItem(Attachment2 file, boolean readOnly, Function0<Unit> onRemove, FormValidator.Result validation) {
+    public FileAttachmentItem(FormAttachment file, boolean readOnly, Function0<Unit> onRemove, FormValidator.Result validation) {
         super(file);
         this.file = file;
         this.readOnly = readOnly;
@@ -34,7 +38,7 @@ public final class FileAttachmentItem extends BaseAdapterItem {
     }
 
     @Override
-    public void bind(ViewBindingHolder binding) {
+    public void bind(ViewBinding binding) {
         FormFileBinding fileBinding = (FormFileBinding) binding;
 
         fileBinding.fileName.setText(this.file.getName());
@@ -43,13 +47,13 @@ public final class FileAttachmentItem extends BaseAdapterItem {
         String sizeStr;
         if (fileSize > 1048576L) {
             Locale locale = Locale.US;
-            String formatStr = "";
+            String formatStr = "%.1f MB";
             Float sizeMb = Float.valueOf((float) fileSize / 1048576.0f);
             sizeStr = String.format(locale, formatStr, sizeMb);
             Intrinsics.e(sizeStr, "format(locale, format, *args)");
         } else {
             Locale locale = Locale.US;
-            String formatStr = "";
+            String formatStr = "%.1f KB";
             Float sizeKb = Float.valueOf((float) fileSize / 1024.0f);
             sizeStr = String.format(locale, formatStr, sizeKb);
             Intrinsics.e(sizeStr, "format(locale, format, *args)");
@@ -90,7 +94,7 @@ public final class FileAttachmentItem extends BaseAdapterItem {
             } else {
                 // No message text: show the error from its string resource instead
                 int messageRes = ((FormValidator.Result.Invalid) this.validation).getMessageRes();
-                FormFileBinding invalidBinding = (FormFileBinding) getBinding();
+                FormFileBinding invalidBinding = (FormFileBinding) getViewBinding();
                 if (invalidBinding != null) {
                     View statusIcon = invalidBinding.statusIcon;
                     Intrinsics.e(statusIcon, "statusIcon");
@@ -106,7 +110,7 @@ public final class FileAttachmentItem extends BaseAdapterItem {
                 }
             }
         } else if (this.file.getStatus() == FileState.Loading) {
-            FormFileBinding loadingBinding = (FormFileBinding) getBinding();
+            FormFileBinding loadingBinding = (FormFileBinding) getViewBinding();
             if (loadingBinding != null) {
                 View progressBar = loadingBinding.progressBarLoading;
                 Intrinsics.e(progressBar, "progressBarLoading");
@@ -119,7 +123,7 @@ public final class FileAttachmentItem extends BaseAdapterItem {
                 errorLabel.setVisibility(8);
             }
         } else if (this.file.getStatus() == FileState.Done) {
-            FormFileBinding doneBinding = (FormFileBinding) getBinding();
+            FormFileBinding doneBinding = (FormFileBinding) getViewBinding();
             if (doneBinding != null) {
                 View progressBar = doneBinding.progressBarLoading;
                 Intrinsics.e(progressBar, "progressBarLoading");
@@ -138,7 +142,7 @@ public final class FileAttachmentItem extends BaseAdapterItem {
     }
 
     private final void showError(String message) {
-        FormFileBinding errorBinding = (FormFileBinding) getBinding();
+        FormFileBinding errorBinding = (FormFileBinding) getViewBinding();
         if (errorBinding != null) {
             View statusIcon = errorBinding.statusIcon;
             Intrinsics.e(statusIcon, "statusIcon");

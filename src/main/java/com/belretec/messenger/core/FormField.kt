@@ -1,63 +1,94 @@
 package com.belretec.messenger.core
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 /**
- * A field of a form that an agent sends. Select fields are FieldModel, the only kind with options;
- * Files is the only kind with a description, an upload warning and an add-file label.
+ * One field view of a form row ([FormMessageRenderer]): it shows a [FormFieldSpec], holds the
+ * customer's answer (a text or a list of files) and shows the validator's errors.
+ *
+ * The field views name the same members in several ways. Each group below is one member: its
+ * names hand on to each other, and a field overrides any one of them.
+ * - view: [render], [createView], [inflate];
+ * - answer: [text], [getValue]; files: [getFileList], [getFiles]; [updateFiles], [setFiles];
+ * - messages: [showErrorRes], [showMessage]; [clearError], [hideErrorMessage], [hideMessage];
+ * - focus: [setOnFocusChangedListener], [setOnValueChanged]; shown or not: [setContainerVisible],
+ *   [setEnabled].
  */
-sealed class FormField : Parcelable {
-
-    enum class Type(val value: String) {
-        TEXT_FIELD("textfield"),
-        TEXT_AREA("textarea"),
-        EMAIL("email"),
-        SELECT("select"),
-        FILES("files")
+interface FormField {
+    fun render(inflater: LayoutInflater, parent: ViewGroup) {
+        createView(inflater, parent)
     }
 
-    @Parcelize
-    data class TextField(
-        val key: String,
-        val label: String?,
-        val placeholder: String?,
-        val validations: List<FormFieldValidation>
-    ) : FormField()
+    fun createView(inflater: LayoutInflater, parent: ViewGroup) {
+        render(inflater, parent)
+    }
 
-    @Parcelize
-    data class TextArea(
-        val key: String,
-        val label: String?,
-        val placeholder: String?,
-        val validations: List<FormFieldValidation>
-    ) : FormField()
+    fun inflate(inflater: LayoutInflater, parent: ViewGroup) {
+        render(inflater, parent)
+    }
 
-    @Parcelize
-    data class Email(
-        val key: String,
-        val label: String?,
-        val placeholder: String?,
-        val validations: List<FormFieldValidation>
-    ) : FormField()
+    /** The text answer, null for a field that holds files. */
+    val text: String? get() = getValue()
 
-    @Parcelize
-    data class FieldModel(
-        val key: String,
-        val label: String?,
-        val placeholder: String?,
-        val validations: List<FormFieldValidation>,
-        val options: List<String>
-    ) : FormField()
+    fun getValue(): String? = text
 
-    @Parcelize
-    data class Files(
-        val key: String,
-        val label: String?,
-        val placeholder: String?,
-        val validations: List<FormFieldValidation>,
-        val description: String?,
-        val warning: String?,
-        val addFileLabel: String?
-    ) : FormField()
+    fun setValue(s: String)
+
+    /** The files answer, null for a field that holds text. */
+    fun getFileList(): List<FormAttachment>? = null
+
+    fun getFiles(): List<FormAttachment>? = getFileList()
+
+    fun updateFiles(files: List<FormAttachment>) {
+        setFiles(files)
+    }
+
+    fun setFiles(files: List<FormAttachment>) {}
+
+    fun showError(errorMessage: String)
+
+    fun showErrorRes(messageId: Int) {
+        showMessage(messageId)
+    }
+
+    fun showMessage(messageId: Int) {
+        showErrorRes(messageId)
+    }
+
+    fun clearError() {
+        hideErrorMessage()
+    }
+
+    fun hideErrorMessage() {
+        hideMessage()
+    }
+
+    fun hideMessage() {
+        clearError()
+    }
+
+    /** Shows the field as valid. */
+    fun markValid() {
+        clearError()
+    }
+
+    fun setEnabled(enabled: Boolean) {}
+
+    /** A read-only field hides or disables what takes input. */
+    fun setContainerVisible(visible: Boolean) {
+        setEnabled(visible)
+    }
+
+    fun setOnFocusChangedListener(listener: OneArgFunction<in Boolean, Unit>?) {}
+
+    fun setOnValueChanged(listener: OneArgFunction<in Boolean, Unit>?) {
+        setOnFocusChangedListener(listener)
+    }
+
+    fun setOnTextChangedListener(listener: (() -> Unit)?) {}
+
+    fun setOnFilesChanged(onFilesChanged: (() -> Unit)?) {}
+
+    fun setOnValidityChanged(onValidityChanged: ((Boolean) -> Unit)?) {}
 }

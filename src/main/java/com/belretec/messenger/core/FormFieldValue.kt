@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FormFieldValue(
-    val type: FormField.Type?,
+    val type: FormFieldSpec.Type?,
     val value: String?,
     val files: List<File>?
 ) : Parcelable {

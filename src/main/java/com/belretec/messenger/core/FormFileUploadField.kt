@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belretec.messenger.chat.domain.entity.AttachmentInfo
+import com.belretec.messenger.core.FormAttachment as Attachment
 
 /**
  * Form field that lets the user pick files, starts an upload for each one and lists them with
  * their upload state.
  */
 internal class FormFileUploadField(
-    private val field: FormFieldDefinition.FileUpload,
+    private val field: FormFieldSpec.Files,
     private val inputValidator: FormValidator,
     private val onFilePickRequested: ((filePickerId: String, onResult: (FileUploadResult) -> Unit) -> Unit)?,
     private val uploadFormFileCallback: (
@@ -27,6 +28,21 @@ internal class FormFileUploadField(
     ) -> Unit,
     private val cancelFileUploadCallback: (uuid: String) -> Unit
 ) : FormField {
+    /** The form row's call, with the chat's picker, upload and cancel as the Java function types. */
+    constructor(
+        field: FormFieldSpec.Files,
+        inputValidator: FormValidator,
+        onFilePickRequested: TwoArgFunction<String, OneArgFunction<in FileUploadResult, Unit>, Unit>?,
+        uploadFormFileCallback: ThreeArgFunction<String, FileUploadResult, TwoArgFunction<in List<AttachmentInfo>, in Throwable, Unit>, Unit>,
+        cancelFileUploadCallback: OneArgFunction<String, Unit>,
+    ) : this(
+        field,
+        inputValidator,
+        onFilePickRequested?.let { pick -> { id: String, onResult: (FileUploadResult) -> Unit -> pick.invoke(id, OneArgFunction { onResult(it) }) } },
+        { uuid, result, onComplete -> uploadFormFileCallback.invoke(uuid, result, TwoArgFunction { list, e -> onComplete(list, e) }) },
+        { uuid -> cancelFileUploadCallback.invoke(uuid) },
+    )
+
     var onFilesChanged: (() -> Unit)? = null
         private set
     private var messageView: TextView? = null
@@ -34,7 +50,7 @@ internal class FormFileUploadField(
     /**
      * files is the source of truth; the adapter list is always rebuilt from it in the same order.
      */
-    private val fileAdapter = MultiTypeListAdapter<Attachment>()
+    private val fileAdapter = MultiTypeListAdapter<FileAttachmentItem>()
     private val files: MutableList<Attachment> = mutableListOf()
 
     override val text: String? = null
@@ -66,7 +82,7 @@ internal class FormFileUploadField(
         // search the whole parent.
         val view = inflater.inflate(LayoutIds.formFileUploadField, parent) as ViewGroup
 
-        view.findViewById<TextView>(ViewIds.label).apply {
+        view.findViewById<TextView>(ViewIds.label)!!.apply {
             // Renaming the label after lookup stops a later field inflated into the same parent
             // from finding this label instead of its own.
             id = View.generateViewId()
@@ -77,17 +93,20 @@ internal class FormFileUploadField(
 
             isVisible = field.label?.isNotEmpty() == true
         }
-        messageView = view.findViewById(ViewIds.message)
+        messageView = view.findViewById<TextView>(ViewIds.message)?.apply { id = View.generateViewId() }
         container = view.findViewById<ConstraintLayout>(ViewIds.uploadContainer)?.apply {
+            id = View.generateViewId()
             setOnClick {
                 // The picker request is keyed by the field definition's hash code.
                 onFilePickRequested?.invoke(getFormField().hashCode().toString(), FileSelectionHandler(this@FormFileUploadField))
             }
         }
         view.findViewById<TextView>(ViewIds.hint)?.apply {
+            id = View.generateViewId()
             text = field.hint
         }
-        view.findViewById<RecyclerView>(ViewIds.fileList).apply {
+        view.findViewById<RecyclerView>(ViewIds.fileList)!!.apply {
+            id = View.generateViewId()
             itemAnimator = FormFileItemAnimator()
             adapter = fileAdapter
         }.apply {
@@ -97,7 +116,7 @@ internal class FormFileUploadField(
 
     override fun setValue(s: String) = Unit
 
-    fun getFormField(): FormFieldDefinition.FileUpload = field
+    fun getFormField(): FormFieldSpec.Files = field
 
     override fun getFileList(): List<Attachment> = files
 
@@ -122,18 +141,18 @@ internal class FormFileUploadField(
             this.files.map { file ->
                 FileAttachmentItem(
                     file,
-                    isReadOnly = container?.isGone == true,
-                    onDelete = {
+                    container?.isGone == true,
+                    {
                         removeFile(file)
                     },
-                    errorCode = inputValidator.validate(file, field)
+                    inputValidator.validate(file, field)
                 )
             }
         )
     }
 
     private fun removeFile(file: Attachment) {
-        cancelFileUploadCallback(file.hashCode().toString())
+        cancelFileUploadCallback(file.id)
         // Taken before removal; the index matches the adapter row because both lists share the
         // same order.
         val index = files.indexOf(file)
@@ -188,7 +207,7 @@ internal class FormFileUploadField(
                     size = file.size,
                     checksum = attachmentInfoList.firstOrNull()?.checksum,
                     url = attachmentInfoList.firstOrNull()?.url,
-                    status = Attachment.Status.Uploaded
+                    status = FileState.Done
                 )
             )
         } else {
@@ -201,7 +220,7 @@ internal class FormFileUploadField(
                     name = file.name,
                     size = file.size,
                     errorMessage = exception.message,
-                    status = Attachment.Status.FailedToUpload
+                    status = FileState.Failed
                 )
             )
         }
@@ -211,8 +230,8 @@ internal class FormFileUploadField(
 
     private class FormFileItemAnimator : DefaultItemAnimator() {
         // Finishes the animation at once instead of running it.
-        override fun z(holder: RecyclerView.ViewHolder): Boolean {
-            G(holder)
+        override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
+            dispatchAddFinished(holder)
             return false
         }
     }

@@ -9,6 +9,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.belretec.messenger.chat.domain.entity.AttachmentInfo;
 import com.google.android.material.button.MaterialButton;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -27,7 +33,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
     private final TwoArgFunction<String, OneArgFunction<? super FileUploadResult, Unit>, Unit> fileUploader;
     private final ThreeArgFunction<String, FileUploadResult, TwoArgFunction<? super List<AttachmentInfo>, ? super Throwable, Unit>, Unit> uploadFormFileCallback;
     private final OneArgFunction<String, Unit> cancelFileUploadCallback;
-    private final OneArgFunction<ResponseModels.FormSubmission, Unit> submitFormResponseCallback;
+    private final OneArgFunction<ChatUpdate.FormSubmission, Unit> submitFormResponseCallback;
     private final BindingFactory<FormBinding> bindingFactory;
     private final FormValidator validator = new FormValidator();
     /**
@@ -42,7 +48,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
         TwoArgFunction<? super String, ? super OneArgFunction<? super FileUploadResult, Unit>, Unit> fileUploader,
         ThreeArgFunction<? super String, ? super FileUploadResult, ? super TwoArgFunction<? super List<AttachmentInfo>, ? super Throwable, Unit>, Unit> uploadFormFileCallback,
         OneArgFunction<? super String, Unit> cancelFileUploadCallback,
-        OneArgFunction<? super ResponseModels.FormSubmission, Unit> submitFormResponseCallback
+        OneArgFunction<? super ChatUpdate.FormSubmission, Unit> submitFormResponseCallback
     ) {
         super(message);
         Intrinsics.checkNotNullParameter(message, "message");
@@ -55,7 +61,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
         this.fileUploader = (TwoArgFunction<String, OneArgFunction<? super FileUploadResult, Unit>, Unit>) (TwoArgFunction) fileUploader;
         this.uploadFormFileCallback = (ThreeArgFunction<String, FileUploadResult, TwoArgFunction<? super List<AttachmentInfo>, ? super Throwable, Unit>, Unit>) (ThreeArgFunction) uploadFormFileCallback;
         this.cancelFileUploadCallback = (OneArgFunction<String, Unit>) cancelFileUploadCallback;
-        this.submitFormResponseCallback = (OneArgFunction<ResponseModels.FormSubmission, Unit>) submitFormResponseCallback;
+        this.submitFormResponseCallback = (OneArgFunction<ChatUpdate.FormSubmission, Unit>) submitFormResponseCallback;
         this.bindingFactory = Binder.INSTANCE;
     }
 
@@ -67,7 +73,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
     private final Unit applyState(ChatItem.FormItem.FormState formState) {
         Map<String, FileSelection> responses;
         Unit unit;
-        FormBinding binding = (FormBinding) getBinding();
+        FormBinding binding = (FormBinding) getViewBinding();
         if (binding != null) {
             if (formState instanceof ChatItem.FormItem.FormState.Locked) {
                 responses = ((ChatItem.FormItem.FormState.Locked) formState).getResponses();
@@ -141,8 +147,8 @@ public final class FormMessageRenderer extends BaseAdapterItem {
         while (it.hasNext()) {
             FormFieldSpec next = it.next();
             // Any spec type not listed falls back to UnsupportedField instead of failing.
-            FormField formFileUploadField = next instanceof FormFieldSpec.TextFieldModel ? new TextInputField(next, 0) : next instanceof FormFieldSpec.InputFieldModel ? new TextInputField(next, 32) : next instanceof FormFieldSpec.FieldModel ? new DropdownField((FormFieldSpec.FieldModel) next) : next instanceof FormFieldSpec.ChoiceFieldModel ? new ChoiceField(next) : next instanceof FormFieldSpec.FileFieldModel ? new FormFileUploadField(
-                (FormFieldSpec.FileFieldModel) next,
+            FormField formFileUploadField = next instanceof FormFieldSpec.TextField ? new TextInputField(next, 0) : next instanceof FormFieldSpec.Email ? new TextInputField(next, 32) : next instanceof FormFieldSpec.FieldModel ? new DropdownField((FormFieldSpec.FieldModel) next) : next instanceof FormFieldSpec.TextArea ? new ChoiceField(next) : next instanceof FormFieldSpec.Files ? new FormFileUploadField(
+                (FormFieldSpec.Files) next,
                 this.validator,
                 this.fileUploader,
                 this.uploadFormFileCallback,
@@ -150,7 +156,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
             ) : new UnsupportedField(next);
             // The cast holds because the branch above builds a FormFileUploadField for every
             // FileFieldModel.
-            if (next instanceof FormFieldSpec.FileFieldModel) {
+            if (next instanceof FormFieldSpec.Files) {
                 ((FormFileUploadField) formFileUploadField).setOnFilesChanged(new FilesChangedListener(this, (FormFileUploadField) formFileUploadField, next));
             }
             // A repeated key replaces the earlier entry, so submitForm then reads only the last
@@ -193,7 +199,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
                             String fileName = file.getFileName();
                             // Restored files are always marked Uploaded and carry id, name, size,
                             // checksum and url; the mime type is not carried over here.
-                            arrayList.add(new FormAttachment(id, fileName, size, null, checksum, url, null, FormAttachment.UploadStatus.Uploaded, 72));
+                            arrayList.add(new FormAttachment(id, fileName, size, null, checksum, url, null, FileState.Done, 72));
                         }
                         formFileUploadField.updateFiles(arrayList);
                     }
@@ -250,7 +256,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
             }
         }
         if (allValid) {
-            OneArgFunction<ResponseModels.FormSubmission, Unit> oneArgFunction = renderer.submitFormResponseCallback;
+            OneArgFunction<ChatUpdate.FormSubmission, Unit> oneArgFunction = renderer.submitFormResponseCallback;
             // A new random id is made on each submit, so two taps give two submissions with
             // different ids.
             String uuid = UUID.randomUUID().toString();
@@ -260,9 +266,9 @@ public final class FormMessageRenderer extends BaseAdapterItem {
             FormContent labels = renderer.message.getLabels();
             List<FormFieldSpec> fields = renderer.message.getFields();
             Map<String, FileSelection> map = renderer.formResponses;
-            FormInputSubstitutions preSubmit = renderer.message.getPreSubmit();
+            PreSubmitForm preSubmit = renderer.message.getPreSubmit();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString()");
-            oneArgFunction.invoke(new ResponseModels.FormSubmission(formId, formVersion, uuid, messageId, labels, fields, map, preSubmit));
+            oneArgFunction.invoke(new ChatUpdate.FormSubmission(formId, formVersion, uuid, messageId, labels, fields, map, preSubmit));
         }
     }
 
@@ -287,7 +293,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
         if (fileList != null) {
             Map<String, FileSelection> map = this.formResponses;
             String key = formFieldSpec.getKey();
-            FormFieldSpec.FieldType fieldType = FormFieldSpec.FieldType.FILES;
+            FormFieldSpec.Type fieldType = FormFieldSpec.Type.FILES;
             Iterable<FormAttachment> iterable = (Iterable) fileList;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (FormAttachment file : iterable) {
@@ -309,7 +315,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
     }
 
     @Override
-    public final void bind(ItemBinding binding) {
+    public final void bind(ViewBinding binding) {
         // A binding of any other type fails this cast with ClassCastException.
         Intrinsics.checkNotNullParameter((FormBinding) binding, "binding");
         applyState(((ChatItem.FormItem) getItem()).getResponseState());

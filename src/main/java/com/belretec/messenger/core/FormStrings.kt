@@ -4,6 +4,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 
 /** The prompt rows' texts, read from their binding's context. */
@@ -23,4 +25,8 @@ object FormStrings {
     /** The colour resource [id] in the binding's context. */
     @JvmStatic
     fun getColor(binding: ViewBinding, id: Int): Int = binding.root.context.getColor(id)
+
+    /** The state icon [id] of a form file, in the binding's context. */
+    @JvmStatic
+    fun tintIcon(binding: ViewBinding, id: Int): Drawable? = ContextCompat.getDrawable(binding.root.context, id)
 }

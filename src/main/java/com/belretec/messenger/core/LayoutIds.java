@@ -21,6 +21,16 @@ public final class LayoutIds {
     public static final int dixa_item_message_received = R.layout.messenger_item_message_received;
     /** The system message row of the chat ({@link SystemMessageItem}). */
     public static final int dixa_item_message_received_system = R.layout.messenger_item_message_received_system;
+    /** The form row of the chat ({@link FormMessageRenderer}). */
+    public static final int form = R.layout.messenger_item_form;
+    /** One file of a form's file field ({@link FileAttachmentItem}). */
+    public static final int FORM_FILE = R.layout.messenger_item_form_file;
+    /** The file field of a form ({@code FormFileUploadField}). */
+    public static final int formFileUploadField = R.layout.messenger_form_file_upload_field;
+    /** The customer's image inside the detailed message container ({@link SentImageItem}). */
+    public static final int dixa_item_sent_image = R.layout.messenger_item_sent_image;
+    /** The agent's attachment row of the chat ({@link ReceivedAttachmentItem}). */
+    public static final int receivedAttachment = R.layout.messenger_item_received_attachment;
 
     private LayoutIds() {
     }

@@ -78,14 +78,14 @@ fun ImageView.loadImageAttachment(attachment: Attachment, sessionToken: String) 
                 val newWidth: Int
                 val newHeight: Int
                 // The longer side gets finalWidth; the other side keeps the aspect ratio against
-                // maxWidth. E.g. 400 wide, 800 tall, maxWidth 300 gives height finalWidth, width
+                // finalWidth. E.g. 400 wide, 800 tall, finalWidth 300 gives height 300, width
                 // 150.
                 if (resource.intrinsicHeight > resource.intrinsicWidth) {
                     newHeight = finalWidth.toInt()
-                    newWidth = (resource.intrinsicWidth * maxWidth / resource.intrinsicHeight).toInt()
+                    newWidth = (resource.intrinsicWidth * finalWidth / resource.intrinsicHeight).toInt()
                 } else {
                     newWidth = finalWidth.toInt()
-                    newHeight = (resource.intrinsicHeight * maxWidth / resource.intrinsicWidth).toInt()
+                    newHeight = (resource.intrinsicHeight * finalWidth / resource.intrinsicWidth).toInt()
                 }
                 val layoutParams = this@loadImageAttachment.layoutParams
                 layoutParams.height = newHeight

@@ -19,6 +19,10 @@ public final class Palette {
     /** The line between a message's link previews; both names are read. */
     public static final int divider = R.color.messenger_divider;
     public static final int dividerColor = R.color.messenger_divider;
+    /** A form file's delete button while the form takes answers. */
+    public static final int TINT_ENABLED = R.color.messenger_form_tint_enabled;
+    /** A form file's delete button once the form is answered. */
+    public static final int TINT_DISABLED = R.color.messenger_form_tint_disabled;
 
     private Palette() {
     }

@@ -70,6 +70,10 @@ object HtmlText {
     @JvmStatic
     fun hide(view: View, keepSpace: Boolean) = view.hide(keepSpace)
 
+    /** The same as [setFormattedText], under the name the form row calls it by. */
+    @JvmStatic
+    fun setHtml(view: TextView, text: String, mimeType: String?) = setFormattedText(view, text, mimeType)
+
     @JvmStatic
     fun setFormattedText(view: TextView, text: String, mimeType: String?) = SearchViewUtils.setTextWithMimeType(view, text, mimeType)
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference to DixaItemSentImageBinding.bind, shared as SentImageItem's binding factory.
  */
-final class SentImageBinder extends FunctionReferenceImpl implements OneArgFunction {
+final class SentImageBinder extends FunctionReferenceImpl implements CallableFunction {
     public static final SentImageBinder INSTANCE = new SentImageBinder();
 
     SentImageBinder() {

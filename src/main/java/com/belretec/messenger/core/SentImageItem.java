@@ -2,7 +2,11 @@ package com.belretec.messenger.core;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.imageview.ShapeableImageView;
+
+import kotlin.Unit;
 
 /**
  * Chat list item for an image sent by the customer. Delivery state and flags are read once at
@@ -18,10 +22,10 @@ public final class SentImageItem extends DetailedMessageItem {
     private final boolean isCompact;
 
     public SentImageItem(ChatItem.CustomerMessageItem message, String sessionToken, OneArgFunction<? super ChatItem, Unit> clickHandler) {
+        super(message);
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
-        super(message);
         this.message = message;
         this.sessionToken = sessionToken;
         this.clickHandler = (OneArgFunction<ChatItem, Unit>) clickHandler;
@@ -39,7 +43,7 @@ public final class SentImageItem extends DetailedMessageItem {
     }
 
     @Override
-    public final OneArgFunction getBindingFactory() {
+    public final OneArgFunction getDetailedBinder() {
         return (OneArgFunction) this.bindingFactory2;
     }
 
@@ -69,8 +73,8 @@ public final class SentImageItem extends DetailedMessageItem {
         super.updatePayload(payload, view);
         // Only a RecyclerPayloads carrying a CustomerMessageItem updates the item; other payloads
         // only reach super.
-        if (payload instanceof RecyclerPayloads) {
-            final ChatItem item = ((RecyclerPayloads) payload).getItem();
+        if (payload instanceof RecyclerPayloads.Payload) {
+            final ChatItem item = (ChatItem) ((RecyclerPayloads.Payload) payload).getItem();
             if (item instanceof ChatItem.CustomerMessageItem) {
                 updateItem(item);
                 // Rebinds the click so it reports the updated item rather than the message from
@@ -88,7 +92,7 @@ public final class SentImageItem extends DetailedMessageItem {
     }
 
     @Override
-    public final void bindView(ViewBindingHolder viewBindingHolder) {
+    public final void bindDetailedLayout(ViewBinding viewBindingHolder) {
         Intrinsics.checkNotNullParameter(viewBindingHolder, "binding");
         DixaItemSentImageBinding binding = (DixaItemSentImageBinding) viewBindingHolder;
         // Cleared first so a reused view does not show an earlier image while the attachment

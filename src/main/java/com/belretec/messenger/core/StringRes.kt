@@ -1,6 +1,6 @@
 package com.belretec.messenger.core
 
-/** String resources under the names the attachment row reads them by. */
+/** String resources under the names the attachment and form rows read them by. */
 object StringRes {
     val statusInProgress = R.string.messenger_attachment_downloading
     val statusFailed = R.string.messenger_attachment_failed
@@ -8,4 +8,7 @@ object StringRes {
     val actionDescriptionInProgress = R.string.messenger_attachment_action_downloading
     val actionDescriptionFailed = R.string.messenger_attachment_action_retry
     val actionDescriptionDefault = R.string.messenger_attachment_action_download
+
+    /** The form's submit button when the form names none. */
+    @JvmField val submitLabel = R.string.messenger_form_submit
 }

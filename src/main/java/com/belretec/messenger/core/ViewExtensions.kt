@@ -76,6 +76,7 @@ fun ViewBinding.getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.get
 /** Sets click listeners on views. */
 object ViewClickHelper {
     /** Sets [listener] as the click listener of [view], called with the clicked view. */
+    @JvmStatic
     fun setClickListener(view: View, listener: (View) -> Unit) {
         view.setOnClickListener { listener(it) }
     }
@@ -83,6 +84,10 @@ object ViewClickHelper {
     /** The same as [setClickListener], under the name the chat-input row calls it by. */
     @JvmStatic
     fun setOnClickAction(view: View, action: (View) -> Unit) = setClickListener(view, action)
+
+    /** The same as [setClickListener], under the name the form's file row calls it by. */
+    @JvmStatic
+    fun setOnClick(view: View, action: (View) -> Unit) = setClickListener(view, action)
 }
 
 /** The fragment's view, which must exist. */

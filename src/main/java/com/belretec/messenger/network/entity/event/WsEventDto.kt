@@ -3,7 +3,7 @@ package com.belretec.messenger.network.entity.event
 import com.belretec.messenger.core.ChatMenuOption
 import com.belretec.messenger.core.ConversationEvent
 import com.belretec.messenger.core.ConversationEvent.MessageEvent
-import com.belretec.messenger.core.FormField
+import com.belretec.messenger.core.FormFieldSpec as FormField
 import com.belretec.messenger.core.FormFieldValidation
 import com.belretec.messenger.core.FormFieldValue
 import com.belretec.messenger.core.FormLabels

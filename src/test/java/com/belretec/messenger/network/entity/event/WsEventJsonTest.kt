@@ -6,7 +6,7 @@ import com.belretec.messenger.core.ConversationEvent.ConversationError.Conversat
 import com.belretec.messenger.core.ConversationEvent.ConversationError.SessionError
 import com.belretec.messenger.core.ConversationEvent.ConversationError.SessionError.SessionErrorReason
 import com.belretec.messenger.core.ConversationEvent.MessageEvent
-import com.belretec.messenger.core.FormField
+import com.belretec.messenger.core.FormFieldSpec as FormField
 import com.belretec.messenger.core.FormFieldValidation
 import com.belretec.messenger.core.FormFieldValue
 import com.belretec.messenger.core.FormContent

@@ -11,7 +11,9 @@
 // session gets 401, another session's or an unknown conversation 404). The app reaches it through
 // the address in its configuration.
 // The file service keeps the files uploaded to it (POST /v1/files, one multipart part "file", with
-// a bearer token) and serves each at the url its answer names (GET /v1/files/{id}/{name}).
+// a bearer token) and the agents' files put in it (keepFile, for an attachment or a form's answer
+// kept in a history), and serves each at the url its answer names (GET /v1/files/{id}/{name}),
+// noting the authorization each read came with.
 // The help centre under v1/messenger/knowledge-base/ (categories, articles, search, suggestions,
 // views, feedback, comments) is kept by KnowledgeBase.
 package com.belretec.messenger.backend;
@@ -43,6 +45,7 @@ public final class MessengerBackend implements Closeable {
     private final Map<String, Map<String, Object>> settingsByApiKey = new ConcurrentHashMap<>();
     private final Map<String, Map<String, List<Object>>> eventsBySession = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final List<String> fileReads = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Sessions sessions = new Sessions(this);
@@ -277,6 +280,9 @@ public final class MessengerBackend implements Closeable {
             response = upload(request);
         } else if ("GET".equals(request.getMethod()) && url.encodedPath().startsWith("/v1/files/")) {
             byte[] file = files.get(url.encodedPath());
+            synchronized (fileReads) {
+                fileReads.add(url.encodedPath() + " " + request.getHeader("Authorization"));
+            }
             response = file == null ? error(404, "No such file")
                     : new MockResponse().setResponseCode(200).setBody(new Buffer().write(file));
         } else {
@@ -313,6 +319,28 @@ public final class MessengerBackend implements Closeable {
                 .setHeader("Content-Type", "application/json").setBody(json.toJson(body));
     }
 
+    /**
+     * Keeps a file in the file service, as an agent's attachment or a form's upload is kept, and
+     * gives its name, url, SHA-256 and size.
+     */
+    public Map<String, Object> keepFile(String name, byte[] bytes) throws NoSuchAlgorithmException {
+        String path = "/v1/files/" + (files.size() + 1) + "/" + name;
+        files.put(path, bytes);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("name", name);
+        info.put("url", server.url(path).toString());
+        info.put("sha256Checksum", ByteString.of(MessageDigest.getInstance("SHA-256").digest(bytes)).hex());
+        info.put("size", bytes.length);
+        return info;
+    }
+
+    /** The files read from the file service, as "path authorization" (the header, or null). */
+    public List<String> fileReads() {
+        synchronized (fileReads) {
+            return new ArrayList<>(fileReads);
+        }
+    }
+
     /** Keeps the uploaded part "file" and answers with its name, url, SHA-256 and size. */
     private MockResponse upload(RecordedRequest request) {
         String authorization = request.getHeader("Authorization");
@@ -328,15 +356,7 @@ public final class MessengerBackend implements Closeable {
                     continue;
                 }
                 String name = disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1");
-                byte[] bytes = part.body().readByteArray();
-                String path = "/v1/files/" + (files.size() + 1) + "/" + name;
-                files.put(path, bytes);
-                Map<String, Object> info = new LinkedHashMap<>();
-                info.put("name", name);
-                info.put("url", server.url(path).toString());
-                info.put("sha256Checksum", ByteString.of(MessageDigest.getInstance("SHA-256").digest(bytes)).hex());
-                info.put("size", bytes.length);
-                uploaded.add(info);
+                uploaded.add(keepFile(name, part.body().readByteArray()));
             }
         } catch (IOException | NoSuchAlgorithmException e) {
             return error(400, "Unreadable upload: " + e.getMessage());

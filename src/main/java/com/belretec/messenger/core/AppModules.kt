@@ -96,7 +96,7 @@ internal fun messengerModule(context: Context, config: MessengerConfig): Module 
         ChatRepositoryImpl(get(), BuildInfoProvider { "1.4.4" }, get(), get(), get(), get(), get(), get())
     } onClose { it?.close() }
     single { ChatComponent(get(), ChatStateReducer(), CoroutineScope(SupervisorJob())) }
-    viewModel { (conversationId: String) -> ChatViewModel(get(), get(), get(), conversationId) }
+    viewModel { (conversationId: String) -> ChatViewModel(get(), get(), get(), conversationId, get(), get()) }
 }
 
 /** One thread at a time, so the socket's states are published in the order they happen. */

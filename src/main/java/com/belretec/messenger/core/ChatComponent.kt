@@ -50,6 +50,14 @@ class ChatComponent(
     /** The same as [dispatch], under the name the rating's submission calls it by. */
     fun submit(update: ChatUpdate) = dispatch(update)
 
+    /** Uploads a file the customer picked (for a form's file field) to the file service. */
+    suspend fun uploadFile(uri: android.net.Uri): List<FileDTO> = chatRepository.uploadFile(uri)
+
+    /** Applies an attachment's download progress to the open conversation. */
+    fun updateDownload(update: DownloadUpdate) {
+        openHolder?.updateDownload(update)
+    }
+
     fun dispatch(update: ChatUpdate) {
         val holder = openHolder ?: return
         when (update) {

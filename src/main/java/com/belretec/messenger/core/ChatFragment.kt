@@ -1,5 +1,8 @@
 package com.belretec.messenger.core
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -39,10 +42,30 @@ class ChatFragment : BaseFragment<ChatViewModel>(R.layout.messenger_fragment_cha
         viewModel.linkClicks.observe(viewLifecycleOwner) { link ->
             MessengerIntentFactory().createLinkIntent(view.context, link)?.let { startActivity(it) }
         }
+        // A form's file field asks for a file: the system's picker gives it.
+        viewModel.filePickRequests.observe(viewLifecycleOwner) {
+            @Suppress("DEPRECATION")
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), REQUEST_PICK_FILE)
+        }
+        // A downloaded attachment opens in the app that views its type, through the file provider.
+        viewModel.fileOpens.observe(viewLifecycleOwner) { (address, type) ->
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(address), type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            runCatching { startActivity(intent) }
+        }
+    }
+
+    @Deprecated("The file picker answers through the fragment's activity result.")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_PICK_FILE) return
+        val uri = data?.data
+        viewModel.onFilePicked(if (resultCode == Activity.RESULT_OK && uri != null) FileUploadResult.of(requireContext(), uri) else FileUploadResult.cancelled())
     }
 
     companion object {
         private const val ARG_CONVERSATION_ID = "conversationId"
+        private const val REQUEST_PICK_FILE = 7
 
         fun newInstance(conversationId: String) = ChatFragment().apply {
             arguments = bundleOf(ARG_CONVERSATION_ID to conversationId)

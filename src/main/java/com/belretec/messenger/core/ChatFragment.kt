@@ -42,6 +42,9 @@ class ChatFragment : BaseFragment<ChatViewModel>(R.layout.messenger_fragment_cha
         viewModel.linkClicks.observe(viewLifecycleOwner) { link ->
             MessengerIntentFactory().createLinkIntent(view.context, link)?.let { startActivity(it) }
         }
+        viewModel.scrollToBottom.observe(viewLifecycleOwner) {
+            if (adapter.itemCount > 0) recyclerView.scrollToPosition(adapter.itemCount - 1)
+        }
         // A form's file field asks for a file: the system's picker gives it.
         viewModel.filePickRequests.observe(viewLifecycleOwner) {
             @Suppress("DEPRECATION")

@@ -18,7 +18,7 @@ class ChatViewModel(
     @get:JvmName("chatComponent") val component: ChatComponent,
     val dispatchers: Dispatchers,
     conversationId: String,
-    private val authRepository: AuthRepository? = null,
+    private val authRepository: AuthRepository,
     private val downloader: Downloader? = null,
 ) : BaseViewModel() {
 
@@ -29,6 +29,9 @@ class ChatViewModel(
 
     /** Links the user tapped in a message's previews; the chat screen opens them. */
     val linkClicks = MutableLiveData<String>()
+
+    /** A row's request to have the chat scrolled to its last row. */
+    val scrollToBottom = MutableLiveData<Unit>()
 
     /** A form's file field asks the chat screen for a file (the field's picker id). */
     val filePickRequests = MutableLiveData<String>()
@@ -141,11 +144,11 @@ class ChatViewModel(
      * a tapped link preview goes to the chat screen.
      */
     private fun rowOf(message: ChatItem, organizationName: String): BaseAdapterItem<out ChatItem, *>? = when (message) {
-        is ChatItem.ContactForm -> ContactFormItem(message, null) { component.dispatch(it) }
-        // The chat screen doesn't scroll on a row's request yet.
+        // The contact form is prefilled with the identity the customer claimed, if any.
+        is ChatItem.ContactForm -> ContactFormItem(message, authRepository.getClaimedIdentification()) { component.dispatch(it) }
         is ChatItem.CustomerSatisfaction -> CustomerSatisfactionItem(message, { response ->
             viewModelScope.launch { SubmitSatisfactionResponseCoroutine(this@ChatViewModel, response)() }
-        }, {})
+        }, { scrollToBottom.value = Unit })
         // A row written in Java extends the raw list-item base.
         is ChatItem.ChatInput -> @Suppress("UNCHECKED_CAST") (AnswerInputItem(message, organizationName) { component.dispatch(it) } as BaseAdapterItem<out ChatItem, *>)
         is ChatItem.ReceivedMessage -> @Suppress("UNCHECKED_CAST") (ReceivedLinkMessageItem(message, null, linksOf(message.text)) { linkClicks.value = it } as BaseAdapterItem<out ChatItem, *>)
@@ -155,7 +158,7 @@ class ChatViewModel(
         // A sent image shows in the sent-image row, loaded with the session token.
         is ChatItem.SendAttachment -> if (message.attachment.type.isImage) {
             val item = ChatItem.CustomerMessageItem(message.messageId, message.deliveryState, message.isMessageDetailsVisible, message.timestamp, "", message.isLast, message.attachment)
-            @Suppress("UNCHECKED_CAST") (SentImageItem(item, authRepository?.getSessionToken().orEmpty()) { onMessageClick(message) } as BaseAdapterItem<out ChatItem, *>)
+            @Suppress("UNCHECKED_CAST") (SentImageItem(item, authRepository.getSessionToken().orEmpty()) { onMessageClick(message) } as BaseAdapterItem<out ChatItem, *>)
         } else {
             null
         }

@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
+import com.belretec.messenger.network.entity.event.WsEventDto
+import com.belretec.messenger.network.entity.event.WsEventDtoKt.toOutgoing
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +104,17 @@ class ChatFormsTest {
             assertFalse(answered.isEnabled)
             assertEquals("Ann", answered.text.toString())
             assertTrue(shown(binding.formInputs, "receipt.txt"))
+
+            // The answers reached the stand-in, the file by the address the file service gave it.
+            val wire = MessengerMoshi.create().adapter(WsEventDto::class.java)
+            host.await { host.backend.conversationEvents(host.sessionToken(), "c1").any { it.contains("form-response") } }
+            val answer = host.backend.conversationEvents(host.sessionToken(), "c1").map { toOutgoing(wire.fromJson(it)!!) }
+                .filterIsInstance<ConversationEvent.MessageEvent.FormResponse>().single()
+            assertEquals(listOf("form-1", "f1"), listOf(answer.replyToMessageWithId, answer.formId))
+            assertEquals(mapOf("name" to "Ann", "email" to "ann@example.com", "topic" to "Billing"), answer.fields.filterValues { it.value != null }.mapValues { it.value.value })
+            val receipt = answer.fields.getValue("receipt").files!!.single()
+            assertEquals("receipt.txt", receipt.name)
+            assertEquals("Order 42: paid", okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(receipt.url).build()).execute().body!!.string())
         } finally {
             host.close()
         }

@@ -1,6 +1,7 @@
 package com.belretec.messenger.core
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.os.Environment
 import android.view.View
@@ -115,6 +116,48 @@ class ChatFormsTest {
             val receipt = answer.fields.getValue("receipt").files!!.single()
             assertEquals("receipt.txt", receipt.name)
             assertEquals("Order 42: paid", okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(receipt.url).build()).execute().body!!.string())
+        } finally {
+            host.close()
+        }
+    }
+
+    @Test
+    fun agentsAttachmentDownloadsOnATapFollowsTheDownloadAndOpensThroughTheFileProvider() {
+        val host = MessengerHost()
+        try {
+            val bytes = "%PDF-1.4 guide".toByteArray()
+            val stored = host.backend.keepFile("guide.pdf", bytes)
+            val attachment = deliver(
+                "agent", "file-1", "attachment",
+                """{"url":"${stored["url"]}","name":"guide.pdf","content_type":"application/pdf","size":${bytes.size},"checksum":"${stored["sha256Checksum"]}"}""",
+                "2024-01-01T10:00:00Z"
+            )
+            val activity = openChat(host, agent, attachment)
+            host.await { activity.findViewById<View?>(R.id.fileAttachmentView) != null }
+            val row = { FileAttachmentBinding.bind(activity.findViewById<View>(R.id.fileAttachmentView)!!) }
+            assertEquals("guide.pdf", row().textViewFileName.text.toString())
+
+            // A tap hands the file to the system's download manager, and the row shows it downloading.
+            row().viewButtonContainer.performClick()
+            val downloads = shadowOf(host.app.getSystemService(DownloadManager::class.java))
+            host.await { downloads.requestCount == 1 && row().progressBarDownloading.visibility == View.VISIBLE }
+            val request = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) })
+            assertEquals(stored["url"], request.uri.toString())
+            // The download manager's part, played here: it fetches the file from the file service.
+            File(request.destination.path!!).writeBytes(
+                okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(request.uri.toString()).build()).execute().body!!.bytes()
+            )
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+            host.await { row().textViewFileSize.text.toString() == "Downloaded" }
+
+            // Downloaded, a tap opens it in the app that views PDFs, through the file provider.
+            row().viewButtonContainer.performClick()
+            host.idle(50)
+            val open = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, open.action)
+            assertEquals("application/pdf", open.type)
+            assertEquals(host.app.packageName + "dixa.messenger.provider", open.data!!.authority)
+            assertEquals("%PDF-1.4 guide", host.app.contentResolver.openInputStream(open.data!!)!!.use { String(it.readBytes()) })
         } finally {
             host.close()
         }

@@ -164,6 +164,28 @@ class ChatFormsTest {
     }
 
     @Test
+    fun customersImageFromTheHistoryShowsInTheSentImageRowLoadedWithTheSessionToken() {
+        val host = MessengerHost()
+        try {
+            // A 1x1 PNG
+            val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)
+            val stored = host.backend.keepFile("photo.png", png)
+            val image = deliver(
+                "user", "img-1", "attachment",
+                """{"url":"${stored["url"]}","name":"photo.png","content_type":"image/png","size":${png.size},"checksum":"${stored["sha256Checksum"]}"}""",
+                "2024-01-01T10:00:00Z"
+            )
+            val activity = openChat(host, agent, image)
+            host.await { activity.findViewById<View?>(R.id.imageViewPicture) != null }
+            val path = java.net.URI(stored["url"].toString()).path
+            host.await { host.backend.fileReads().contains("$path Bearer ${host.sessionToken()}") }
+            host.await { DixaItemSentImageBinding.bind(activity.findViewById<View>(R.id.imageViewPicture)!!.parent as View).imageViewPicture.drawable != null }
+        } finally {
+            host.close()
+        }
+    }
+
+    @Test
     fun removingAFileStillUploadingCancelsTheUploadItStarted() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val parent = LinearLayout(activity).also { activity.setContentView(it) }

@@ -15,9 +15,11 @@ import androidx.core.content.FileProvider
 import com.belretec.messenger.network.entity.event.WsEventDto
 import com.belretec.messenger.network.entity.event.WsEventDtoKt.toOutgoing
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +31,16 @@ import java.io.File
 /** A8, A9, A10: the agent's form, the customer's sent image and the agent's attachment in the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFormsTest {
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, which would still hold another
+     * test's app directories.
+     */
+    @Before
+    @After
+    fun forgetFileProviderRoots() {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
 
     private fun deliver(from: String, messageId: String, type: String, content: String, timestamp: String) =
         """{"type":"deliver-message","id":"e-$messageId","sender":{"from":"$from","agent_id":"a1"},

@@ -49,6 +49,14 @@ class ChatComponent(
     /** The same as [dispatch], under the name the rating's submission calls it by. */
     fun submit(update: ChatUpdate) = dispatch(update)
 
+    /** Uploads a file the customer picked (for a form's file field) to the file service. */
+    suspend fun uploadFile(uri: android.net.Uri): List<FileDTO> = chatRepository.uploadFile(uri)
+
+    /** Applies an attachment's download progress to the open conversation. */
+    fun updateDownload(update: DownloadUpdate) {
+        openHolder?.updateDownload(update)
+    }
+
     /**
      * Applies what the customer did to the open conversation. A click on a message shows or hides
      * its details; an answer to a prompt also goes to the backend as the response event it stands
@@ -83,7 +91,7 @@ class ChatComponent(
                 // The form's id and version are the answered row's.
                 val form = state.messages.find { it.messageId == update.messageId } as? ChatItem.Form ?: return null
                 MessageEvent.FormResponse(
-                    conversationId, update.responseId, customer, now, form.formId, update.messageId, update.responses, form.formVersion,
+                    conversationId, update.responseId, customer, now, form.formId, update.messageId, update.responses.mapValues { it.value.toFormFieldValue() }, form.formVersion,
                 )
             }
             else -> null

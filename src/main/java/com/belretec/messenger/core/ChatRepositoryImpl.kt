@@ -46,6 +46,10 @@ internal class ChatRepositoryImpl(
      */
     private val scope = CoroutineScope(dispatchersProvider.io + SupervisorJob())
 
+    /** The conversation the last [startConversation] got, which the socket replays to a new observer. */
+    @Volatile
+    private var lastStartedId: String? = null
+
     override fun close() {
         // After this, fetchConversationHistory fails with CancellationException instead of
         // returning null.
@@ -67,9 +71,10 @@ internal class ChatRepositoryImpl(
             socketComponent
                 .observeEvents(ConversationStarted::class)
                 .onStart { socketComponent.dispatch(startConversation) }
+                .filter { it.conversationId != lastStartedId }
                 .take(1)
                 .first()
-                .conversationId
+                .conversationId.also { lastStartedId = it }
         }
     }
 

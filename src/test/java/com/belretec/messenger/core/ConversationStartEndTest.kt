@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A conversation started over the chat socket: the front page offers it as open and it resumes with
- * its history; ended, it is closed in its history and listed among the previous ones.
+ * its history; ended, it is closed in its history and listed among the previous ones. New
+ * conversations started in a row are each their own.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationStartEndTest {
@@ -57,5 +58,14 @@ class ConversationStartEndTest {
         assertEquals(ConversationState.Stage.CLOSED, state.stage)
         val again = host.openHome().get()
         host.await { again.findViewById<View?>(R.id.buttonViewPreviousConversations)?.visibility == View.VISIBLE }
+
+        // Two new conversations in a row are two, though the socket still holds the first one's start as its latest event.
+        val router = host.get<Router>()
+        val started = (1..2).map {
+            router.navigate(ChatDestination.Chat(null))
+            host.await { (router.destination as? ChatDestination.Chat)?.conversationParcelable != null }
+            (router.destination as ChatDestination.Chat).conversationParcelable!!.conversationId.also { router.navigate(ChatDestination.Empty) }
+        }
+        assertEquals(listOf("2", "3"), started)
     }
 }

@@ -91,7 +91,7 @@ class ChatComponent(
                 // The form's id and version are the answered row's.
                 val form = state.messages.find { it.messageId == update.messageId } as? ChatItem.Form ?: return null
                 MessageEvent.FormResponse(
-                    conversationId, update.responseId, customer, now, form.formId, update.messageId, update.responses.mapValues { it.value.toFormFieldValue() }, form.formVersion,
+                    conversationId, update.responseId, customer, now, form.formId, update.messageId, update.responses, form.formVersion,
                 )
             }
             else -> null

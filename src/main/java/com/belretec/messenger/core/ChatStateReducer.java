@@ -324,19 +324,19 @@ public final class ChatStateReducer implements StateReducer {
             ConversationEvent.MessageEvent.FormResponse formResponse = (ConversationEvent.MessageEvent.FormResponse) CollectionsKt.lastOrNull(formResponses);
             ChatItem.FormItem.FormState formState;
             if (formResponse != null) {
-                Map<String, FormFieldValue> fields = formResponse.getFields();
+                Map<String, FileSelection> fields = formResponse.getFields();
                 Map<String, FileSelection> answers = new LinkedHashMap<>(MapsKt.mapCapacity(fields.size()));
-                for (Map.Entry<String, FormFieldValue> entry : fields.entrySet()) {
+                for (Map.Entry<String, FileSelection> entry : fields.entrySet()) {
                     String key = entry.getKey();
                     FormFieldSpec.Type type = entry.getValue().getType();
                     String value = entry.getValue().getValue();
-                    Iterable<FormFieldValue.File> files = entry.getValue().getFiles();
+                    Iterable<FormAttachment> files = entry.getValue().getFiles();
                     ArrayList<FormAttachment> remoteFiles;
                     if (files != null) {
                         remoteFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
-                        for (FormFieldValue.File file : files) {
+                        for (FormAttachment file : files) {
                             String name = file.getName();
-                            String mimeType = file.getContentType();
+                            String mimeType = file.getMimeType();
                             long size = file.getSize();
                             String url = file.getUrl();
                             String checksum = file.getChecksum();

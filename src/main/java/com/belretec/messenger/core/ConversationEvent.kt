@@ -262,7 +262,7 @@ sealed class ConversationEvent(
             override val timestamp: String?,
             val formId: String,
             val replyToMessageWithId: String,
-            val fields: Map<String, FormFieldValue>,
+            val fields: Map<String, FileSelection>,
             val formVersion: Int?
         ) :
             MessageEvent(
@@ -288,12 +288,12 @@ sealed class ConversationEvent(
                             // iteration order. mutableMapOf keeps insertion order, so the rebuilt
                             // map iterates the same way.
                             val fieldsSize = parcel.readInt()
-                            val fieldsMap = mutableMapOf<String, FormFieldValue>()
+                            val fieldsMap = mutableMapOf<String, FileSelection>()
 
                             for (i in 0 until fieldsSize) {
                                 val key = parcel.readString()!!
                                 val value =
-                                    parcel.readParcelable<FormFieldValue>(javaClass.classLoader)
+                                    parcel.readParcelable<FileSelection>(javaClass.classLoader)
                                 // A null value in the parcel throws here instead of putting a null
                                 // into a non-null map.
                                 fieldsMap[key] = value!!

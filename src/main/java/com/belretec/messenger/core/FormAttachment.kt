@@ -1,11 +1,14 @@
 package com.belretec.messenger.core
 
 import android.net.Uri
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * A file the customer adds to a form's file field: listed at once, uploaded through the chat's
  * upload, then answered by its url and checksum. [FileSelection] carries these as a field's answer.
  */
+@Parcelize
 data class FormAttachment(
     val id: String,
     val name: String,
@@ -16,8 +19,11 @@ data class FormAttachment(
     val mimeType: String? = null,
     val status: FileState = FileState.Loading,
     val errorMessage: String? = null,
-) {
+) : Parcelable {
     val fileName: String get() = name
+
+    /** The type the socket's form response names; a file of unknown type is sent as plain bytes. */
+    val contentType: String get() = mimeType ?: "application/octet-stream"
 
     /** The Java rows' call with Kotlin's default-argument shape: a null status takes the default. */
     constructor(

@@ -127,7 +127,7 @@ class ChatFormsTest {
             assertEquals(mapOf("name" to "Ann", "email" to "ann@example.com", "topic" to "Billing"), answer.fields.filterValues { it.value != null }.mapValues { it.value.value })
             val receipt = answer.fields.getValue("receipt").files!!.single()
             assertEquals("receipt.txt", receipt.name)
-            assertEquals("Order 42: paid", okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(receipt.url).build()).execute().body!!.string())
+            assertEquals("Order 42: paid", okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(receipt.url!!).build()).execute().body!!.string())
         } finally {
             host.close()
         }

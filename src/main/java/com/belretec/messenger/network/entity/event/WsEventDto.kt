@@ -5,7 +5,9 @@ import com.belretec.messenger.core.ConversationEvent
 import com.belretec.messenger.core.ConversationEvent.MessageEvent
 import com.belretec.messenger.core.FormFieldSpec as FormField
 import com.belretec.messenger.core.FormFieldValidation
-import com.belretec.messenger.core.FormFieldValue
+import com.belretec.messenger.core.FileSelection
+import com.belretec.messenger.core.FileState
+import com.belretec.messenger.core.FormAttachment
 import com.belretec.messenger.core.FormLabels
 import com.belretec.messenger.core.IdentificationKind
 import com.belretec.messenger.core.Logger
@@ -483,11 +485,11 @@ sealed class WsEventDto(
                         replyToMessageWithId = payload.content.replyToMessageId,
                         formVersion = payload.content.formVersion,
                         fields = payload.content.fields.mapValues { (_, value) ->
-                            FormFieldValue(
-                                type = value.type?.let { type -> FormField.Type.values().firstOrNull { it.value == type.value } ?: FormField.Type.TEXT_FIELD },
-                                value = value.value,
-                                files = value.files?.map { file ->
-                                    FormFieldValue.File(file.name, file.contentType, file.size, file.checksum, file.url)
+                            FileSelection(
+                                value.type?.let { type -> FormField.Type.values().firstOrNull { it.value == type.value } ?: FormField.Type.TEXT_FIELD },
+                                value.value,
+                                value.files?.map { file ->
+                                    FormAttachment(file.url, file.name, file.size, checksum = file.checksum, url = file.url, mimeType = file.contentType, status = FileState.Done)
                                 }
                             )
                         }
@@ -587,7 +589,7 @@ sealed class WsEventDto(
                                 type,
                                 field.value,
                                 field.files?.map { file ->
-                                    Payload.FormResponse.File(file.checksum, file.size, file.url, file.contentType, file.name)
+                                    Payload.FormResponse.File(file.checksum.orEmpty(), file.size, file.url.orEmpty(), file.contentType, file.name)
                                 }
                             )
                         }

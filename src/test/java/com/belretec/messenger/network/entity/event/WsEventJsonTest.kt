@@ -8,7 +8,7 @@ import com.belretec.messenger.core.ConversationEvent.ConversationError.SessionEr
 import com.belretec.messenger.core.ConversationEvent.MessageEvent
 import com.belretec.messenger.core.FormFieldSpec as FormField
 import com.belretec.messenger.core.FormFieldValidation
-import com.belretec.messenger.core.FormFieldValue
+import com.belretec.messenger.core.FileSelection
 import com.belretec.messenger.core.FormContent
 import com.belretec.messenger.core.IdentificationKind
 import com.belretec.messenger.core.MessengerMoshi
@@ -149,7 +149,7 @@ class WsEventJsonTest {
             MessageEvent.ChatInputResponse("c1", "m2", customer, null, "m1", "42")
                 to mapOf("reply_to_message_id" to "m1", "answer" to "42"),
             MessageEvent.FormResponse("c1", "m2", customer, null, "f1", "m1",
-                mapOf("name" to FormFieldValue(FormField.Type.TEXT_FIELD, "Ann", null)), 2)
+                mapOf("name" to FileSelection(FormField.Type.TEXT_FIELD, "Ann", null)), 2)
                 to mapOf("id" to "f1", "reply_to_message_id" to "m1", "formVersion" to 2.0,
                     "fields" to mapOf("name" to mapOf("type" to "textfield", "value" to "Ann")))
         )

@@ -154,11 +154,32 @@ class ArticleDetailsFragment : BaseDialogFragment(), ToolbarHost {
 
     internal fun handleCommentState(state: State<String?>) {
         when (state) {
-            State.Idle -> Unit
+            State.Idle -> clearComment()
             State.InProgress -> setCommentLoading()
             is State.Success -> setCommentSuccess(state.result)
             is State.Error -> showCommentContent(true)
         }
+    }
+
+    /** No comment: the section that an earlier article showed closes, without its comment. */
+    private fun clearComment() {
+        val section = binding!!.includeCommentContent
+        if (section.root.isVisible) {
+            section.root.hide(false)
+            section.textViewCommentTitle.setText(R.string.comment_title)
+            section.commentContent.editTextComment.text?.clear()
+        }
+    }
+
+    /** No feedback given: the question with its two buttons. */
+    private fun clearFeedback() {
+        binding!!.includeFeedbackContent.apply {
+            textViewFeedbackTitle.setText(R.string.feedback_title)
+            buttonPositive.show()
+            buttonNegative.show()
+            buttonInitConversation.hide(false)
+        }
+        setFeedbackButtonsEnabled(false)
     }
 
     private fun setCommentLoading() {
@@ -190,7 +211,7 @@ class ArticleDetailsFragment : BaseDialogFragment(), ToolbarHost {
 
     internal fun handleFeedbackState(state: State<FeedbackResult?>) {
         when (state) {
-            State.Idle -> Unit
+            State.Idle -> clearFeedback()
             State.InProgress -> setFeedbackButtonsEnabled(true)
             is State.Success -> {
                 val result = state.result

@@ -43,8 +43,15 @@ class ArticleDetailsViewModel(
     val articleState = MutableStateFlow<State<ArticleDetails?>>(State.Idle)
     val feedbackState = MutableStateFlow<State<FeedbackResult?>>(State.Idle)
     val commentState = MutableStateFlow<State<String?>>(State.Idle)
+    private var loadedArticleId: String? = null
 
+    /** Loads the article; another article than the one loaded starts with no feedback and no comment. */
     fun loadArticle(articleId: String) {
+        if (articleId != loadedArticleId) {
+            loadedArticleId = articleId
+            feedbackState.value = State.Idle
+            commentState.value = State.Idle
+        }
         viewModelScope.launch {
             articleState.value = State.InProgress
             articleState.value = try {

@@ -206,9 +206,9 @@ sealed class ChatItem(
         val isLast: Boolean,
         val attachment: Attachment? = null,
     ) : ChatItem(messageId, timestamp), InputState {
-        /** The sent-image row's flags: the customer's rows are outgoing, compact while their details are hidden. */
+        /** The sent-image row's flags: the customer's rows are outgoing; the row reads isCompact as its details shown. */
         val isOutgoing: Boolean get() = true
-        val isCompact: Boolean get() = !isMessageDetailsVisible
+        val isCompact: Boolean get() = isMessageDetailsVisible
 
         /** A text message, the only kind the Java callers make. */
         constructor(

@@ -39,11 +39,23 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
         backStackSize = childFragmentManager.backStackEntryCount
     }
 
+    /** A sheet that closes while the router still stands on it leaves the router on the screen beneath. */
+    private val sheetCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+            val destination = router.destination
+            if (f.tag == TAG_SHEET && (destination is ChatDestination.BulletinBoard ||
+                    destination is ChatDestination.PreviousConversations || destination is ChatDestination.ClaimIdentity)) {
+                router.wentBackTo(shownDestination() ?: ChatDestination.Empty)
+            }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.buttonHomeRetry)!!.setOnClickListener { showFirstDestination() }
         backStackSize = childFragmentManager.backStackEntryCount
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
+        childFragmentManager.registerFragmentLifecycleCallbacks(sheetCallbacks, false)
         viewModel.navigate(this)
         if (savedInstanceState == null) {
             showFirstDestination()
@@ -52,6 +64,7 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
 
     override fun onDestroyView() {
         childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(sheetCallbacks)
         router.setNavigator(null)
         super.onDestroyView()
     }

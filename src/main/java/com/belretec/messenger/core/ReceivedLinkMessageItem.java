@@ -48,12 +48,14 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
         Intrinsics.f(binding, "binding");
         int isTextEmpty = ((ChatItem.ReceivedMessage) getItem()).getText().length() == 0 ? 1 : 0;
         String empty = "";
+        // A reused row starts with its title view hidden; only a non-empty title below shows it.
+        binding.textViewTitle.setVisibility(8);
         textBlock: {
             TextView textViewMessage;
             String messageText;
             // The title goes into the message view only when both the raw text and the spanned
-            // text are empty. That path skips the rest of the text block, so the title view is
-            // left as it was.
+            // text are empty. That path skips the rest of the text block, so the title view
+            // stays hidden.
             if (isTextEmpty != 0) {
                 CharSequence spannedText = text;
                 if ((spannedText != null && spannedText.length() != 0 ? 0 : 1) != 0) {
@@ -68,8 +70,8 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
                     break textBlock;
                 }
             }
-            // Otherwise an empty or null title leaves the title view's visibility unchanged. A
-            // non-empty title is shown in its own view.
+            // Otherwise an empty or null title leaves the title view hidden. A non-empty title is
+            // shown in its own view.
             String titleText = ((ChatItem.ReceivedMessage) getItem()).getTitle();
             if ((titleText != null && titleText.length() != 0 ? 0 : 1) == 0) {
                 View textViewTitleView = binding.textViewTitle;

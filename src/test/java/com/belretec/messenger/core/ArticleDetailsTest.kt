@@ -1,8 +1,11 @@
 package com.belretec.messenger.core
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -87,6 +90,21 @@ class ArticleDetailsTest {
             "i1 comment {articleTitle=Download an invoice, pageUrl=https://, text=Add a screenshot}",
             backend.helpCentreReceived().last()
         )
+
+        // A link in it to another article opens that one with no feedback given and no comment.
+        backend.addHelpArticle("company-1", "2", "invoices", "en", "Pay an invoice", "<p>Pay</p>", false, listOf())
+        val web = view<WebView>(R.id.webViewContent)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://docs.elevio.help/en/articles/2-pay")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        await { view<TextView>(R.id.textViewTitle).text.toString() == "Pay an invoice" }
+        assertEquals(View.VISIBLE, view<View>(R.id.buttonPositive).visibility)
+        assertEquals(View.GONE, view<View>(R.id.includeCommentContent).visibility)
     }
 
     /** Starts the messenger, waits for the front page and routes to the article, as a help link does. */

@@ -192,6 +192,11 @@ class ChatFormsTest {
             val path = java.net.URI(stored["url"].toString()).path
             host.await { host.backend.fileReads().contains("$path Bearer ${host.sessionToken()}") }
             host.await { DixaItemSentImageBinding.bind(activity.findViewById<View>(R.id.imageViewPicture)!!.parent as View).imageViewPicture.drawable != null }
+            // Its details stay hidden until a tap opens them
+            val label = activity.findViewById<View>(R.id.textViewDeliveryStatusLabel)!!
+            assertEquals(View.GONE, label.visibility)
+            (activity.findViewById<View>(R.id.imageViewPicture)!!.parent as View).performClick()
+            host.await { label.visibility == View.VISIBLE }
         } finally {
             host.close()
         }

@@ -2,6 +2,7 @@ package com.belretec.messenger.core
 
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -100,6 +101,18 @@ class ChatScreenTest {
         link.performClick()
         val chat = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatFragment>().first()
         assertEquals("https://example.com/help", chat.viewModel.linkClicks.value)
+    }
+
+    @Test
+    fun aRowReusedForAnAgentTextWithoutATitleShowsNoTitle() {
+        val row = DixaItemMessageReceivedBinding.bind(LayoutInflater.from(host.app).inflate(LayoutIds.dixa_item_message_received, null))
+        fun text(title: String?) = ReceivedLinkMessageItem(
+            ChatItem.ReceivedMessage("m1", false, false, "2024-01-01T10:00:00Z", true, title, "Hi", null, null), null, emptyList(),
+        ) { }
+        text("Reminder").bind(row)
+        assertEquals(View.VISIBLE, row.textViewTitle.visibility)
+        text(null).bind(row)
+        assertEquals(View.GONE, row.textViewTitle.visibility)
     }
 
     @Test

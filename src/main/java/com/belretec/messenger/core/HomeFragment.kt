@@ -39,12 +39,18 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
         backStackSize = childFragmentManager.backStackEntryCount
     }
 
-    /** A sheet that closes while the router still stands on it leaves the router on the screen beneath. */
+    /**
+     * A sheet or article that closes while the router still stands on it (its close button, back)
+     * leaves the router on the screen beneath.
+     */
     private val sheetCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-            val destination = router.destination
-            if (f.tag == TAG_SHEET && (destination is ChatDestination.BulletinBoard ||
-                    destination is ChatDestination.PreviousConversations || destination is ChatDestination.ClaimIdentity)) {
+            val shownOver = when (router.destination) {
+                is ChatDestination.BulletinBoard, is ChatDestination.PreviousConversations, is ChatDestination.ClaimIdentity -> TAG_SHEET
+                is ChatDestination.ArticleDetails -> TAG_ARTICLE
+                else -> null
+            }
+            if (shownOver != null && f.tag == shownOver) {
                 router.wentBackTo(shownDestination() ?: ChatDestination.Empty)
             }
         }
@@ -153,7 +159,6 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
         val article = childFragmentManager.findFragmentByTag(TAG_ARTICLE) as? DialogFragment
         if (article != null) {
             article.dismiss()
-            router.wentBackTo(shownDestination() ?: ChatDestination.Empty)
         } else if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStack()
         } else {

@@ -105,6 +105,11 @@ class ArticleDetailsTest {
         await { view<TextView>(R.id.textViewTitle).text.toString() == "Pay an invoice" }
         assertEquals(View.VISIBLE, view<View>(R.id.buttonPositive).visibility)
         assertEquals(View.GONE, view<View>(R.id.includeCommentContent).visibility)
+
+        // Back closes it, and the router stands on the conversation beneath.
+        article()!!.dialog!!.onBackPressed()
+        await { article() == null }
+        assertEquals(ChatDestination.Chat::class, router.destination::class)
     }
 
     /** Starts the messenger, waits for the front page and routes to the article, as a help link does. */

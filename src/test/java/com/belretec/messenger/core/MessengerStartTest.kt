@@ -7,6 +7,7 @@ import android.view.View
 import com.belretec.messenger.backend.MessengerBackend
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +80,8 @@ class MessengerStartTest {
         assertEquals("de", activity.resources.configuration.locales[0].language)
         assertEquals("Erneut versuchen", activity.getString(R.string.messenger_retry))
 
-        // A conversation without an id starts in that language.
+        // A conversation without an id starts in that language, once the socket is there to ask.
+        await { runBlocking { KoinHolder.koinApp.koin.get<ChatConnection>().getState() } is ChatConnection.ConnectionState.Connected }
         router.navigate(ChatDestination.Chat(null))
         await { (router.destination as ChatDestination.Chat).conversationParcelable?.conversationId?.startsWith("conversation-3") == false }
         assertEquals("de", backend.languageOf((router.destination as ChatDestination.Chat).conversationParcelable!!.conversationId))

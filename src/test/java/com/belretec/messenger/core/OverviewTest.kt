@@ -42,7 +42,9 @@ class OverviewTest {
         MessengerSdk.openMessenger(app)
         val activity = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
-        await { activity.findViewById<View>(R.id.buttonFindArticles)?.visibility == View.VISIBLE }
+        // The front page's content is bound with its greeting (the button shows before that, without its label).
+        await { activity.findViewById<TextView>(R.id.organizationName)?.text?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonFindArticles)!!.visibility)
         assertEquals("Find answers", activity.findViewById<android.widget.TextView>(R.id.buttonFindArticles)!!.text.toString())
         activity.findViewById<View>(R.id.buttonFindArticles)!!.performClick()
 

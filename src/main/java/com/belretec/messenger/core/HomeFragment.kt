@@ -89,6 +89,8 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
 
     override fun navigate(destination: ChatDestination) {
         val view = view ?: return
+        // A sheet or article that the fragment manager restored (a rotation) for this destination stays, shown once.
+        if (childFragmentManager.fragments.any { it is DialogFragment && it.arguments?.getParcelable<ChatDestination>(ARG_DESTINATION) == destination }) return
         // Another destination closes the article shown over the screen.
         if (destination !is ChatDestination.ArticleDetails) {
             (childFragmentManager.findFragmentByTag(TAG_ARTICLE) as? DialogFragment)?.dismiss()
@@ -100,13 +102,14 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
                 arguments = bundleOf(
                     "BULLETIN_BOARD_TITLE" to destination.title,
                     "BULLETIN_BOARD_CONTENT" to destination.content,
+                    ARG_DESTINATION to destination,
                 )
             }.show(childFragmentManager, TAG_SHEET)
             is ChatDestination.PreviousConversations -> PreviousConversationsBottomSheet().apply {
-                arguments = bundleOf("previous_conversations" to ArrayList(destination.previousConversations))
+                arguments = bundleOf("previous_conversations" to ArrayList(destination.previousConversations), ARG_DESTINATION to destination)
             }.show(childFragmentManager, TAG_SHEET)
             is ChatDestination.ClaimIdentity -> ClaimIdentityFragment().apply {
-                arguments = bundleOf("redirect_target" to destination.redirectTarget)
+                arguments = bundleOf("redirect_target" to destination.redirectTarget, ARG_DESTINATION to destination)
             }.show(childFragmentManager, TAG_SHEET)
             // The help centre opens over the front page; back returns to it.
             ChatDestination.HelpCenter -> {
@@ -114,7 +117,7 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
             }
             ChatDestination.HelpCenterSearch -> showScreen(view, SearchFragment(), destination, addToBackStack = true)
             is ChatDestination.ArticleDetails -> ArticleDetailsFragment().apply {
-                arguments = bundleOf("article_id" to destination.articleId)
+                arguments = bundleOf("article_id" to destination.articleId, ARG_DESTINATION to destination)
             }.show(childFragmentManager, TAG_ARTICLE)
             // A conversation opened over a screen goes back to it; one without an id is started
             // first, in the loading state, and shows once the router is told its id.

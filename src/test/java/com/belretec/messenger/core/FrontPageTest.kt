@@ -130,6 +130,25 @@ class FrontPageTest {
     }
 
     @Test
+    fun aSheetOpenDuringARotationShowsOnceAndClosesToTheFrontPage() {
+        backend.putSettings("key-1", settings())
+        backend.putConversation("key-1", MessengerBackend.conversation("conversation-old", 2, "Org", "Ben"), false)
+        val controller = openHomeController()
+        await { controller.get().findViewById<View>(R.id.buttonViewPreviousConversations)?.visibility == View.VISIBLE }
+        controller.get().findViewById<View>(R.id.buttonViewPreviousConversations)!!.performClick()
+        await { sheetOf<PreviousConversationsBottomSheet>(controller.get())?.view != null }
+
+        controller.recreate()
+        await { controller.get().findViewById<View>(R.id.includeFrontpageContent)?.visibility == View.VISIBLE }
+        val sheets = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        assertEquals(1, sheets.count { it is PreviousConversationsBottomSheet })
+        sheetOf<PreviousConversationsBottomSheet>(controller.get())!!.requireView()
+            .findViewById<View>(R.id.imageViewClosePreviousConversations)!!.performClick()
+        await { sheetOf<PreviousConversationsBottomSheet>(controller.get()) == null }
+        assertEquals(ChatDestination.Empty, KoinHolder.koinApp.koin.get<Router>().destination)
+    }
+
+    @Test
     fun aBoardThatCannotBeLoadedShowsTheErrorAndRetryLoadsItOnceItIsThere() {
         backend.putSettings("key-1", MessengerBackend.withBulletinBoard(settings(), "board-9"))
         val activity = openHome()

@@ -112,25 +112,7 @@ class FrontPageTest {
     }
 
     @Test
-    fun aSheetTheCustomerClosedStaysClosedAfterARotation() {
-        backend.putSettings("key-1", settings())
-        backend.putConversation("key-1", MessengerBackend.conversation("conversation-old", 2, "Org", "Ben"), false)
-        val controller = openHomeController()
-        await { controller.get().findViewById<View>(R.id.buttonViewPreviousConversations)?.visibility == View.VISIBLE }
-        controller.get().findViewById<View>(R.id.buttonViewPreviousConversations)!!.performClick()
-        await { sheetOf<PreviousConversationsBottomSheet>(controller.get())?.view != null }
-        sheetOf<PreviousConversationsBottomSheet>(controller.get())!!.requireView()
-            .findViewById<View>(R.id.imageViewClosePreviousConversations)!!.performClick()
-        await { sheetOf<PreviousConversationsBottomSheet>(controller.get()) == null }
-        assertEquals(ChatDestination.Empty, KoinHolder.koinApp.koin.get<Router>().destination)
-
-        controller.recreate()
-        await { controller.get().findViewById<View>(R.id.includeFrontpageContent)?.visibility == View.VISIBLE }
-        assertEquals(null, sheetOf<PreviousConversationsBottomSheet>(controller.get()))
-    }
-
-    @Test
-    fun aSheetOpenDuringARotationShowsOnceAndClosesToTheFrontPage() {
+    fun aSheetOpenDuringARotationShowsOnceAndOnceClosedStaysClosed() {
         backend.putSettings("key-1", settings())
         backend.putConversation("key-1", MessengerBackend.conversation("conversation-old", 2, "Org", "Ben"), false)
         val controller = openHomeController()
@@ -146,6 +128,10 @@ class FrontPageTest {
             .findViewById<View>(R.id.imageViewClosePreviousConversations)!!.performClick()
         await { sheetOf<PreviousConversationsBottomSheet>(controller.get()) == null }
         assertEquals(ChatDestination.Empty, KoinHolder.koinApp.koin.get<Router>().destination)
+
+        controller.recreate()
+        await { controller.get().findViewById<View>(R.id.includeFrontpageContent)?.visibility == View.VISIBLE }
+        assertEquals(null, sheetOf<PreviousConversationsBottomSheet>(controller.get()))
     }
 
     @Test

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 
 public class AttachmentDownloader constructor(
     private val context: Context,
@@ -44,7 +45,7 @@ public class AttachmentDownloader constructor(
      * polling sees SUCCESSFUL or FAILED.
      */
     private val taskByDownloadId:
-            MutableMap<Long, AttachmentDownloader.DownloadTaskInfo> = mutableMapOf<Long,
+            MutableMap<Long, AttachmentDownloader.DownloadTaskInfo> = ConcurrentHashMap<Long,
             AttachmentDownloader.DownloadTaskInfo>()
 
     /**
@@ -123,14 +124,16 @@ public class AttachmentDownloader constructor(
             this.updateStateForMessage(messageId, TaskState.IN_PROGRESS)
             // Only one polling loop runs at a time. It clears progressTask itself once no
             // downloads remain.
-            if(this.progressTask == null) {
-                this.progressTask = ProgressResultsFetchTask()
+            synchronized(this.taskByDownloadId) {
+                if(this.progressTask == null) {
+                    this.progressTask = ProgressResultsFetchTask()
+                }
             }
         } catch(e: Exception) {
             Logger3.error("Failed to download attachment with url $url. Error = ",
                 e)
             this.updateStateForMessage(messageId, TaskState.FAILED)
-            this.taskByDownloadId.remove(requestId)
+            requestId?.let { this.taskByDownloadId.remove(it) }
         }
 
     }
@@ -220,10 +223,20 @@ public class AttachmentDownloader constructor(
     private inner class ProgressResultsFetchTask {
         init {
             scopeLazy.value.launch {
-                startLongPollingResultsFetching()
-                // Cleared after the loop ends so that the next startDownload creates a new polling
-                // task.
-                progressTask = null
+                while (true) {
+                    startLongPollingResultsFetching()
+                    // Cleared after the loop ends so that the next startDownload creates a new polling
+                    // task.
+                    val done = synchronized(taskByDownloadId) {
+                        if (taskByDownloadId.isEmpty()) {
+                            progressTask = null
+                            true
+                        } else {
+                            false
+                        }
+                    }
+                    if (done) break
+                }
             }
         }
 
@@ -238,7 +251,8 @@ public class AttachmentDownloader constructor(
                     val taskInfo: AttachmentDownloader.DownloadTaskInfo = entry.value
                     val remove: () -> Unit = { iterator.remove() }
 
-                    // -1 when the status could not be read; such tasks stay in the map
+                    // -1 when the status could not be read; such tasks stay in the map. A download
+                    // no longer known to DownloadManager counts as failed.
                     val status = downloadManagerLazy.value.query(
                         DownloadManager.Query()
                             .setFilterById(taskId)
@@ -258,7 +272,7 @@ public class AttachmentDownloader constructor(
                                 -1
                             }
                         } else {
-                            -1
+                            DownloadManager.STATUS_FAILED
                         }
                     }
 

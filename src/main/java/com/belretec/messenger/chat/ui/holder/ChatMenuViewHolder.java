@@ -134,14 +134,16 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
          recyclerView.setAdapter(this.adapter);
          Context context = recyclerView.getContext();
          // Mirrors each child horizontally inside the list
-         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false) {
-            @Override
-            public void layoutDecoratedWithMargins(View child, int left, int top, int right, int bottom) {
-               Intrinsics.checkNotNullParameter(child, "child");
-               // With a width of 1000, a child laid out from 0 to 200 is placed from 800 to 1000.
-               super.layoutDecoratedWithMargins(child, this.getWidth() - right, top, this.getWidth() - left, bottom);
-            }
-         });
+         if (!(recyclerView.getLayoutManager() instanceof FlexboxLayoutManager)) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false) {
+               @Override
+               public void layoutDecoratedWithMargins(View child, int left, int top, int right, int bottom) {
+                  Intrinsics.checkNotNullParameter(child, "child");
+                  // With a width of 1000, a child laid out from 0 to 200 is placed from 800 to 1000.
+                  super.layoutDecoratedWithMargins(child, this.getWidth() - right, top, this.getWidth() - left, bottom);
+               }
+            });
+         }
       }
 
       return binding;

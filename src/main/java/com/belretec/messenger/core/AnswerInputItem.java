@@ -136,7 +136,13 @@ public final class AnswerInputItem extends BaseAdapterItem {
                 Intrinsics.checkNotNullExpressionValue(textView, "editTextAnswer");
                 // The watcher keeps the error label and the send button in step with the typed
                 // text.
-                textView.addTextChangedListener(new AnswerTextWatcher(editContent, this));
+                Object previousWatcher = textView.getTag();
+                if (previousWatcher instanceof AnswerTextWatcher) {
+                    textView.removeTextChangedListener((AnswerTextWatcher) previousWatcher);
+                }
+                AnswerTextWatcher answerTextWatcher = new AnswerTextWatcher(editContent, this);
+                textView.addTextChangedListener(answerTextWatcher);
+                textView.setTag(answerTextWatcher);
             } else if (chatInputState instanceof ChatInputState.Responded) {
                 MaterialCardView materialCardView2 = binding.cardViewAnswerResult;
                 Intrinsics.checkNotNullExpressionValue(materialCardView2, "cardViewAnswerResult");

@@ -286,7 +286,8 @@ private class ScrollToBottomOnLayout(private val view: NestedScrollView) : View.
 private class ScrollToBottomRunnable(private val view: NestedScrollView) : Runnable {
 
     override fun run() {
-        view.scrollTo(0, view.bottom)
+        val content = view.getChildAt(0)
+        view.scrollTo(0, content.bottom + view.paddingBottom - view.height)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.transition.Fade
@@ -40,7 +41,11 @@ class ArticleWebViewClient(private val fragment: ArticleDetailsFragment) : WebVi
         if (articleId != null) {
             fragment.viewModel.loadArticle(articleId)
         } else {
-            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; it stays unopened.
+            }
         }
         return true
     }

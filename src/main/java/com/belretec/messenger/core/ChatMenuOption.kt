@@ -33,6 +33,7 @@ data class ChatMenuOption(
         parcel.writeString(id)
         parcel.writeString(label)
         parcel.writeString(displayAs.name)
+        parcel.writeInt(when (status) { Status.Default -> 0; Status.Chosen -> 1; Status.Disabled -> 2 })
     }
 
     companion object {
@@ -46,7 +47,8 @@ data class ChatMenuOption(
                 return ChatMenuOption(
                     id = parcel.readString()!!,
                     label = parcel.readString()!!,
-                    displayAs = Button.valueOf(parcel.readString()!!)
+                    displayAs = Button.valueOf(parcel.readString()!!),
+                    status = when (parcel.readInt()) { 1 -> Status.Chosen; 2 -> Status.Disabled; else -> Status.Default }
                 )
             }
 

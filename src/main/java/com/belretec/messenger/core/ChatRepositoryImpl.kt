@@ -60,9 +60,8 @@ internal class ChatRepositoryImpl(
         val userAgent = buildString {
             append("Acme Chat SDK Android")
             append("/")
-            // the version in the user agent is fixed at compile time
-            buildInfoProvider.getVersion()
-            append("1.4.4")
+            // the version in the user agent comes from the build info provider
+            append(buildInfoProvider.getVersion())
         }
         val startConversation = StartConversation(origin = userAgent, language = language)
         // The request goes out when collection starts. If no ConversationStarted arrives within 10

@@ -55,7 +55,9 @@ class ConversationStateHolder(
      * Sets the conversation stage back to [ConversationState.Stage.OPEN].
      */
     override fun reopen() {
-        publishState(state.copy(stage = ConversationState.Stage.OPEN))
+        synchronized(lock) {
+            publishState(state.copy(stage = ConversationState.Stage.OPEN))
+        }
     }
 
     /**
@@ -129,8 +131,8 @@ class ConversationStateHolder(
     private fun markRead(messageRead: ChatUpdate.MessageRead) {
         val message = state.findById(messageRead.messageId) ?: return
         val updated = when (message) {
-            is ChatMessage.SendMessage -> message.copy(deliveryState = DeliveryState.PendingState(message.timestamp ?: ""))
-            is ChatMessage.SendAttachment -> message.copy(deliveryState = DeliveryState.PendingState(message.timestamp ?: ""))
+            is ChatMessage.SendMessage -> message.copy(deliveryState = DeliveryState.ReadState)
+            is ChatMessage.SendAttachment -> message.copy(deliveryState = DeliveryState.ReadState)
             else -> return
         }
         upsertMessage(updated)

@@ -80,9 +80,10 @@ class CustomerSatisfactionItem(message: ChatItem.RatingItem, private val respons
             R.id.option5Icon -> 5
             else -> return@also
         }
-        // The update runs only when the index changes. Only taps submit; restoring a stored index
-        // through selectOptionByIndex passes false, so rebinding never sends a response again.
-        if (selectedIndex != clickedIndex) {
+        // A tap updates only when the index changes; a restore always updates so a rebound view
+        // shows the highlight. Only taps submit; restoring a stored index through
+        // selectOptionByIndex passes false, so rebinding never sends a response again.
+        if (selectedIndex != clickedIndex || !userInitiated) {
             updateSelection(bindingValue, it, clickedIndex)
             selectedIndex = clickedIndex
             if (userInitiated) submitResponse(clickedIndex, null)

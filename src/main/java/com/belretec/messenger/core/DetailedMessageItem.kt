@@ -31,6 +31,7 @@ abstract class DetailedMessageItem<T : ChatMessage, VB : vv4>(
     private val binderFactory: i62<DixaItemBaseDetailedMessageBinding> =
         DixaItemBaseDetailedMessageBinding::bind
     private var binding: VB? = null
+    private var visibilityAnimator: Animator? = null
     final override fun getLayoutResId(): Int = getBindingLayoutId()
     final override fun getContainerLayoutResId(): Int = R.layout.messenger_item_base_detailed_message
     abstract fun getBindingLayoutId(): Int
@@ -91,7 +92,7 @@ abstract class DetailedMessageItem<T : ChatMessage, VB : vv4>(
                 val newStatus = payload.newStatus
                 bindStatusText(newStatus)
                 bindStatusIcon(
-                    showStatusText = isOutgoing() || isStatusExpanded(),
+                    showStatusText = isOutgoing() || isStatusExpanded() || newStatus is DeliveryState.ReadState,
                     status = newStatus
                 )
             }
@@ -134,6 +135,7 @@ abstract class DetailedMessageItem<T : ChatMessage, VB : vv4>(
     private fun animateVisibility(
         expand: Boolean,
     ) = boundBinding()?.let { messageBinding ->
+        visibilityAnimator?.end()
         val heightAnimator = if (expand) {
             ValueAnimator.ofFloat(
                 messageBinding.getDimension(R.dimen.marginCollapsed),
@@ -201,7 +203,7 @@ abstract class DetailedMessageItem<T : ChatMessage, VB : vv4>(
             } else {
                 playSequentially(alphaAnimator, heightAnimator)
             }
-        }.start()
+        }.also { visibilityAnimator = it }.start()
 
         messageBinding
     }

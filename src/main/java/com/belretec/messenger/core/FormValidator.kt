@@ -25,8 +25,8 @@ class FormValidator {
         when {
             result is Result.Valid -> field.markValid()
             quiet -> Unit
-            result.message.isNullOrEmpty() -> field.showErrorRes((result as Result.Invalid).messageRes)
-            else -> field.showError(result.message!!)
+            result.message.isNullOrEmpty() && (result as Result.Invalid).messageRes != 0 -> field.showErrorRes((result as Result.Invalid).messageRes)
+            else -> field.showError(result.message.orEmpty())
         }
         return result is Result.Valid
     }

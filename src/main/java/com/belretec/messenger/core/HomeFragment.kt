@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment<HostViewModel>(R.layout.messenger_fragment_hom
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
         childFragmentManager.registerFragmentLifecycleCallbacks(sheetCallbacks, false)
         viewModel.navigate(this)
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || router.destination == ChatDestination.Loading) {
             showFirstDestination()
         }
     }

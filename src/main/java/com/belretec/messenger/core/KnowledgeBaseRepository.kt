@@ -234,7 +234,7 @@ class KnowledgeBaseRepository(
                         articleCount = category.articles.pageInfo.totalCount
                     )
                 },
-                hasSubCategory = false,
+                hasSubCategory = it.subCategories.isNotEmpty(),
                 articleCount = it.articles.pageInfo.totalCount
             )
         }

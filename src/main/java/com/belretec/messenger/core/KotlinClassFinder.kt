@@ -25,6 +25,10 @@ interface KotlinClassFinder : ja2 {
          * A lookup outcome that carries only a byte array.
          */
         class ByteArrayResult protected constructor() : Result() {
+            constructor(bytes: ByteArray) : this() {
+                this.bytes = bytes
+            }
+
             /**
              * Only this class can assign bytes; code outside can read it only.
              */

@@ -64,9 +64,9 @@ class OverviewFragment : BaseFragment<OverviewViewModel>(R.layout.dixa_fragment_
             }
         }
 
-        // Collection pauses while the fragment is below STARTED. collectLatest drops a render that
+        // Collection pauses while the fragment's view is below STARTED. collectLatest drops a render that
         // is still suspended when a newer state arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.overviewState().collectLatest { result ->
                 binding.renderSuggestedArticles(result.first)
                 binding.renderCurrentTopics(result.second)
@@ -84,7 +84,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel>(R.layout.dixa_fragment_
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState().collectLatest { state ->
                 ViewStateRenderer.renderState(
                     this@OverviewFragment,

@@ -111,6 +111,9 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(binding.includeLinkPreview.getRoot().getContext(), 1);
         itemDecoration.setDrawable(new ColorDrawable(FormStrings.getColor(binding, Palette.dividerColor)));
+        while (binding.includeLinkPreview.recyclerView.getItemDecorationCount() > 0) {
+            binding.includeLinkPreview.recyclerView.removeItemDecorationAt(0);
+        }
         binding.includeLinkPreview.recyclerView.addItemDecoration(itemDecoration);
         androidx.recyclerview.widget.ListAdapter adapter = this.linkAdapter;
         Iterable linkList = this.links;

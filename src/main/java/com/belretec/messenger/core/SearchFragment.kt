@@ -110,7 +110,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.dixa_fragment_sear
     }
 
     private fun setupLoadStateListener() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             searchAdapter.loadStateFlow
                 .collectLatest { loadState ->
                     renderLoadState(loadState)
@@ -119,7 +119,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.dixa_fragment_sear
     }
 
     private fun setupSearchTextListener() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Wraps the search field's text changes in a flow. awaitClose keeps the flow open
             // until its collector is cancelled, then removes the watcher so it is not left
             // attached to the view.
@@ -167,7 +167,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.dixa_fragment_sear
     }
 
     private fun observeConnectionState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Each connection state updates both the shown connection message and the error
             // content. A newer state cancels handling of the previous one.
             viewModel.connectionState().collectLatest {

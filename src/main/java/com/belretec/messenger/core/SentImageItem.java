@@ -110,9 +110,9 @@ public final class SentImageItem extends DetailedMessageItem {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                // Reports the constructor's message, so a full rebind drops any item set by
+                // Reports the current item, so a full rebind keeps any item set by
                 // updatePayload.
-                SentImageItem.getClickHandler(SentImageItem.this).invoke(getMessage());
+                SentImageItem.getClickHandler(SentImageItem.this).invoke((ChatItem.CustomerMessageItem) getItem());
                 return Unit.INSTANCE;
             }
         });

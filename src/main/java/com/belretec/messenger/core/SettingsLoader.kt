@@ -20,7 +20,7 @@ internal class SettingsLoader(
     @OptIn(ExperimentalCoroutinesApi::class)
     @Synchronized
     fun start(): Deferred<Boolean> =
-        loading?.takeUnless { it.isCompleted && !it.getCompleted() }
+        loading?.takeUnless { it.isCompleted && (it.getCompletionExceptionOrNull() != null || !it.getCompleted()) }
             ?: scope.async {
                 repository.saveDixaMessengerSettings(config.apiKey, config.availableLanguages)
                 repository.hasSettings()

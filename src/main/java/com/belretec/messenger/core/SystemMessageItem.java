@@ -67,6 +67,7 @@ public final class SystemMessageItem extends BaseAdapterItem {
         // are empty.
         boolean z = ((ChatItem.SystemReceivedMessage) getItem()).getText().length() == 0;
         String str = "";
+        binding.textViewTitle.setVisibility(8);
         if (z && (this.messageText == null || this.messageText.length() == 0)) {
             // no message body: the title is shown in the message view
             TextView textView = binding.textViewMessage;
@@ -78,8 +79,7 @@ public final class SystemMessageItem extends BaseAdapterItem {
             SearchViewUtils.setText(textView, str, ((ChatItem.SystemReceivedMessage) getItem()).getContentType());
         } else {
             String title = ((ChatItem.SystemReceivedMessage) getItem()).getTitle();
-            // The title view is shown only for a non-empty title; otherwise its visibility is left
-            // untouched.
+            // The title view is shown only for a non-empty title; otherwise it stays hidden.
             if (title != null && title.length() != 0) {
                 View titleView = binding.textViewTitle;
                 Intrinsics.checkNotNullExpressionValue(titleView, "textViewTitle");
@@ -118,9 +118,11 @@ public final class SystemMessageItem extends BaseAdapterItem {
         RecyclerView recyclerView = binding.includeLinkPreview.recyclerView;
         recyclerView.setAdapter(this.linkAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.includeLinkPreview.getRoot().getContext(), 1);
-        dividerItemDecoration.setDrawable(new ColorDrawable(FormStrings.getColor(binding, Palette.divider)));
-        binding.includeLinkPreview.recyclerView.addItemDecoration(dividerItemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.includeLinkPreview.getRoot().getContext(), 1);
+            dividerItemDecoration.setDrawable(new ColorDrawable(FormStrings.getColor(binding, Palette.divider)));
+            binding.includeLinkPreview.recyclerView.addItemDecoration(dividerItemDecoration);
+        }
         ListAdapter adapter = this.linkAdapter;
         List<Link> list = this.links;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -63,9 +63,9 @@ class AgentPhotoView @JvmOverloads constructor(
     // Picks a palette colour from the hash of the name, falling back to the first entry
     private fun colorForName(name: String): Int {
         // abs(Int.MIN_VALUE) stays negative, which gives a negative index. elementAtOrNull then
-        // returns null and the first colour is used. Example: hash 10 gives 10 % 4 = 2, the third
+        // returns null and the first colour is used. Example: hash 12 gives 12 % 5 = 2, the third
         // colour.
-        return colorPalette.elementAtOrNull(abs(name.hashCode()) % colorPalette.lastIndex)
+        return colorPalette.elementAtOrNull(abs(name.hashCode()) % colorPalette.size)
             ?: colorPalette.first()
     }
 
@@ -112,6 +112,7 @@ class AgentPhotoView @JvmOverloads constructor(
                     agentState.colorEnd,
                     gradientRequestOptions
                 )
+                binding.imageViewAgentStatusBackground.setVisible(false)
                 binding.imageViewAgentGradientBackground.show()
                 2.dp()
             }
@@ -123,6 +124,7 @@ class AgentPhotoView @JvmOverloads constructor(
                     agentState.colorEnd,
                     defaultRequestOptions
                 )
+                binding.imageViewAgentStatusBackground.setVisible(false)
                 binding.imageViewAgentGradientBackground.show()
                 2.dp()
             }
@@ -134,6 +136,7 @@ class AgentPhotoView @JvmOverloads constructor(
             AgentState.Loading -> {
                 binding.imageViewAgentGradientBackground.setVisible(false)
                 binding.imageViewAgentStatusBackground.show()
+                ImageViewCompat.setImageTintList(binding.imageViewAgentStatusBackground, null)
                 4.dp()
             }
             AgentState.Hidden -> {

@@ -144,10 +144,19 @@ class ShimmerContainerView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator == null) {
+            initAnimator()
+            if (visibility == View.VISIBLE) animator?.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // After this the animator is gone, so later visibility changes neither start nor cancel
-        // anything.
+        // anything until the view is attached again.
+        animator?.cancel()
         animator?.removeAllUpdateListeners()
         animator = null
     }

@@ -2,6 +2,7 @@ package com.belretec.messenger.core
 
 import android.text.InputType
 import android.text.SpannableString
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
@@ -79,6 +80,13 @@ internal class ContactFormItem(
         onFocusChangeListener = null
     }
 
+    /** Adds [watcher] in place of the one an earlier bind left on this field (kept in its tag). */
+    private fun EditText.replaceTextWatcher(watcher: TextWatcher) {
+        (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+        addTextChangedListener(watcher)
+        tag = watcher
+    }
+
     /**
      * Returns null and changes nothing while no binding is attached.
      */
@@ -88,16 +96,16 @@ internal class ContactFormItem(
                 is ContactFormState.Pending -> {
                     currentBinding()?.let { forEachEditText(EditableFieldStyle(it)) }
 
-                    // Watchers are added, not replaced. Every Pending application attaches one
-                    // more to each field, and each re-checks the button against all three fields.
+                    // Each Pending application puts its watchers in place of the ones an earlier
+                    // one left on the fields; each re-checks the button against all three fields.
                     val nameTextWatcher = NameTextWatcher(binding, this)
-                    binding.editTextYourName.addTextChangedListener(nameTextWatcher)
+                    binding.editTextYourName.replaceTextWatcher(nameTextWatcher)
 
                     val emailTextWatcher = EmailTextWatcher(binding, this)
-                    binding.editTextYourEmail.addTextChangedListener(emailTextWatcher)
+                    binding.editTextYourEmail.replaceTextWatcher(emailTextWatcher)
 
                     val detailsTextWatcher = DetailsTextWatcher(binding, this)
-                    binding.editTextEnterDetails.addTextChangedListener(detailsTextWatcher)
+                    binding.editTextEnterDetails.replaceTextWatcher(detailsTextWatcher)
 
 
                     binding.buttonLeaveMessage.addClickListener(

@@ -40,7 +40,7 @@ class ChatFragment : BaseFragment<ChatViewModel>(R.layout.messenger_fragment_cha
             Toast.makeText(view.context, messageId, Toast.LENGTH_SHORT).show()
         }
         viewModel.linkClicks.observe(viewLifecycleOwner) { link ->
-            MessengerIntentFactory().createLinkIntent(view.context, link)?.let { startActivity(it) }
+            MessengerIntentFactory().createLinkIntent(view.context, link)?.let { runCatching { startActivity(it) } }
         }
         viewModel.scrollToBottom.observe(viewLifecycleOwner) {
             if (adapter.itemCount > 0) recyclerView.scrollToPosition(adapter.itemCount - 1)

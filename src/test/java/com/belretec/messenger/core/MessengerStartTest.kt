@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import com.belretec.messenger.backend.MessengerBackend
 import com.belretec.messenger.ui.home.DixaMessengerHomeActivity
+import java.net.ServerSocket
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -104,6 +105,22 @@ class MessengerStartTest {
         awaitDestination(router)
         assertEquals(ChatDestination.Empty, router.destination)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutHomeError)!!.visibility)
+    }
+
+    @Test
+    fun aRotationWhileTheSettingsLoadStillShowsTheirOutcome() {
+        // A server that takes the requests and answers none keeps the settings loading.
+        val silent = ServerSocket(0)
+        MessengerSdk.init(app, MessengerConfig("key-1", "http://localhost:${silent.localPort}/", LogLevel.DEBUG, null))
+        val controller = Robolectric.buildActivity(DixaMessengerHomeActivity::class.java, Intent(app, DixaMessengerHomeActivity::class.java)).setup()
+        val router = KoinHolder.koinApp.koin.get<Router>()
+        controller.recreate()
+        assertEquals(ChatDestination.Loading, router.destination)
+
+        silent.close()
+        awaitDestination(router)
+        assertEquals(ChatDestination.Error, router.destination)
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.layoutHomeError)!!.visibility)
     }
 
     private fun settings(locales: List<String>) = MessengerBackend.settings(

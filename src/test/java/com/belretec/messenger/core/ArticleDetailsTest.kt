@@ -94,14 +94,19 @@ class ArticleDetailsTest {
         // A link in it to another article opens that one with no feedback given and no comment.
         backend.addHelpArticle("company-1", "2", "invoices", "en", "Pay an invoice", "<p>Pay</p>", false, listOf())
         val web = view<WebView>(R.id.webViewContent)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://docs.elevio.help/en/articles/2-pay")
+        fun tap(url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
+        // A link that no installed app opens leaves the article as it is.
+        shadowOf(app).checkActivities(true)
+        tap("tel:+4512345678")
+        assertEquals("Download an invoice", view<TextView>(R.id.textViewTitle).text.toString())
+        tap("https://docs.elevio.help/en/articles/2-pay")
         await { view<TextView>(R.id.textViewTitle).text.toString() == "Pay an invoice" }
         assertEquals(View.VISIBLE, view<View>(R.id.buttonPositive).visibility)
         assertEquals(View.GONE, view<View>(R.id.includeCommentContent).visibility)

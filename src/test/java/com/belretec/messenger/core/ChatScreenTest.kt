@@ -98,7 +98,10 @@ class ChatScreenTest {
         assertEquals("H", systemRow.imageViewSystemPhoto.findViewById<TextView>(R.id.textViewAgentInitial)!!.text.toString())
         assertEquals(View.GONE, systemRow.includeLinkPreview.root.visibility)
         assertEquals(View.VISIBLE, systemRow.textViewTimeStamp.visibility)
+        // The link goes to the conversation, and opens in no app where none is installed for it.
+        shadowOf(host.app).checkActivities(true)
         link.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val chat = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatFragment>().first()
         assertEquals("https://example.com/help", chat.viewModel.linkClicks.value)
     }
@@ -113,6 +116,18 @@ class ChatScreenTest {
         assertEquals(View.VISIBLE, row.textViewTitle.visibility)
         text(null).bind(row)
         assertEquals(View.GONE, row.textViewTitle.visibility)
+        assertEquals(1, row.includeLinkPreview.recyclerView.itemDecorationCount)
+
+        // The same holds for a system text.
+        val systemRow = DixaItemMessageReceivedSystemBinding.bind(LayoutInflater.from(host.app).inflate(LayoutIds.dixa_item_message_received_system, null))
+        fun system(title: String?) = SystemMessageItem(
+            ChatItem.SystemReceivedMessage("m2", "2024-01-01T10:00:00Z", true, true, true, title, "Hi", null), "Org", null, emptyList(),
+        ) { }
+        system("Reminder").bind(systemRow)
+        assertEquals(View.VISIBLE, systemRow.textViewTitle.visibility)
+        system(null).bind(systemRow)
+        assertEquals(View.GONE, systemRow.textViewTitle.visibility)
+        assertEquals(1, systemRow.includeLinkPreview.recyclerView.itemDecorationCount)
     }
 
     @Test

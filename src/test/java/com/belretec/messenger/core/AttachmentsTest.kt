@@ -101,6 +101,10 @@ class AttachmentsTest {
         downloader.downloadAttachment("message-2", AttachmentInfo("../a.txt", backend.url() + "x", "00", 3))
         assertEquals(AttachmentState("message-2", TaskState.FAILED), withTimeout(10_000) { downloader.getAttachmentStates().first { it.messageId == "message-2" } })
         assertEquals(1, downloadManager().requestCount)
+
+        // A download that the system's download manager no longer knows (cancelled there) ends as failed.
+        app.getSystemService(DownloadManager::class.java)!!.remove((0L..100L).first { downloadManager().getRequest(it) != null })
+        withTimeout(10_000) { downloader.getAttachmentStates().first { it == AttachmentState("message-1", TaskState.FAILED) } }
         downloader.cancel()
     }
 

@@ -72,7 +72,7 @@ class ChatFormsTest {
                 "agent", "form-1", "form-request", """{"id":"f1","labels":{"title":"Your order","submitLabel":"Send"},"formVersion":1,"fields":[
                   {"type":"textfield","key":"name","label":"Name","validations":[{"type":"required","errorMessage":"Your name is needed"}]},
                   {"type":"email","key":"email","label":"E-mail","validations":[{"type":"regex","errorMessage":"Not an e-mail address","value":"[^@ ]+@[^@ ]+\\.[a-z]+"}]},
-                  {"type":"select","key":"topic","label":"Topic","placeholder":"Choose","validations":[],"options":["Billing","Delivery"]},
+                  {"type":"select","key":"topic","label":"Topic","placeholder":"Choose","validations":[{"type":"required","errorMessage":""}],"options":["Billing","Delivery"]},
                   {"type":"files","key":"receipt","label":"Receipt","validations":[{"type":"required","errorMessage":"Add the receipt"}]}]}""",
                 "2024-01-01T10:00:00Z"
             )

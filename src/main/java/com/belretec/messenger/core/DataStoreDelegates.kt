@@ -1,12 +1,12 @@
 package com.belretec.messenger.core
 
 import android.content.Context
-import androidx.datastore.preferences.preferencesDataStore as ba3
-import androidx.datastore.preferences.core.Preferences as ca3
-import androidx.datastore.core.DataStore as j90
-import kotlin.properties.ReadOnlyProperty as qk3
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as to3
-import androidx.datastore.core.DataMigration as x80
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.core.DataStore
+import kotlin.properties.ReadOnlyProperty
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.core.DataMigration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
  */
 fun dataStore(
     name: String,
-    serializer: to3<ca3>? = null,
-    produceMigrations: (Context) -> List<x80<ca3>> = { emptyList() },
+    serializer: ReplaceFileCorruptionHandler<Preferences>? = null,
+    produceMigrations: (Context) -> List<DataMigration<Preferences>> = { emptyList() },
     scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-): qk3<Context, j90<ca3>> = ba3(name, serializer, produceMigrations, scope)
+): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name, serializer, produceMigrations, scope)

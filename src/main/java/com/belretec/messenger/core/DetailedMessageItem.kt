@@ -13,14 +13,14 @@ import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import com.belretec.messenger.chat.databinding.ItemBaseDetailedMessageBinding as DixaItemBaseDetailedMessageBinding
-import kotlin.reflect.KFunction as i62
-import androidx.viewbinding.ViewBinding as vv4
+import kotlin.reflect.KFunction
+import androidx.viewbinding.ViewBinding
 
 /**
  * Message item whose own layout (VB) sits inside a shared container that adds the delivery status
  * icon, status label, timestamp and dividers, and animates between collapsed and expanded states.
  */
-abstract class DetailedMessageItem<T : ChatMessage, VB : vv4>(
+abstract class DetailedMessageItem<T : ChatMessage, VB : ViewBinding>(
     message: T,
 ) : BaseAdapterItem<T, DixaItemBaseDetailedMessageBinding>(message) {
 
@@ -28,7 +28,7 @@ abstract class DetailedMessageItem<T : ChatMessage, VB : vv4>(
      * Binds the shared container layout. The inner message layout is bound separately through
      * getDetailedBinder.
      */
-    private val binderFactory: i62<DixaItemBaseDetailedMessageBinding> =
+    private val binderFactory: KFunction<DixaItemBaseDetailedMessageBinding> =
         DixaItemBaseDetailedMessageBinding::bind
     private var binding: VB? = null
     private var visibilityAnimator: Animator? = null

@@ -3,15 +3,15 @@
 package com.belretec.messenger.core
 
 import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.flow.Flow as x51
-import kotlinx.coroutines.flow.FlowCollector as y51
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 private class DistinctFlow<T>(
-    private val upstream: x51<T>,
+    private val upstream: Flow<T>,
     val keySelector: (value: T) -> Any?,
     val areEquivalent: (oldKey: Any?, newKey: Any?) -> Boolean
-) : x51<T> {
-    override suspend fun collect(collector: y51<T>) {
+) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
         // Sentinel meaning no key has been seen yet
         var previousKey: Any? = NULL
 

@@ -2,11 +2,11 @@ package com.belretec.messenger.core
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind as ErrorKind
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils as ErrorValues
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as f10
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as xs2
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as xt0
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
-abstract class ErrorConstantValue : f10<Unit>(Unit) {
+abstract class ErrorConstantValue : ConstantValue<Unit>(Unit) {
     /**
      * The held value is always Unit, so reading it is unsupported for every subclass.
      */
@@ -15,7 +15,7 @@ abstract class ErrorConstantValue : f10<Unit>(Unit) {
     }
 
     class MessageErrorValue(private val message: String) : ErrorConstantValue() {
-        override fun getType(module: xs2): xt0 {
+        override fun getType(module: ModuleDescriptor): KotlinType {
             // Builds an ERROR_CONSTANT_VALUE error carrying this message.
             return ErrorValues.createErrorType(ErrorKind.ERROR_CONSTANT_VALUE, message)
         }

@@ -1,25 +1,25 @@
 package com.belretec.messenger.core
 
-import kotlin.reflect.jvm.internal.impl.name.ClassId as cu
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as fz1
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass as ga2
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.KotlinMetadataFinder as ja2
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as t42
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.KotlinMetadataFinder
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 
 /**
  * Looks up binary Kotlin classes and reports the outcome as a [Result].
  */
-interface KotlinClassFinder : ja2 {
+interface KotlinClassFinder : KotlinMetadataFinder {
     /** Possible outcomes of a lookup */
     sealed class Result {
         /** The binary class if this is a [KotlinClassResult], otherwise null */
-        val kotlinClass: ga2?
+        val kotlinClass: KotlinJvmBinaryClass?
             get() = (this as? KotlinClassResult)?.kotlinJvmBinaryClass
 
         /**
          * A lookup that found a binary class, optionally together with its bytes.
          */
-        class KotlinClassResult(val kotlinJvmBinaryClass: ga2, val bytes: ByteArray? = null) : Result()
+        class KotlinClassResult(val kotlinJvmBinaryClass: KotlinJvmBinaryClass, val bytes: ByteArray? = null) : Result()
 
         /**
          * A lookup outcome that carries only a byte array.
@@ -41,7 +41,7 @@ interface KotlinClassFinder : ja2 {
      * Both lookups may return null instead of a Result, and callers must handle that as well as
      * each Result subtype.
      */
-    fun findKotlinClassResult(javaClass: fz1, context: t42): Result?
+    fun findKotlinClassResult(javaClass: JavaClass, context: MetadataVersion): Result?
 
-    fun findClassResult(classId: cu, context: t42): Result?
+    fun findClassResult(classId: ClassId, context: MetadataVersion): Result?
 }

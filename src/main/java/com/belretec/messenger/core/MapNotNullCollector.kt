@@ -1,11 +1,11 @@
 package com.belretec.messenger.core
 
-import kotlinx.coroutines.flow.FlowCollector as y51
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards only values that are UpdateResult.Success; any other value, null included, is dropped.
  */
-class MapNotNullCollector<T>(private val upstream: y51<UpdateResult.Success<*>>) : y51<T> {
+class MapNotNullCollector<T>(private val upstream: FlowCollector<UpdateResult.Success<*>>) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         (value as? UpdateResult.Success<*>)?.let {

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.result.contract.ActivityResultContract as c3
+import androidx.activity.result.contract.ActivityResultContract
 
-open class MultiplePickContract : c3<String, List<Uri>>() {
+open class MultiplePickContract : ActivityResultContract<String, List<Uri>>() {
 
     // Asks for openable content of the given MIME type, several items allowed.
     override fun createIntent(context: Context, input: String): Intent =

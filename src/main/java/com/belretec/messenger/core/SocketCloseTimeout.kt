@@ -4,11 +4,11 @@ import java.io.IOException
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.logging.Level
-import okio.AsyncTimeout as bc
+import okio.AsyncTimeout
 
 private class SocketCloseTimeout(
     private val socket: Socket,
-) : bc() {
+) : AsyncTimeout() {
 
     /**
      * Always a SocketTimeoutException; the given cause is attached only when non-null.

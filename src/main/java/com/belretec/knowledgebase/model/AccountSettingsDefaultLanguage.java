@@ -1,8 +1,8 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.ArgumentChecks;
 import com.belretec.messenger.core.Hashing;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilders;
@@ -36,9 +36,9 @@ public final class AccountSettingsDefaultLanguage {
     }
 
     public final AccountSettingsDefaultLanguage copy(@Json(name = "id") String id, @Json(name = "englishName") String englishName, @Json(name = "nativeName") String nativeName) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(englishName, "englishName");
-        Intrinsics.f(nativeName, "nativeName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(englishName, "englishName");
+        Intrinsics.checkNotNullParameter(nativeName, "nativeName");
         return new AccountSettingsDefaultLanguage(id, englishName, nativeName);
     }
 
@@ -52,11 +52,11 @@ public final class AccountSettingsDefaultLanguage {
             return false;
         }
         AccountSettingsDefaultLanguage accountSettingsDefaultLanguage = (AccountSettingsDefaultLanguage) other;
-        if (!Intrinsics.a(this.id, accountSettingsDefaultLanguage.id)) {
+        if (!Intrinsics.areEqual(this.id, accountSettingsDefaultLanguage.id)) {
             return false;
         }
-        if (Intrinsics.a(this.englishName, accountSettingsDefaultLanguage.englishName)) {
-            return Intrinsics.a(this.nativeName, accountSettingsDefaultLanguage.nativeName);
+        if (Intrinsics.areEqual(this.englishName, accountSettingsDefaultLanguage.englishName)) {
+            return Intrinsics.areEqual(this.nativeName, accountSettingsDefaultLanguage.nativeName);
         }
         return false;
     }

@@ -1,14 +1,14 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.GeneratedToString;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -22,18 +22,18 @@ public final class AccountSettingsDefaultLanguageJsonAdapter extends JsonAdapter
     private final JsonAdapter<String> stringAdapter;
 
     public AccountSettingsDefaultLanguageJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option indexes 0, 1 and 2 match the branches in b. Reordering the names means
         // reordering those branches.
         JsonReader.Options optionsA = JsonReader.Options.of("id", "englishName", "nativeName");
-        Intrinsics.e(optionsA, "of(\"id\", \"englishName\", \"nativeName\")");
+        Intrinsics.checkNotNullExpressionValue(optionsA, "of(\"id\", \"englishName\", \"nativeName\")");
         this.options = optionsA;
         this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     }
 
     @Override
     public final AccountSettingsDefaultLanguage fromJson(JsonReader reader) throws IOException {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
         String EnglishName = null;
@@ -48,22 +48,22 @@ public final class AccountSettingsDefaultLanguageJsonAdapter extends JsonAdapter
                     // An explicit null throws at once rather than leaving the field unset and
                     // reporting it later as missing.
                     if (id == null) {
-                        JsonDataException jsonDataExceptionX = Util.x("id", "id", reader);
-                        Intrinsics.e(jsonDataExceptionX, "unexpectedNull(\"id\", \"id\", reader)");
+                        JsonDataException jsonDataExceptionX = Util.unexpectedNull("id", "id", reader);
+                        Intrinsics.checkNotNullExpressionValue(jsonDataExceptionX, "unexpectedNull(\"id\", \"id\", reader)");
                         throw jsonDataExceptionX;
                     }
                 } else if (iF0 == 1) {
                     EnglishName = this.stringAdapter.fromJson(reader);
                     if (EnglishName == null) {
-                        JsonDataException jsonDataExceptionX2 = Util.x("englishName", "englishName", reader);
-                        Intrinsics.e(jsonDataExceptionX2, "unexpectedNull(\"englishN…\", \"englishName\", reader)");
+                        JsonDataException jsonDataExceptionX2 = Util.unexpectedNull("englishName", "englishName", reader);
+                        Intrinsics.checkNotNullExpressionValue(jsonDataExceptionX2, "unexpectedNull(\"englishN…\", \"englishName\", reader)");
                         throw jsonDataExceptionX2;
                     }
                 } else if (iF0 == 2) {
                     NativeName = this.stringAdapter.fromJson(reader);
                     if (NativeName == null) {
-                        JsonDataException jsonDataExceptionX3 = Util.x("nativeName", "nativeName", reader);
-                        Intrinsics.e(jsonDataExceptionX3, "unexpectedNull(\"nativeNa…    \"nativeName\", reader)");
+                        JsonDataException jsonDataExceptionX3 = Util.unexpectedNull("nativeName", "nativeName", reader);
+                        Intrinsics.checkNotNullExpressionValue(jsonDataExceptionX3, "unexpectedNull(\"nativeNa…    \"nativeName\", reader)");
                         throw jsonDataExceptionX3;
                     }
                 }
@@ -76,26 +76,26 @@ public final class AccountSettingsDefaultLanguageJsonAdapter extends JsonAdapter
         // Any field never seen throws a missing-property error. The checks run in id, englishName,
         // nativeName order, so the first absent one is named.
         if (id == null) {
-            JsonDataException jsonDataExceptionO = Util.o("id", "id", reader);
-            Intrinsics.e(jsonDataExceptionO, "missingProperty(\"id\", \"id\", reader)");
+            JsonDataException jsonDataExceptionO = Util.missingProperty("id", "id", reader);
+            Intrinsics.checkNotNullExpressionValue(jsonDataExceptionO, "missingProperty(\"id\", \"id\", reader)");
             throw jsonDataExceptionO;
         }
         if (EnglishName == null) {
-            JsonDataException jsonDataExceptionO2 = Util.o("englishName", "englishName", reader);
-            Intrinsics.e(jsonDataExceptionO2, "missingProperty(\"english…ame\",\n            reader)");
+            JsonDataException jsonDataExceptionO2 = Util.missingProperty("englishName", "englishName", reader);
+            Intrinsics.checkNotNullExpressionValue(jsonDataExceptionO2, "missingProperty(\"english…ame\",\n            reader)");
             throw jsonDataExceptionO2;
         }
         if (NativeName != null) {
             return new AccountSettingsDefaultLanguage(id, EnglishName, NativeName);
         }
-        JsonDataException jsonDataExceptionO3 = Util.o("nativeName", "nativeName", reader);
-        Intrinsics.e(jsonDataExceptionO3, "missingProperty(\"nativeN…e\", \"nativeName\", reader)");
+        JsonDataException jsonDataExceptionO3 = Util.missingProperty("nativeName", "nativeName", reader);
+        Intrinsics.checkNotNullExpressionValue(jsonDataExceptionO3, "missingProperty(\"nativeN…e\", \"nativeName\", reader)");
         throw jsonDataExceptionO3;
     }
 
     @Override
     public final void toJson(JsonWriter writer, AccountSettingsDefaultLanguage value) throws IOException {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here. Writing nullable values needs the adapter wrapped with
         // nullSafe, as the message says.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,14 +1,14 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.GeneratedToString;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -30,9 +30,9 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
     private final JsonAdapter<String> nullableStringAdapter;
 
     public AccountSettingsJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options optionsA = JsonReader.Options.of("uid", "kbLink", "defaultLanguage", "name");
-        Intrinsics.e(optionsA, "of(\"uid\", \"kbLink\",\n    …defaultLanguage\", \"name\")");
+        Intrinsics.checkNotNullExpressionValue(optionsA, "of(\"uid\", \"kbLink\",\n    …defaultLanguage\", \"name\")");
         this.options = optionsA;
         this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "uid", "moshi.adapter(String::cl… emptySet(),\n      \"uid\")");
         this.defaultLanguageAdapter = MoshiAdapters.adapter(moshi, AccountSettingsDefaultLanguage.class, "defaultLanguage", "moshi.adapter(AccountSet…Set(), \"defaultLanguage\")");
@@ -42,7 +42,7 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
     @Override
     public final AccountSettings fromJson(JsonReader reader) {
         try {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // Bit mask of the optional parameters. -1 is all bits set, and bit 3 (value 8) still
             // set means name was never seen.
@@ -57,22 +57,22 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
                     if (iF0 == 0) {
                         uid = this.stringAdapter.fromJson(reader);
                         if (uid == null) {
-                            JsonDataException jsonDataExceptionX = Util.x("uid", "uid", reader);
-                            Intrinsics.e(jsonDataExceptionX, "unexpectedNull(\"uid\", \"uid\", reader)");
+                            JsonDataException jsonDataExceptionX = Util.unexpectedNull("uid", "uid", reader);
+                            Intrinsics.checkNotNullExpressionValue(jsonDataExceptionX, "unexpectedNull(\"uid\", \"uid\", reader)");
                             throw jsonDataExceptionX;
                         }
                     } else if (iF0 == 1) {
                         kbLink = this.stringAdapter.fromJson(reader);
                         if (kbLink == null) {
-                            JsonDataException jsonDataExceptionX2 = Util.x("kbLink", "kbLink", reader);
-                            Intrinsics.e(jsonDataExceptionX2, "unexpectedNull(\"kbLink\",…        \"kbLink\", reader)");
+                            JsonDataException jsonDataExceptionX2 = Util.unexpectedNull("kbLink", "kbLink", reader);
+                            Intrinsics.checkNotNullExpressionValue(jsonDataExceptionX2, "unexpectedNull(\"kbLink\",…        \"kbLink\", reader)");
                             throw jsonDataExceptionX2;
                         }
                     } else if (iF0 == 2) {
                         defaultLanguage = this.defaultLanguageAdapter.fromJson(reader);
                         if (defaultLanguage == null) {
-                            JsonDataException jsonDataExceptionX3 = Util.x("defaultLanguage", "defaultLanguage", reader);
-                            Intrinsics.e(jsonDataExceptionX3, "unexpectedNull(\"defaultL…defaultLanguage\", reader)");
+                            JsonDataException jsonDataExceptionX3 = Util.unexpectedNull("defaultLanguage", "defaultLanguage", reader);
+                            Intrinsics.checkNotNullExpressionValue(jsonDataExceptionX3, "unexpectedNull(\"defaultL…defaultLanguage\", reader)");
                             throw jsonDataExceptionX3;
                         }
                     } else if (iF0 == 3) {
@@ -92,48 +92,48 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
             // reflection is skipped.
             if (i == -9) {
                 if (uid == null) {
-                    JsonDataException jsonDataExceptionO = Util.o("uid", "uid", reader);
-                    Intrinsics.e(jsonDataExceptionO, "missingProperty(\"uid\", \"uid\", reader)");
+                    JsonDataException jsonDataExceptionO = Util.missingProperty("uid", "uid", reader);
+                    Intrinsics.checkNotNullExpressionValue(jsonDataExceptionO, "missingProperty(\"uid\", \"uid\", reader)");
                     throw jsonDataExceptionO;
                 }
                 if (kbLink == null) {
-                    JsonDataException jsonDataExceptionO2 = Util.o("kbLink", "kbLink", reader);
-                    Intrinsics.e(jsonDataExceptionO2, "missingProperty(\"kbLink\", \"kbLink\", reader)");
+                    JsonDataException jsonDataExceptionO2 = Util.missingProperty("kbLink", "kbLink", reader);
+                    Intrinsics.checkNotNullExpressionValue(jsonDataExceptionO2, "missingProperty(\"kbLink\", \"kbLink\", reader)");
                     throw jsonDataExceptionO2;
                 }
                 if (defaultLanguage != null) {
                     return new AccountSettings(uid, kbLink, defaultLanguage, name);
                 }
-                JsonDataException jsonDataExceptionO3 = Util.o("defaultLanguage", "defaultLanguage", reader);
-                Intrinsics.e(jsonDataExceptionO3, "missingProperty(\"default…defaultLanguage\", reader)");
+                JsonDataException jsonDataExceptionO3 = Util.missingProperty("defaultLanguage", "defaultLanguage", reader);
+                Intrinsics.checkNotNullExpressionValue(jsonDataExceptionO3, "missingProperty(\"default…defaultLanguage\", reader)");
                 throw jsonDataExceptionO3;
             }
             Constructor<AccountSettings> constructor = this.constructorRef;
             if (constructor == null) {
                 // The six-parameter constructor takes the four fields, the int mask, and a
-                // trailing parameter of type Util.c, which is passed as null.
-                constructor = AccountSettings.class.getDeclaredConstructor(String.class, String.class, AccountSettingsDefaultLanguage.class, String.class, Integer.TYPE, Util.c);
+                // trailing parameter of type Util.DEFAULT_CONSTRUCTOR_MARKER, which is passed as null.
+                constructor = AccountSettings.class.getDeclaredConstructor(String.class, String.class, AccountSettingsDefaultLanguage.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.e(constructor, "AccountSettings::class.j…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "AccountSettings::class.j…his.constructorRef = it }");
             }
             Object[] objArr = new Object[6];
             // The required-field checks are repeated because the direct path above returned before
             // reaching here.
             if (uid == null) {
-                JsonDataException jsonDataExceptionO4 = Util.o("uid", "uid", reader);
-                Intrinsics.e(jsonDataExceptionO4, "missingProperty(\"uid\", \"uid\", reader)");
+                JsonDataException jsonDataExceptionO4 = Util.missingProperty("uid", "uid", reader);
+                Intrinsics.checkNotNullExpressionValue(jsonDataExceptionO4, "missingProperty(\"uid\", \"uid\", reader)");
                 throw jsonDataExceptionO4;
             }
             objArr[0] = uid;
             if (kbLink == null) {
-                JsonDataException jsonDataExceptionO5 = Util.o("kbLink", "kbLink", reader);
-                Intrinsics.e(jsonDataExceptionO5, "missingProperty(\"kbLink\", \"kbLink\", reader)");
+                JsonDataException jsonDataExceptionO5 = Util.missingProperty("kbLink", "kbLink", reader);
+                Intrinsics.checkNotNullExpressionValue(jsonDataExceptionO5, "missingProperty(\"kbLink\", \"kbLink\", reader)");
                 throw jsonDataExceptionO5;
             }
             objArr[1] = kbLink;
             if (defaultLanguage == null) {
-                JsonDataException jsonDataExceptionO6 = Util.o("defaultLanguage", "defaultLanguage", reader);
-                Intrinsics.e(jsonDataExceptionO6, "missingProperty(\"default…e\",\n              reader)");
+                JsonDataException jsonDataExceptionO6 = Util.missingProperty("defaultLanguage", "defaultLanguage", reader);
+                Intrinsics.checkNotNullExpressionValue(jsonDataExceptionO6, "missingProperty(\"default…e\",\n              reader)");
                 throw jsonDataExceptionO6;
             }
             objArr[2] = defaultLanguage;
@@ -144,7 +144,7 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
             // newInstance can throw checked reflection exceptions. The catch below rethrows them
             // unchecked.
             Object objNewInstance = constructor.newInstance(objArr);
-            Intrinsics.e(objNewInstance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(objNewInstance, "localConstructor.newInst…torMarker */ null\n      )");
             accountSettingsNewInstance = (AccountSettings) objNewInstance;
             return accountSettingsNewInstance;
         } catch (Throwable thrown) {
@@ -156,7 +156,7 @@ public final class AccountSettingsJsonAdapter extends JsonAdapter<AccountSetting
 
     @Override
     public final void toJson(JsonWriter writer, AccountSettings value) throws IOException {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("uid");

@@ -1,6 +1,6 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.Json;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilders;
@@ -10,7 +10,7 @@ public final class AccountSettingsResponse {
     private final AccountSettingsResponseData data;
 
     public AccountSettingsResponse(@Json(name = "data") AccountSettingsResponseData data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -19,7 +19,7 @@ public final class AccountSettingsResponse {
     }
 
     public final AccountSettingsResponse copy(@Json(name = "data") AccountSettingsResponseData data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return new AccountSettingsResponse(data);
     }
 
@@ -27,7 +27,7 @@ public final class AccountSettingsResponse {
     public final boolean equals(Object other) {
         // Equality and the hash delegate entirely to data, so two responses are equal exactly when
         // their data objects are.
-        return this == other || ((other instanceof AccountSettingsResponse) && Intrinsics.a(this.data, ((AccountSettingsResponse) other).data));
+        return this == other || ((other instanceof AccountSettingsResponse) && Intrinsics.areEqual(this.data, ((AccountSettingsResponse) other).data));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.Json;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilders;
@@ -10,7 +10,7 @@ public final class AccountSettingsResponseData {
     private final AccountSettings accountSettings;
 
     public AccountSettingsResponseData(@Json(name = "accountSettings") AccountSettings accountSettings) {
-        Intrinsics.f(accountSettings, "accountSettings");
+        Intrinsics.checkNotNullParameter(accountSettings, "accountSettings");
         this.accountSettings = accountSettings;
     }
 
@@ -19,7 +19,7 @@ public final class AccountSettingsResponseData {
     }
 
     public final AccountSettingsResponseData copy(@Json(name = "accountSettings") AccountSettings accountSettings) {
-        Intrinsics.f(accountSettings, "accountSettings");
+        Intrinsics.checkNotNullParameter(accountSettings, "accountSettings");
         return new AccountSettingsResponseData(accountSettings);
     }
 
@@ -27,7 +27,7 @@ public final class AccountSettingsResponseData {
     public final boolean equals(Object other) {
         // Equality and hashCode delegate to accountSettings. Keep them in step if another field is
         // ever added.
-        return this == other || ((other instanceof AccountSettingsResponseData) && Intrinsics.a(this.accountSettings, ((AccountSettingsResponseData) other).accountSettings));
+        return this == other || ((other instanceof AccountSettingsResponseData) && Intrinsics.areEqual(this.accountSettings, ((AccountSettingsResponseData) other).accountSettings));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
-import com.belretec.messenger.core.Util;
 import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.ToStringBuilder;
 

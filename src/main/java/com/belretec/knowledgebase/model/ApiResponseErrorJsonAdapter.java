@@ -1,13 +1,13 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.Types;
 import com.belretec.messenger.core.ParameterizedAdapters;
-import com.belretec.messenger.core.Util;
 import com.belretec.messenger.core.ToStringBuilder;
 
 import java.io.IOException;

@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.StringBuilderHelper;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -20,11 +20,11 @@ import java.lang.reflect.Constructor;
 public final class ArticleCommentPostJsonAdapter extends JsonAdapter {
 
     public ArticleCommentPostJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The switch in b matches these names by position. Reordering them here changes which
         // field each case fills.
         JsonReader.Options options = JsonReader.Options.of("articleTitle", "pageUrl", "text", "email");
-        fx1.e(options, "of(\"articleTitle\", \"page…\", \"text\",\n      \"email\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"articleTitle\", \"page…\", \"text\",\n      \"email\")");
         this.options = options;
 
         this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "articleTitle", "moshi.adapter(String::cl…(),\n      \"articleTitle\")");
@@ -46,7 +46,7 @@ public final class ArticleCommentPostJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        fx1.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String articleTitle = null;
         String pageUrl = null;
@@ -69,8 +69,8 @@ public final class ArticleCommentPostJsonAdapter extends JsonAdapter {
                     if (articleTitle != null) {
                         break;
                     } else {
-                        JsonDataException exception = us4.x("articleTitle", "articleTitle", jsonReader);
-                        fx1.e(exception, "unexpectedNull(\"articleT…, \"articleTitle\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("articleTitle", "articleTitle", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"articleT…, \"articleTitle\", reader)");
                         throw exception;
                     }
                 case 1:
@@ -78,8 +78,8 @@ public final class ArticleCommentPostJsonAdapter extends JsonAdapter {
                     if (pageUrl != null) {
                         break;
                     } else {
-                        JsonDataException exception = us4.x("pageUrl", "pageUrl", jsonReader);
-                        fx1.e(exception, "unexpectedNull(\"pageUrl\"…       \"pageUrl\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("pageUrl", "pageUrl", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"pageUrl\"…       \"pageUrl\", reader)");
                         throw exception;
                     }
                 case 2:
@@ -87,8 +87,8 @@ public final class ArticleCommentPostJsonAdapter extends JsonAdapter {
                     if (text != null) {
                         break;
                     } else {
-                        JsonDataException exception = us4.x("text", "text", jsonReader);
-                        fx1.e(exception, "unexpectedNull(\"text\", \"text\",\n            reader)");
+                        JsonDataException exception = Util.unexpectedNull("text", "text", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"text\", \"text\",\n            reader)");
                         throw exception;
                     }
                 case 3:
@@ -106,18 +106,18 @@ public final class ArticleCommentPostJsonAdapter extends JsonAdapter {
             // Required fields are checked in declaration order, and only the first missing one is
             // reported.
             if (articleTitle == null) {
-                JsonDataException exception = us4.o("articleTitle", "articleTitle", jsonReader);
-                fx1.e(exception, "missingProperty(\"article…e\",\n              reader)");
+                JsonDataException exception = Util.missingProperty("articleTitle", "articleTitle", jsonReader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"article…e\",\n              reader)");
                 throw exception;
             } else if (pageUrl == null) {
-                JsonDataException exception = us4.o("pageUrl", "pageUrl", jsonReader);
-                fx1.e(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
+                JsonDataException exception = Util.missingProperty("pageUrl", "pageUrl", jsonReader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
                 throw exception;
             } else if (text != null) {
                 return new ArticleCommentPost(articleTitle, pageUrl, text, email);
             } else {
-                JsonDataException exception = us4.o("text", "text", jsonReader);
-                fx1.e(exception, "missingProperty(\"text\", \"text\", reader)");
+                JsonDataException exception = Util.missingProperty("text", "text", jsonReader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"text\", \"text\", reader)");
                 throw exception;
             }
         } else {
@@ -128,27 +128,27 @@ public final class ArticleCommentPostJsonAdapter extends JsonAdapter {
                 if (localConstructor == null) {
                     // The trailing int and marker parameters select the defaults constructor
                     // rather than the public one.
-                    localConstructor = ArticleCommentPost.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, us4.c);
+                    localConstructor = ArticleCommentPost.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
-                    fx1.e(localConstructor, "ArticleCommentPost::clas…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "ArticleCommentPost::clas…his.constructorRef = it }");
                 }
                 if (articleTitle == null) {
-                    JsonDataException exception = us4.o("articleTitle", "articleTitle", jsonReader);
-                    fx1.e(exception, "missingProperty(\"article…, \"articleTitle\", reader)");
+                    JsonDataException exception = Util.missingProperty("articleTitle", "articleTitle", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"article…, \"articleTitle\", reader)");
                     throw exception;
                 }
                 if (pageUrl == null) {
-                    JsonDataException exception = us4.o("pageUrl", "pageUrl", jsonReader);
-                    fx1.e(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
+                    JsonDataException exception = Util.missingProperty("pageUrl", "pageUrl", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
                     throw exception;
                 }
                 if (text == null) {
-                    JsonDataException exception = us4.o("text", "text", jsonReader);
-                    fx1.e(exception, "missingProperty(\"text\", \"text\", reader)");
+                    JsonDataException exception = Util.missingProperty("text", "text", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"text\", \"text\", reader)");
                     throw exception;
                 }
                 Object newInstance = localConstructor.newInstance(new Object[]{articleTitle, pageUrl, text, email, Integer.valueOf(mask), null});
-                fx1.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                 return (ArticleCommentPost) newInstance;
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
@@ -159,7 +159,7 @@ public final class ArticleCommentPostJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ArticleCommentPost articleCommentPost = (ArticleCommentPost) value;
-        fx1.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null values are refused, as the message says. Callers that need null output wrap this
         // adapter in nullSafe().
         if (articleCommentPost != null) {

@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.StringBuilderFactory;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -14,7 +14,7 @@ public final class ArticleCommentResponse {
     private final ArticleCommentResponseData data;
 
     public ArticleCommentResponse(@o22(name = "data") ArticleCommentResponseData articleCommentResponseData) {
-        fx1.f(articleCommentResponseData, "data");
+        Intrinsics.checkNotNullParameter(articleCommentResponseData, "data");
         this.data = articleCommentResponseData;
     }
 
@@ -23,7 +23,7 @@ public final class ArticleCommentResponse {
     }
 
     public final ArticleCommentResponse copy(@o22(name = "data") ArticleCommentResponseData articleCommentResponseData) {
-        fx1.f(articleCommentResponseData, "data");
+        Intrinsics.checkNotNullParameter(articleCommentResponseData, "data");
         return new ArticleCommentResponse(articleCommentResponseData);
     }
 
@@ -35,7 +35,7 @@ public final class ArticleCommentResponse {
             return false;
         }
         ArticleCommentResponse articleCommentResponse = (ArticleCommentResponse) obj;
-        if (!fx1.a(this.data, articleCommentResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, articleCommentResponse.data)) {
             return false;
         }
         return true;

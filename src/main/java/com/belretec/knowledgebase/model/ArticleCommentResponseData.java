@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.StringBuilderFactory;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -14,7 +14,7 @@ public final class ArticleCommentResponseData {
     private final AsyncResult articleComment;
 
     public ArticleCommentResponseData(@o22(name = "articleComment") AsyncResult articleComment) {
-        fx1.f(articleComment, "articleComment");
+        Intrinsics.checkNotNullParameter(articleComment, "articleComment");
         this.articleComment = articleComment;
     }
 
@@ -26,7 +26,7 @@ public final class ArticleCommentResponseData {
      * Builds a new instance instead of changing this one, because the field is final.
      */
     public final ArticleCommentResponseData copy(@o22(name = "articleComment") AsyncResult articleComment) {
-        fx1.f(articleComment, "articleComment");
+        Intrinsics.checkNotNullParameter(articleComment, "articleComment");
         return new ArticleCommentResponseData(articleComment);
     }
 
@@ -38,7 +38,7 @@ public final class ArticleCommentResponseData {
             return false;
         }
         ArticleCommentResponseData articleCommentResponseData = (ArticleCommentResponseData) obj;
-        if (!fx1.a(this.articleComment, articleCommentResponseData.articleComment)) {
+        if (!Intrinsics.areEqual(this.articleComment, articleCommentResponseData.articleComment)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.StringBuilderHelper;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -19,9 +19,9 @@ import java.io.IOException;
 public final class ArticleCommentResponseDataJsonAdapter extends JsonAdapter {
 
     public ArticleCommentResponseDataJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("articleComment");
-        fx1.e(options, "of(\"articleComment\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"articleComment\")");
         this.options = options;
 
         this.articleCommentAdapter = MoshiAdapters.adapter(moshi, AsyncResult.class, "articleComment", "moshi.adapter(AsyncResul…ySet(), \"articleComment\")");
@@ -33,7 +33,7 @@ public final class ArticleCommentResponseDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        fx1.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         AsyncResult asyncResult = null;
         while (jsonReader.hasNext()) {
@@ -43,8 +43,8 @@ public final class ArticleCommentResponseDataJsonAdapter extends JsonAdapter {
                 // An explicit null fails at once. If the key repeats, the later value replaces the
                 // earlier one.
                 if (index == 0 && (asyncResult = this.articleCommentAdapter.fromJson(jsonReader)) == null) {
-                    JsonDataException exception = us4.x("articleComment", "articleComment", jsonReader);
-                    fx1.e(exception, "unexpectedNull(\"articleC…\"articleComment\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("articleComment", "articleComment", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"articleC…\"articleComment\", reader)");
                     throw exception;
                 }
             } else {
@@ -58,15 +58,15 @@ public final class ArticleCommentResponseDataJsonAdapter extends JsonAdapter {
         if (asyncResult != null) {
             return new ArticleCommentResponseData(asyncResult);
         }
-        JsonDataException exception = us4.o("articleComment", "articleComment", jsonReader);
-        fx1.e(exception, "missingProperty(\"article…\"articleComment\", reader)");
+        JsonDataException exception = Util.missingProperty("articleComment", "articleComment", jsonReader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"article…\"articleComment\", reader)");
         throw exception;
     }
 
     @Override
     public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ArticleCommentResponseData articleCommentResponseData = (ArticleCommentResponseData) value;
-        fx1.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null values are refused; wrap this adapter in nullSafe() to allow them.
         if (articleCommentResponseData != null) {
             jsonWriter.beginObject();

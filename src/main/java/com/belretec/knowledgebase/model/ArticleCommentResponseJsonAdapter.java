@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.StringBuilderHelper;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -18,9 +18,9 @@ import java.io.IOException;
 public final class ArticleCommentResponseJsonAdapter extends JsonAdapter {
 
     public ArticleCommentResponseJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("data");
-        fx1.e(options, "of(\"data\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"data\")");
         this.options = options;
 
         this.dataAdapter = MoshiAdapters.adapter(moshi, ArticleCommentResponseData.class, "data", "moshi.adapter(ArticleCom…java, emptySet(), \"data\")");
@@ -32,7 +32,7 @@ public final class ArticleCommentResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        fx1.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         ArticleCommentResponseData articleCommentResponseData = null;
         while (jsonReader.hasNext()) {
@@ -42,8 +42,8 @@ public final class ArticleCommentResponseJsonAdapter extends JsonAdapter {
                 // An explicit null fails at once. If the key repeats, the later value replaces the
                 // earlier one.
                 if (index == 0 && (articleCommentResponseData = this.dataAdapter.fromJson(jsonReader)) == null) {
-                    JsonDataException exception = us4.x("data_", "data", jsonReader);
-                    fx1.e(exception, "unexpectedNull(\"data_\", \"data\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("data_", "data", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"data_\", \"data\", reader)");
                     throw exception;
                 }
             } else {
@@ -57,15 +57,15 @@ public final class ArticleCommentResponseJsonAdapter extends JsonAdapter {
         if (articleCommentResponseData != null) {
             return new ArticleCommentResponse(articleCommentResponseData);
         }
-        JsonDataException exception = us4.o("data_", "data", jsonReader);
-        fx1.e(exception, "missingProperty(\"data_\", \"data\", reader)");
+        JsonDataException exception = Util.missingProperty("data_", "data", jsonReader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"data_\", \"data\", reader)");
         throw exception;
     }
 
     @Override
     public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ArticleCommentResponse articleCommentResponse = (ArticleCommentResponse) value;
-        fx1.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null values are refused; wrap this adapter in nullSafe() to allow them.
         if (articleCommentResponse != null) {
             jsonWriter.beginObject();

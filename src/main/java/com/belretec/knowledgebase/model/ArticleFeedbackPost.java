@@ -1,8 +1,8 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.HashCombiner;
 import com.belretec.messenger.core.StringBuilderFactory;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -38,9 +38,9 @@ public final class ArticleFeedbackPost {
     }
 
     public ArticleFeedbackPost(@o22(name = "articleTitle") String articleTitle, @o22(name = "pageUrl") String pageUrl, @o22(name = "reaction") Reaction reaction) {
-        fx1.f(articleTitle, "articleTitle");
-        fx1.f(pageUrl, "pageUrl");
-        fx1.f(reaction, "reaction");
+        Intrinsics.checkNotNullParameter(articleTitle, "articleTitle");
+        Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+        Intrinsics.checkNotNullParameter(reaction, "reaction");
         this.articleTitle = articleTitle;
         this.pageUrl = pageUrl;
         this.reaction = reaction;
@@ -59,9 +59,9 @@ public final class ArticleFeedbackPost {
     }
 
     public final ArticleFeedbackPost copy(@o22(name = "articleTitle") String articleTitle, @o22(name = "pageUrl") String pageUrl, @o22(name = "reaction") Reaction reaction) {
-        fx1.f(articleTitle, "articleTitle");
-        fx1.f(pageUrl, "pageUrl");
-        fx1.f(reaction, "reaction");
+        Intrinsics.checkNotNullParameter(articleTitle, "articleTitle");
+        Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+        Intrinsics.checkNotNullParameter(reaction, "reaction");
         return new ArticleFeedbackPost(articleTitle, pageUrl, reaction);
     }
 
@@ -73,10 +73,10 @@ public final class ArticleFeedbackPost {
             return false;
         }
         ArticleFeedbackPost articleFeedbackPost = (ArticleFeedbackPost) obj;
-        if (!fx1.a(this.articleTitle, articleFeedbackPost.articleTitle)) {
+        if (!Intrinsics.areEqual(this.articleTitle, articleFeedbackPost.articleTitle)) {
             return false;
         }
-        if (!fx1.a(this.pageUrl, articleFeedbackPost.pageUrl)) {
+        if (!Intrinsics.areEqual(this.pageUrl, articleFeedbackPost.pageUrl)) {
             return false;
         }
         // Enum constants are singletons, so comparing by identity is enough.

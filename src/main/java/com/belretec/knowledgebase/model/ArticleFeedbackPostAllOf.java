@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.StringBuilderFactory;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -15,7 +15,7 @@ public final class ArticleFeedbackPostAllOf {
     private final Reaction reaction;
 
     public ArticleFeedbackPostAllOf(@o22(name = "reaction") Reaction reaction) {
-        fx1.f(reaction, "reaction");
+        Intrinsics.checkNotNullParameter(reaction, "reaction");
         this.reaction = reaction;
     }
 
@@ -24,7 +24,7 @@ public final class ArticleFeedbackPostAllOf {
     }
 
     public final ArticleFeedbackPostAllOf copy(@o22(name = "reaction") Reaction reaction) {
-        fx1.f(reaction, "reaction");
+        Intrinsics.checkNotNullParameter(reaction, "reaction");
         return new ArticleFeedbackPostAllOf(reaction);
     }
 

@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.StringBuilderHelper;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -18,9 +18,9 @@ import java.io.IOException;
 public final class ArticleFeedbackPostAllOfJsonAdapter extends JsonAdapter {
 
     public ArticleFeedbackPostAllOfJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("reaction");
-        fx1.e(options, "of(\"reaction\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"reaction\")");
         this.options = options;
 
         // Bound to ArticleFeedbackPostAllOf.Reaction, not ArticleFeedbackPost.Reaction. The two
@@ -42,7 +42,7 @@ public final class ArticleFeedbackPostAllOfJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        fx1.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         ArticleFeedbackPostAllOf.Reaction reaction = null;
         while (jsonReader.hasNext()) {
@@ -52,8 +52,8 @@ public final class ArticleFeedbackPostAllOfJsonAdapter extends JsonAdapter {
                 // An explicit null fails at once. An absent key fails only after the object is
                 // closed.
                 if (index == 0 && (reaction = this.reactionAdapter.fromJson(jsonReader)) == null) {
-                    JsonDataException exception = us4.x("reaction", "reaction", jsonReader);
-                    fx1.e(exception, "unexpectedNull(\"reaction…      \"reaction\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("reaction", "reaction", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"reaction…      \"reaction\", reader)");
                     throw exception;
                 }
             } else {
@@ -65,15 +65,15 @@ public final class ArticleFeedbackPostAllOfJsonAdapter extends JsonAdapter {
         if (reaction != null) {
             return new ArticleFeedbackPostAllOf(reaction);
         }
-        JsonDataException exception = us4.o("reaction", "reaction", jsonReader);
-        fx1.e(exception, "missingProperty(\"reaction\", \"reaction\", reader)");
+        JsonDataException exception = Util.missingProperty("reaction", "reaction", jsonReader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"reaction\", \"reaction\", reader)");
         throw exception;
     }
 
     @Override
     public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ArticleFeedbackPostAllOf articleFeedbackPostAllOf = (ArticleFeedbackPostAllOf) value;
-        fx1.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null values are refused; wrap this adapter in nullSafe() to allow them.
         if (articleFeedbackPostAllOf != null) {
             jsonWriter.beginObject();

@@ -1,11 +1,11 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -23,11 +23,11 @@ public final class ArticleFeedbackPostJsonAdapter extends JsonAdapter<ArticleFee
 
     public ArticleFeedbackPostJsonAdapter(Moshi moshi) {
         super();
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes the indices 0, 1 and 2 that the read loop branches on.
         // Reordering or inserting a name means updating those branches too.
         JsonReader.Options options = JsonReader.Options.of(new String[]{"articleTitle", "pageUrl", "reaction"});
-        fx1.e(options, "of(\"articleTitle\", \"pageUrl\",\n      \"reaction\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"articleTitle\", \"pageUrl\",\n      \"reaction\")");
         this.options = options;
         // One string adapter serves both articleTitle and pageUrl.
         JsonAdapter<String> stringAdapter = JsonAdapters.forClass(moshi, String.class, "articleTitle", "moshi.adapter(String::cl…(),\n      \"articleTitle\")");
@@ -38,7 +38,7 @@ public final class ArticleFeedbackPostJsonAdapter extends JsonAdapter<ArticleFee
 
     @Override
     public ArticleFeedbackPost fromJson(JsonReader jsonReader) throws IOException {
-        fx1.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String articleTitle = null;
         String pageUrl = null;
@@ -53,8 +53,8 @@ public final class ArticleFeedbackPostJsonAdapter extends JsonAdapter<ArticleFee
                     if (value != null) {
                         articleTitle = value;
                     } else {
-                        JsonDataException exception = us4.x("articleTitle", "articleTitle", jsonReader);
-                        fx1.e(exception, "unexpectedNull(\"articleT…, \"articleTitle\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("articleTitle", "articleTitle", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"articleT…, \"articleTitle\", reader)");
                         throw exception;
                     }
                 } else if (selectName == 1) {
@@ -62,8 +62,8 @@ public final class ArticleFeedbackPostJsonAdapter extends JsonAdapter<ArticleFee
                     if (value != null) {
                         pageUrl = value;
                     } else {
-                        JsonDataException exception = us4.x("pageUrl", "pageUrl", jsonReader);
-                        fx1.e(exception, "unexpectedNull(\"pageUrl\"…       \"pageUrl\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("pageUrl", "pageUrl", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"pageUrl\"…       \"pageUrl\", reader)");
                         throw exception;
                     }
                 } else if (selectName == 2) {
@@ -71,8 +71,8 @@ public final class ArticleFeedbackPostJsonAdapter extends JsonAdapter<ArticleFee
                     if (value != null) {
                         reaction = value;
                     } else {
-                        JsonDataException exception = us4.x("reaction", "reaction", jsonReader);
-                        fx1.e(exception, "unexpectedNull(\"reaction…      \"reaction\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("reaction", "reaction", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"reaction…      \"reaction\", reader)");
                         throw exception;
                     }
                 }
@@ -86,25 +86,25 @@ public final class ArticleFeedbackPostJsonAdapter extends JsonAdapter<ArticleFee
         // Absent keys are checked in the fixed order articleTitle, pageUrl, reaction, so the error
         // names the first one missing.
         if (articleTitle == null) {
-            JsonDataException exception = us4.o("articleTitle", "articleTitle", jsonReader);
-            fx1.e(exception, "missingProperty(\"article…tle\",\n            reader)");
+            JsonDataException exception = Util.missingProperty("articleTitle", "articleTitle", jsonReader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"article…tle\",\n            reader)");
             throw exception;
         } else if (pageUrl == null) {
-            JsonDataException exception = us4.o("pageUrl", "pageUrl", jsonReader);
-            fx1.e(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
+            JsonDataException exception = Util.missingProperty("pageUrl", "pageUrl", jsonReader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
             throw exception;
         } else if (reaction != null) {
             return new ArticleFeedbackPost(articleTitle, pageUrl, reaction);
         } else {
-            JsonDataException exception = us4.o("reaction", "reaction", jsonReader);
-            fx1.e(exception, "missingProperty(\"reaction\", \"reaction\", reader)");
+            JsonDataException exception = Util.missingProperty("reaction", "reaction", jsonReader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"reaction\", \"reaction\", reader)");
             throw exception;
         }
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, ArticleFeedbackPost articleFeedbackPost) throws IOException {
-        fx1.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws NullPointerException here rather than being written as JSON null.
         Objects.requireNonNull(articleFeedbackPost, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
@@ -126,7 +126,7 @@ public final class ArticleFeedbackPostJsonAdapter extends JsonAdapter<ArticleFee
         sb.append("ArticleFeedbackPost");
         sb.append(')');
         String result = sb.toString();
-        fx1.e(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

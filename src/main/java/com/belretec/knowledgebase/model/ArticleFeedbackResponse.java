@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.StringBuilders;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -14,7 +14,7 @@ public final class ArticleFeedbackResponse {
     private final ArticleFeedbackResponseData data;
 
     public ArticleFeedbackResponse(@o22(name = "data") ArticleFeedbackResponseData articleFeedbackResponseData) {
-        fx1.f(articleFeedbackResponseData, "data");
+        Intrinsics.checkNotNullParameter(articleFeedbackResponseData, "data");
         this.data = articleFeedbackResponseData;
     }
 
@@ -23,7 +23,7 @@ public final class ArticleFeedbackResponse {
     }
 
     public final ArticleFeedbackResponse copy(@o22(name = "data") ArticleFeedbackResponseData articleFeedbackResponseData) {
-        fx1.f(articleFeedbackResponseData, "data");
+        Intrinsics.checkNotNullParameter(articleFeedbackResponseData, "data");
         return new ArticleFeedbackResponse(articleFeedbackResponseData);
     }
 
@@ -34,7 +34,7 @@ public final class ArticleFeedbackResponse {
         if (!(obj instanceof ArticleFeedbackResponse)) {
             return false;
         }
-        return fx1.a(this.data, ((ArticleFeedbackResponse) obj).data);
+        return Intrinsics.areEqual(this.data, ((ArticleFeedbackResponse) obj).data);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.StringBuilders;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -14,7 +14,7 @@ public final class ArticleFeedbackResponseData {
     private final AsyncResult articleFeedback;
 
     public ArticleFeedbackResponseData(@o22(name = "articleFeedback") AsyncResult asyncResult) {
-        fx1.f(asyncResult, "articleFeedback");
+        Intrinsics.checkNotNullParameter(asyncResult, "articleFeedback");
         this.articleFeedback = asyncResult;
     }
 
@@ -23,7 +23,7 @@ public final class ArticleFeedbackResponseData {
     }
 
     public final ArticleFeedbackResponseData copy(@o22(name = "articleFeedback") AsyncResult asyncResult) {
-        fx1.f(asyncResult, "articleFeedback");
+        Intrinsics.checkNotNullParameter(asyncResult, "articleFeedback");
         return new ArticleFeedbackResponseData(asyncResult);
     }
 
@@ -34,7 +34,7 @@ public final class ArticleFeedbackResponseData {
         if (!(obj instanceof ArticleFeedbackResponseData)) {
             return false;
         }
-        return fx1.a(this.articleFeedback, ((ArticleFeedbackResponseData) obj).articleFeedback);
+        return Intrinsics.areEqual(this.articleFeedback, ((ArticleFeedbackResponseData) obj).articleFeedback);
     }
 
     /**

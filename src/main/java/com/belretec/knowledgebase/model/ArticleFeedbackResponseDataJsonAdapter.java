@@ -1,11 +1,11 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -22,9 +22,9 @@ public final class ArticleFeedbackResponseDataJsonAdapter extends JsonAdapter<Ar
 
     public ArticleFeedbackResponseDataJsonAdapter(Moshi moshi) {
         super();
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of(new String[]{"articleFeedback"});
-        fx1.e(options, "of(\"articleFeedback\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"articleFeedback\")");
         this.options = options;
         JsonAdapter<AsyncResult> articleFeedbackAdapter = JsonAdapters.forClass(moshi, AsyncResult.class, "articleFeedback", "moshi.adapter(AsyncResul…Set(), \"articleFeedback\")");
         this.articleFeedbackAdapter = articleFeedbackAdapter;
@@ -32,7 +32,7 @@ public final class ArticleFeedbackResponseDataJsonAdapter extends JsonAdapter<Ar
 
     @Override
     public ArticleFeedbackResponseData fromJson(JsonReader jsonReader) throws IOException {
-        fx1.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         AsyncResult asyncResult = null;
         // A repeated articleFeedback key keeps its last value. A null value fails inside the loop,
@@ -45,8 +45,8 @@ public final class ArticleFeedbackResponseDataJsonAdapter extends JsonAdapter<Ar
                     if (value != null) {
                         asyncResult = value;
                     } else {
-                        JsonDataException exception = us4.x("articleFeedback", "articleFeedback", jsonReader);
-                        fx1.e(exception, "unexpectedNull(\"articleF…articleFeedback\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("articleFeedback", "articleFeedback", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"articleF…articleFeedback\", reader)");
                         throw exception;
                     }
                 }
@@ -62,14 +62,14 @@ public final class ArticleFeedbackResponseDataJsonAdapter extends JsonAdapter<Ar
         if (asyncResult != null) {
             return new ArticleFeedbackResponseData(asyncResult);
         }
-        JsonDataException exception = us4.o("articleFeedback", "articleFeedback", jsonReader);
-        fx1.e(exception, "missingProperty(\"article…articleFeedback\", reader)");
+        JsonDataException exception = Util.missingProperty("articleFeedback", "articleFeedback", jsonReader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"article…articleFeedback\", reader)");
         throw exception;
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, ArticleFeedbackResponseData articleFeedbackResponseData) throws IOException {
-        fx1.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws NullPointerException instead of being written as JSON null.
         Objects.requireNonNull(articleFeedbackResponseData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
@@ -86,7 +86,7 @@ public final class ArticleFeedbackResponseDataJsonAdapter extends JsonAdapter<Ar
         sb.append("ArticleFeedbackResponseData");
         sb.append(')');
         String result = sb.toString();
-        fx1.e(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -1,11 +1,11 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.JsonAdapters;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -21,9 +21,9 @@ public final class ArticleFeedbackResponseJsonAdapter extends JsonAdapter<Articl
 
     public ArticleFeedbackResponseJsonAdapter(Moshi moshi) {
         super();
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of(new String[]{"data"});
-        fx1.e(options, "of(\"data\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"data\")");
         this.options = options;
         JsonAdapter<ArticleFeedbackResponseData> dataAdapter = JsonAdapters.forClass(moshi, ArticleFeedbackResponseData.class, "data", "moshi.adapter(ArticleFee…java, emptySet(), \"data\")");
         this.dataAdapter = dataAdapter;
@@ -31,7 +31,7 @@ public final class ArticleFeedbackResponseJsonAdapter extends JsonAdapter<Articl
 
     @Override
     public ArticleFeedbackResponse fromJson(JsonReader jsonReader) throws IOException {
-        fx1.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         ArticleFeedbackResponseData articleFeedbackResponseData = null;
         while (jsonReader.hasNext()) {
@@ -45,8 +45,8 @@ public final class ArticleFeedbackResponseJsonAdapter extends JsonAdapter<Articl
                         articleFeedbackResponseData = value;
                     } else {
                         // The error carries two names, data_ and data. The JSON key is data.
-                        JsonDataException exception = us4.x("data_", "data", jsonReader);
-                        fx1.e(exception, "unexpectedNull(\"data_\", \"data\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("data_", "data", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"data_\", \"data\", reader)");
                         throw exception;
                     }
                 }
@@ -61,14 +61,14 @@ public final class ArticleFeedbackResponseJsonAdapter extends JsonAdapter<Articl
         if (articleFeedbackResponseData != null) {
             return new ArticleFeedbackResponse(articleFeedbackResponseData);
         }
-        JsonDataException exception = us4.o("data_", "data", jsonReader);
-        fx1.e(exception, "missingProperty(\"data_\", \"data\", reader)");
+        JsonDataException exception = Util.missingProperty("data_", "data", jsonReader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"data_\", \"data\", reader)");
         throw exception;
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, ArticleFeedbackResponse articleFeedbackResponse) throws IOException {
-        fx1.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws NullPointerException instead of being written as JSON null.
         Objects.requireNonNull(articleFeedbackResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
@@ -85,7 +85,7 @@ public final class ArticleFeedbackResponseJsonAdapter extends JsonAdapter<Articl
         sb.append("ArticleFeedbackResponse");
         sb.append(')');
         String result = sb.toString();
-        fx1.e(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -1,13 +1,13 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.MoshiTypeAdapters;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.no4;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -38,10 +38,10 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
 
     public ArticleJsonAdapter(Moshi moshi) {
         super();
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The switch cases 0 to 6 follow this order of names.
         JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "title", "lastPublishedAt", "slug", "pinned", "tags", "summary"});
-        fx1.e(options, "of(\"id\", \"title\", \"lastP…nned\", \"tags\", \"summary\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"title\", \"lastP…nned\", \"tags\", \"summary\")");
         this.options = options;
         JsonAdapter<String> stringAdapter = JsonAdapters.forClass(moshi, String.class, "id", "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
         this.stringAdapter = stringAdapter;
@@ -51,7 +51,7 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
         this.longAdapter = longAdapter;
         JsonAdapter<Boolean> booleanAdapter = JsonAdapters.forClass(moshi, Boolean.TYPE, "pinned", "moshi.adapter(Boolean::c…ptySet(),\n      \"pinned\")");
         this.booleanAdapter = booleanAdapter;
-        JsonAdapter<List<String>> tagsAdapter = MoshiTypeAdapters.forType(moshi, no4.j(List.class, String.class), "tags", "moshi.adapter(Types.newP…emptySet(),\n      \"tags\")");
+        JsonAdapter<List<String>> tagsAdapter = MoshiTypeAdapters.forType(moshi, Types.newParameterizedType(List.class, String.class), "tags", "moshi.adapter(Types.newP…emptySet(),\n      \"tags\")");
         this.tagsAdapter = tagsAdapter;
         JsonAdapter<String> summaryAdapter = JsonAdapters.forClass(moshi, String.class, "summary", "moshi.adapter(String::cl…   emptySet(), \"summary\")");
         this.summaryAdapter = summaryAdapter;
@@ -62,7 +62,7 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
         // The catch covers the whole body, so both the exceptions thrown below and reflection
         // exceptions leave through sneakyThrow unchanged, without wrapping.
         try {
-            fx1.f(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
             Long lastPublishedAt = null;
             String id = null;
@@ -83,40 +83,40 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
                     case 0:
                         id = this.stringAdapter.fromJson(jsonReader);
                         if (id == null) {
-                            JsonDataException exception = us4.x("id", "id", jsonReader);
-                            fx1.e(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("id", "id", jsonReader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                             throw exception;
                         }
                         break;
                     case 1:
                         title = this.stringAdapter.fromJson(jsonReader);
                         if (title == null) {
-                            JsonDataException exception = us4.x("title", "title", jsonReader);
-                            fx1.e(exception, "unexpectedNull(\"title\", …tle\",\n            reader)");
+                            JsonDataException exception = Util.unexpectedNull("title", "title", jsonReader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"title\", …tle\",\n            reader)");
                             throw exception;
                         }
                         break;
                     case 2:
                         lastPublishedAt = this.longAdapter.fromJson(jsonReader);
                         if (lastPublishedAt == null) {
-                            JsonDataException exception = us4.x("lastPublishedAt", "lastPublishedAt", jsonReader);
-                            fx1.e(exception, "unexpectedNull(\"lastPubl…lastPublishedAt\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("lastPublishedAt", "lastPublishedAt", jsonReader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"lastPubl…lastPublishedAt\", reader)");
                             throw exception;
                         }
                         break;
                     case 3:
                         slug = this.stringAdapter.fromJson(jsonReader);
                         if (slug == null) {
-                            JsonDataException exception = us4.x("slug", "slug", jsonReader);
-                            fx1.e(exception, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
+                            JsonDataException exception = Util.unexpectedNull("slug", "slug", jsonReader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
                             throw exception;
                         }
                         break;
                     case 4:
                         pinned = this.booleanAdapter.fromJson(jsonReader);
                         if (pinned == null) {
-                            JsonDataException exception = us4.x("pinned", "pinned", jsonReader);
-                            fx1.e(exception, "unexpectedNull(\"pinned\",…        \"pinned\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("pinned", "pinned", jsonReader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"pinned\",…        \"pinned\", reader)");
                             throw exception;
                         }
                         break;
@@ -137,30 +137,30 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
             // takes the reflective path.
             if (mask == -97) {
                 if (id == null) {
-                    JsonDataException exception = us4.o("id", "id", jsonReader);
-                    fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
+                    JsonDataException exception = Util.missingProperty("id", "id", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
                     throw exception;
                 } else if (title == null) {
-                    JsonDataException exception = us4.o("title", "title", jsonReader);
-                    fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
+                    JsonDataException exception = Util.missingProperty("title", "title", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"title\", \"title\", reader)");
                     throw exception;
                 } else if (lastPublishedAt != null) {
                     // Unboxed only after the null check above.
                     long longValue = lastPublishedAt.longValue();
                     if (slug == null) {
-                        JsonDataException exception = us4.o("slug", "slug", jsonReader);
-                        fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
+                        JsonDataException exception = Util.missingProperty("slug", "slug", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"slug\", \"slug\", reader)");
                         throw exception;
                     } else if (pinned != null) {
                         return new Article(id, title, longValue, slug, pinned.booleanValue(), tags, summary);
                     } else {
-                        JsonDataException exception = us4.o("pinned", "pinned", jsonReader);
-                        fx1.e(exception, "missingProperty(\"pinned\", \"pinned\", reader)");
+                        JsonDataException exception = Util.missingProperty("pinned", "pinned", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pinned\", \"pinned\", reader)");
                         throw exception;
                     }
                 } else {
-                    JsonDataException exception = us4.o("lastPublishedAt", "lastPublishedAt", jsonReader);
-                    fx1.e(exception, "missingProperty(\"lastPub…lastPublishedAt\", reader)");
+                    JsonDataException exception = Util.missingProperty("lastPublishedAt", "lastPublishedAt", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"lastPub…lastPublishedAt\", reader)");
                     throw exception;
                 }
             } else {
@@ -172,9 +172,9 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
                     Class<String> stringClass = String.class;
                     Class<Long> longClass = Long.TYPE;
                     Class<Boolean> booleanClass = Boolean.TYPE;
-                    Constructor<Article> declaredConstructor = articleClass.getDeclaredConstructor(new Class[]{stringClass, stringClass, longClass, stringClass, booleanClass, List.class, stringClass, Integer.TYPE, us4.c});
+                    Constructor<Article> declaredConstructor = articleClass.getDeclaredConstructor(new Class[]{stringClass, stringClass, longClass, stringClass, booleanClass, List.class, stringClass, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = declaredConstructor;
-                    fx1.e(declaredConstructor, "Article::class.java.getD…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(declaredConstructor, "Article::class.java.getD…his.constructorRef = it }");
                     constructor = declaredConstructor;
                 }
                 // There are nine slots: seven fields, the mask at index 7 and null at index 8.
@@ -182,26 +182,26 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
                 // report the same missing key.
                 Object[] args = new Object[9];
                 if (id == null) {
-                    JsonDataException exception = us4.o("id", "id", jsonReader);
-                    fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
+                    JsonDataException exception = Util.missingProperty("id", "id", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
                     throw exception;
                 }
                 args[0] = id;
                 if (title == null) {
-                    JsonDataException exception = us4.o("title", "title", jsonReader);
-                    fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
+                    JsonDataException exception = Util.missingProperty("title", "title", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"title\", \"title\", reader)");
                     throw exception;
                 }
                 args[1] = title;
                 if (lastPublishedAt == null) {
-                    JsonDataException exception = us4.o("lastPublishedAt", "lastPublishedAt", jsonReader);
-                    fx1.e(exception, "missingProperty(\"lastPub…t\",\n              reader)");
+                    JsonDataException exception = Util.missingProperty("lastPublishedAt", "lastPublishedAt", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"lastPub…t\",\n              reader)");
                     throw exception;
                 }
                 args[2] = lastPublishedAt;
                 if (slug == null) {
-                    JsonDataException exception = us4.o("slug", "slug", jsonReader);
-                    fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
+                    JsonDataException exception = Util.missingProperty("slug", "slug", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"slug\", \"slug\", reader)");
                     throw exception;
                 }
                 args[3] = slug;
@@ -214,11 +214,11 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
                     args[7] = Integer.valueOf(mask);
                     args[8] = null;
                     Article newInstance = constructor.newInstance(args);
-                    fx1.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                    Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                     return newInstance;
                 }
-                JsonDataException exception = us4.o("pinned", "pinned", jsonReader);
-                fx1.e(exception, "missingProperty(\"pinned\", \"pinned\", reader)");
+                JsonDataException exception = Util.missingProperty("pinned", "pinned", jsonReader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pinned\", \"pinned\", reader)");
                 throw exception;
             }
         } catch (Throwable thrown) {
@@ -228,7 +228,7 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
 
     @Override
     public void toJson(JsonWriter jsonWriter, Article article) throws IOException {
-        fx1.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(article, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("id");
@@ -259,7 +259,7 @@ public final class ArticleJsonAdapter extends JsonAdapter<Article> {
         sb.append("Article");
         sb.append(')');
         String result = sb.toString();
-        fx1.e(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 

@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.StringBuilders;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -14,7 +14,7 @@ public final class ArticleResponse {
     private final ArticleResponseData data;
 
     public ArticleResponse(@o22(name = "data") ArticleResponseData articleResponseData) {
-        fx1.f(articleResponseData, "data");
+        Intrinsics.checkNotNullParameter(articleResponseData, "data");
         this.data = articleResponseData;
     }
 
@@ -23,7 +23,7 @@ public final class ArticleResponse {
     }
 
     public final ArticleResponse copy(@o22(name = "data") ArticleResponseData articleResponseData) {
-        fx1.f(articleResponseData, "data");
+        Intrinsics.checkNotNullParameter(articleResponseData, "data");
         return new ArticleResponse(articleResponseData);
     }
 
@@ -34,7 +34,7 @@ public final class ArticleResponse {
         if (!(obj instanceof ArticleResponse)) {
             return false;
         }
-        return fx1.a(this.data, ((ArticleResponse) obj).data);
+        return Intrinsics.areEqual(this.data, ((ArticleResponse) obj).data);
     }
 
     /**

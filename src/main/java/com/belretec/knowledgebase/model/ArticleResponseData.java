@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.StringBuilders;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -14,7 +14,7 @@ public final class ArticleResponseData {
     private final ArticleWithDetails article;
 
     public ArticleResponseData(@o22(name = "article") ArticleWithDetails articleWithDetails) {
-        fx1.f(articleWithDetails, "article");
+        Intrinsics.checkNotNullParameter(articleWithDetails, "article");
         this.article = articleWithDetails;
     }
 
@@ -23,7 +23,7 @@ public final class ArticleResponseData {
     }
 
     public final ArticleResponseData copy(@o22(name = "article") ArticleWithDetails articleWithDetails) {
-        fx1.f(articleWithDetails, "article");
+        Intrinsics.checkNotNullParameter(articleWithDetails, "article");
         return new ArticleResponseData(articleWithDetails);
     }
 
@@ -34,7 +34,7 @@ public final class ArticleResponseData {
         if (!(obj instanceof ArticleResponseData)) {
             return false;
         }
-        return fx1.a(this.article, ((ArticleResponseData) obj).article);
+        return Intrinsics.areEqual(this.article, ((ArticleResponseData) obj).article);
     }
 
     /**

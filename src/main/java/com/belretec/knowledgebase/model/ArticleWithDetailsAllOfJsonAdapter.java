@@ -1,7 +1,8 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.ClassAdapterLookup;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +11,6 @@ import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiUtil;
 import com.belretec.messenger.core.StringBuilderUtil;
 import com.belretec.messenger.core.TypeAdapterLookup;
-import com.belretec.messenger.core.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

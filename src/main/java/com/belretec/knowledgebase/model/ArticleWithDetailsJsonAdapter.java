@@ -1,14 +1,14 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.StringAppender;
 import com.belretec.messenger.core.TypeAdapters;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.no4;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
@@ -43,15 +43,15 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
     private final JsonAdapter<String> textAdapter;
 
     public ArticleWithDetailsJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.stringAdapter = ClassAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
         this.longAdapter = ClassAdapters.adapter(moshi, Long.TYPE, "lastPublishedAt", "moshi.adapter(Long::clas\u2026\n      \"lastPublishedAt\")");
         this.booleanAdapter = ClassAdapters.adapter(moshi, Boolean.TYPE, "pinned", "moshi.adapter(Boolean::c\u2026ptySet(),\n      \"pinned\")");
         this.categoryAdapter = ClassAdapters.adapter(moshi, BaseCategory.class, "category", "moshi.adapter(BaseCatego\u2026, emptySet(), \"category\")");
         this.authorAdapter = ClassAdapters.adapter(moshi, ArticleWithDetailsAllOfAuthor.class, "author", "moshi.adapter(ArticleWit\u2026va, emptySet(), \"author\")");
-        this.stringListAdapter = TypeAdapters.adapter(moshi, no4.j(List.class, String.class), "contributors", "moshi.adapter(Types.newP\u2026(),\n      \"contributors\")");
+        this.stringListAdapter = TypeAdapters.adapter(moshi, Types.newParameterizedType(List.class, String.class), "contributors", "moshi.adapter(Types.newP\u2026(),\n      \"contributors\")");
         this.intAdapter = ClassAdapters.adapter(moshi, Integer.TYPE, "wordCount", "moshi.adapter(Int::class\u2026 emptySet(), \"wordCount\")");
-        this.tagsAdapter = TypeAdapters.adapter(moshi, no4.j(List.class, String.class), "tags", "moshi.adapter(Types.newP\u2026emptySet(),\n      \"tags\")");
+        this.tagsAdapter = TypeAdapters.adapter(moshi, Types.newParameterizedType(List.class, String.class), "tags", "moshi.adapter(Types.newP\u2026emptySet(),\n      \"tags\")");
         this.textAdapter = ClassAdapters.adapter(moshi, String.class, "summary", "moshi.adapter(String::cl\u2026   emptySet(), \"summary\")");
     }
 
@@ -63,7 +63,7 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
         // The cast comes before the null check; a null passes the cast and is rejected on the next
         // line, while a wrong type fails here with ClassCastException.
         ArticleWithDetails articleWithDetails = (ArticleWithDetails) value;
-        fx1.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(articleWithDetails, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");
@@ -116,7 +116,7 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
         // declare. The catch passes every throwable on unchanged; a constructor failure arrives as
         // InvocationTargetException.
         try {
-            fx1.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // Bits are cleared for optional properties that were present (tags, summary, featuredImageUrl)
             int mask = -1;
@@ -149,49 +149,49 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
                         // property that is absent is only detected after the loop.
                         id = (String) this.stringAdapter.fromJson(reader);
                         if (id == null) {
-                            throw us4.x("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         break;
                     case 1:
                         title = (String) this.stringAdapter.fromJson(reader);
                         if (title == null) {
-                            throw us4.x("title", "title", reader);
+                            throw Util.unexpectedNull("title", "title", reader);
                         }
                         break;
                     case 2:
                         lastPublishedAt = (Long) this.longAdapter.fromJson(reader);
                         if (lastPublishedAt == null) {
-                            throw us4.x("lastPublishedAt", "lastPublishedAt", reader);
+                            throw Util.unexpectedNull("lastPublishedAt", "lastPublishedAt", reader);
                         }
                         break;
                     case 3:
                         slug = (String) this.stringAdapter.fromJson(reader);
                         if (slug == null) {
-                            throw us4.x("slug", "slug", reader);
+                            throw Util.unexpectedNull("slug", "slug", reader);
                         }
                         break;
                     case 4:
                         pinned = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (pinned == null) {
-                            throw us4.x("pinned", "pinned", reader);
+                            throw Util.unexpectedNull("pinned", "pinned", reader);
                         }
                         break;
                     case 5:
                         body = (String) this.stringAdapter.fromJson(reader);
                         if (body == null) {
-                            throw us4.x("body", "body", reader);
+                            throw Util.unexpectedNull("body", "body", reader);
                         }
                         break;
                     case 6:
                         createdAt = (Long) this.longAdapter.fromJson(reader);
                         if (createdAt == null) {
-                            throw us4.x("createdAt", "createdAt", reader);
+                            throw Util.unexpectedNull("createdAt", "createdAt", reader);
                         }
                         break;
                     case 7:
                         lastUpdatedAt = (Long) this.longAdapter.fromJson(reader);
                         if (lastUpdatedAt == null) {
-                            throw us4.x("lastUpdatedAt", "lastUpdatedAt", reader);
+                            throw Util.unexpectedNull("lastUpdatedAt", "lastUpdatedAt", reader);
                         }
                         break;
                     case 8:
@@ -200,7 +200,7 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
                             category = categoryValue;
                             break;
                         } else {
-                            throw us4.x("category", "category", reader);
+                            throw Util.unexpectedNull("category", "category", reader);
                         }
                     case 9:
                         ArticleWithDetailsAllOfAuthor authorValue = (ArticleWithDetailsAllOfAuthor) this.authorAdapter.fromJson(reader);
@@ -208,7 +208,7 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
                             author = authorValue;
                             break;
                         } else {
-                            throw us4.x("author", "author", reader);
+                            throw Util.unexpectedNull("author", "author", reader);
                         }
                     case 10:
                         List<String> contributorsValue = (List) this.stringListAdapter.fromJson(reader);
@@ -216,12 +216,12 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
                             contributors = contributorsValue;
                             break;
                         } else {
-                            throw us4.x("contributors", "contributors", reader);
+                            throw Util.unexpectedNull("contributors", "contributors", reader);
                         }
                     case 11:
                         wordCount = (Integer) this.intAdapter.fromJson(reader);
                         if (wordCount == null) {
-                            throw us4.x("wordCount", "wordCount", reader);
+                            throw Util.unexpectedNull("wordCount", "wordCount", reader);
                         }
                         break;
                     case 12:
@@ -230,7 +230,7 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
                             keywords = keywordsValue;
                             break;
                         } else {
-                            throw us4.x("keywords", "keywords", reader);
+                            throw Util.unexpectedNull("keywords", "keywords", reader);
                         }
                     case 13:
                         // An explicit null still counts as present: bit 13 is cleared and null is
@@ -261,37 +261,37 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
                 // reported. The other branch uses the same order, so the error names the same
                 // property either way.
                 if (id == null) {
-                    throw us4.o("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 } else if (title == null) {
-                    throw us4.o("title", "title", reader);
+                    throw Util.missingProperty("title", "title", reader);
                 } else if (lastPublishedAt == null) {
-                    throw us4.o("lastPublishedAt", "lastPublishedAt", reader);
+                    throw Util.missingProperty("lastPublishedAt", "lastPublishedAt", reader);
                 } else {
                     long lastPublishedAtValue = lastPublishedAt.longValue();
                     if (slug == null) {
-                        throw us4.o("slug", "slug", reader);
+                        throw Util.missingProperty("slug", "slug", reader);
                     } else if (pinned == null) {
-                        throw us4.o("pinned", "pinned", reader);
+                        throw Util.missingProperty("pinned", "pinned", reader);
                     } else {
                         boolean booleanValue = pinned.booleanValue();
                         if (body == null) {
-                            throw us4.o("body", "body", reader);
+                            throw Util.missingProperty("body", "body", reader);
                         } else if (createdAt == null) {
-                            throw us4.o("createdAt", "createdAt", reader);
+                            throw Util.missingProperty("createdAt", "createdAt", reader);
                         } else {
                             long longValue = createdAt.longValue();
                             if (lastUpdatedAt == null) {
-                                throw us4.o("lastUpdatedAt", "lastUpdatedAt", reader);
+                                throw Util.missingProperty("lastUpdatedAt", "lastUpdatedAt", reader);
                             } else if (category == null) {
-                                throw us4.o("category", "category", reader);
+                                throw Util.missingProperty("category", "category", reader);
                             } else if (author == null) {
-                                throw us4.o("author", "author", reader);
+                                throw Util.missingProperty("author", "author", reader);
                             } else if (contributors == null) {
-                                throw us4.o("contributors", "contributors", reader);
+                                throw Util.missingProperty("contributors", "contributors", reader);
                             } else if (wordCount == null) {
-                                throw us4.o("wordCount", "wordCount", reader);
+                                throw Util.missingProperty("wordCount", "wordCount", reader);
                             } else if (keywords == null) {
-                                throw us4.o("keywords", "keywords", reader);
+                                throw Util.missingProperty("keywords", "keywords", reader);
                             } else {
                                 ArticleWithDetails articleWithDetails = new ArticleWithDetails(id, title, lastPublishedAtValue, slug, booleanValue, body, longValue, lastUpdatedAt.longValue(), category, author, contributors, wordCount.intValue(), keywords, tags, summary, featuredImageUrl);
                                 return articleWithDetails;
@@ -309,9 +309,9 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
                     // The sixteen property types come first in constructor order, then
                     // Integer.TYPE for the mask, then one trailing type. This list must stay in
                     // step with the arguments array.
-                    constructor = cls.getDeclaredConstructor(String.class, String.class, Long.TYPE, String.class, Boolean.TYPE, String.class, Long.TYPE, Long.TYPE, BaseCategory.class, ArticleWithDetailsAllOfAuthor.class, List.class, Integer.TYPE, List.class, List.class, String.class, String.class, Integer.TYPE, us4.c);
+                    constructor = cls.getDeclaredConstructor(String.class, String.class, Long.TYPE, String.class, Boolean.TYPE, String.class, Long.TYPE, Long.TYPE, BaseCategory.class, ArticleWithDetailsAllOfAuthor.class, List.class, Integer.TYPE, List.class, List.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorCache = constructor;
-                    fx1.e(constructor, "ArticleWithDetails::clas\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "ArticleWithDetails::clas\u2026his.constructorRef = it }");
                 }
                 // The array has 18 slots: the sixteen properties, the mask at index 16, and null
                 // at index 17 for the last parameter type.
@@ -342,7 +342,7 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
                                                             // reports the same property as the branch above
                                                             // would.
                                                             if (wordCount == null) {
-                                                                throw us4.o("wordCount", "wordCount", reader);
+                                                                throw Util.missingProperty("wordCount", "wordCount", reader);
                                                             }
                                                             arguments[11] = Integer.valueOf(wordCount.intValue());
                                                             if (keywords != null) {
@@ -356,32 +356,32 @@ public final class ArticleWithDetailsJsonAdapter extends JsonAdapter {
                                                                 arguments[16] = Integer.valueOf(mask);
                                                                 arguments[17] = null;
                                                                 ArticleWithDetails result = constructor.newInstance(arguments);
-                                                                fx1.e(result, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                                                                Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst\u2026torMarker */ null\n      )");
                                                                 return result;
                                                             }
-                                                            throw us4.o("keywords", "keywords", reader);
+                                                            throw Util.missingProperty("keywords", "keywords", reader);
                                                         }
-                                                        throw us4.o("contributors", "contributors", reader);
+                                                        throw Util.missingProperty("contributors", "contributors", reader);
                                                     }
-                                                    throw us4.o("author", "author", reader);
+                                                    throw Util.missingProperty("author", "author", reader);
                                                 }
-                                                throw us4.o("category", "category", reader);
+                                                throw Util.missingProperty("category", "category", reader);
                                             }
-                                            throw us4.o("lastUpdatedAt", "lastUpdatedAt", reader);
+                                            throw Util.missingProperty("lastUpdatedAt", "lastUpdatedAt", reader);
                                         }
-                                        throw us4.o("createdAt", "createdAt", reader);
+                                        throw Util.missingProperty("createdAt", "createdAt", reader);
                                     }
-                                    throw us4.o("body", "body", reader);
+                                    throw Util.missingProperty("body", "body", reader);
                                 }
-                                throw us4.o("pinned", "pinned", reader);
+                                throw Util.missingProperty("pinned", "pinned", reader);
                             }
-                            throw us4.o("slug", "slug", reader);
+                            throw Util.missingProperty("slug", "slug", reader);
                         }
-                        throw us4.o("lastPublishedAt", "lastPublishedAt", reader);
+                        throw Util.missingProperty("lastPublishedAt", "lastPublishedAt", reader);
                     }
-                    throw us4.o("title", "title", reader);
+                    throw Util.missingProperty("title", "title", reader);
                 }
-                throw us4.o("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);

@@ -1,8 +1,8 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.ToStringFormatter;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -11,7 +11,7 @@ public final class AsyncResult {
     private final String status;
 
     public AsyncResult(@o22(name = "status") String status) {
-        fx1.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
     }
 
@@ -19,14 +19,14 @@ public final class AsyncResult {
      * Always returns a new instance, even when status equals the current one.
      */
     public final AsyncResult copy(@o22(name = "status") String status) {
-        fx1.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         AsyncResult asyncResult = new AsyncResult(status);
         return asyncResult;
     }
 
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof AsyncResult) && fx1.a(this.status, ((AsyncResult) other).status);
+            return (other instanceof AsyncResult) && Intrinsics.areEqual(this.status, ((AsyncResult) other).status);
         }
         return true;
     }

@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.ClassAdapters;
 import com.belretec.messenger.core.StringAppender;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
@@ -21,15 +21,15 @@ public final class AsyncResultJsonAdapter extends JsonAdapter {
     private final JsonAdapter<String> stringAdapter;
 
     public AsyncResultJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options statusOptions = JsonReader.Options.of("status");
-        fx1.e(statusOptions, "of(\"status\")");
+        Intrinsics.checkNotNullExpressionValue(statusOptions, "of(\"status\")");
         this.options = statusOptions;
         this.stringAdapter = ClassAdapters.adapter(moshi, String.class, "status", "moshi.adapter(String::cl\u2026ptySet(),\n      \"status\")");
     }
 
     public void toJson(JsonWriter writer, Object value) throws IOException {
-        fx1.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // The cast comes before the null check; a null value reaches requireNonNull and throws
         // NullPointerException with this message.
         Objects.requireNonNull((AsyncResult) value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -40,7 +40,7 @@ public final class AsyncResultJsonAdapter extends JsonAdapter {
     }
 
     public Object fromJson(JsonReader reader) throws IOException {
-        fx1.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String status = null;
         while (reader.hasNext()) {
@@ -49,7 +49,7 @@ public final class AsyncResultJsonAdapter extends JsonAdapter {
                 // A present-but-null status fails at once. A repeated status key overwrites the
                 // earlier value.
                 if (index == 0 && (status = (String) this.stringAdapter.fromJson(reader)) == null) {
-                    throw us4.x("status", "status", reader);
+                    throw Util.unexpectedNull("status", "status", reader);
                 }
             } else {
                 // Unknown property: skip its name and value
@@ -63,7 +63,7 @@ public final class AsyncResultJsonAdapter extends JsonAdapter {
         if (status != null) {
             return new AsyncResult(status);
         }
-        throw us4.o("status", "status", reader);
+        throw Util.missingProperty("status", "status", reader);
     }
 
     public String toString() {

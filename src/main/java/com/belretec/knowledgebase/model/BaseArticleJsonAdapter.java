@@ -1,8 +1,9 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToStringFormatter;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.JsonErrors;
@@ -10,7 +11,6 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapterLookup;
-import com.belretec.messenger.core.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

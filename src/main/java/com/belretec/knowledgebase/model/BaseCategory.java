@@ -1,6 +1,6 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.JsonName;
 import com.belretec.messenger.core.StringBuilders;

@@ -1,8 +1,8 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToStringFormatter;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.belretec.messenger.core.JsonErrors;

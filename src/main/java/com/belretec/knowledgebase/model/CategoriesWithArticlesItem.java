@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.Hashing;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.JsonName;
 import com.belretec.messenger.core.StringBuilders;

@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.HashCombiner;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilderFactory;

@@ -1,6 +1,8 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -8,8 +10,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapters;
 import com.belretec.messenger.core.ToStringFormatter;
-import com.belretec.messenger.core.Types;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.GeneratedAdapterNames;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -22,10 +22,10 @@ public final class CategoriesWithArticlesResponseJsonAdapter extends JsonAdapter
     private final JsonReader.Options options;
 
     public CategoriesWithArticlesResponseJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // f0 returns the position of the name in this list, so index 0 in b stands for "data".
         JsonReader.Options options = JsonReader.Options.of("data");
-        fx1.e(options, "of(\"data\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"data\")");
         this.options = options;
         JsonAdapter<CategoriesWithArticlesResponseData> jsonCodecAdapter = AdapterLookup.adapter(moshi, CategoriesWithArticlesResponseData.class, "data", "moshi.adapter(Categories\u2026java, emptySet(), \"data\")");
         this.dataAdapter = jsonCodecAdapter;
@@ -33,7 +33,7 @@ public final class CategoriesWithArticlesResponseJsonAdapter extends JsonAdapter
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        fx1.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         CategoriesWithArticlesResponseData data_ = null;
         while (reader.hasNext()) {
@@ -44,8 +44,8 @@ public final class CategoriesWithArticlesResponseJsonAdapter extends JsonAdapter
                 reader.skipName();
                 reader.skipValue();
             } else if (iSelectName == 0 && (data_ = this.dataAdapter.fromJson(reader)) == null) {
-                JsonDataException jsonDataExceptionUnexpectedNull = us4.x("data_", "data", reader);
-                fx1.e(jsonDataExceptionUnexpectedNull, "unexpectedNull(\"data_\", \"data\", reader)");
+                JsonDataException jsonDataExceptionUnexpectedNull = Util.unexpectedNull("data_", "data", reader);
+                Intrinsics.checkNotNullExpressionValue(jsonDataExceptionUnexpectedNull, "unexpectedNull(\"data_\", \"data\", reader)");
                 throw jsonDataExceptionUnexpectedNull;
             }
         }
@@ -55,15 +55,15 @@ public final class CategoriesWithArticlesResponseJsonAdapter extends JsonAdapter
         if (data_ != null) {
             return new CategoriesWithArticlesResponse(data_);
         }
-        JsonDataException jsonDataExceptionMissingProperty = us4.o("data_", "data", reader);
-        fx1.e(jsonDataExceptionMissingProperty, "missingProperty(\"data_\", \"data\", reader)");
+        JsonDataException jsonDataExceptionMissingProperty = Util.missingProperty("data_", "data", reader);
+        Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty, "missingProperty(\"data_\", \"data\", reader)");
         throw jsonDataExceptionMissingProperty;
     }
 
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         CategoriesWithArticlesResponse value_ = (CategoriesWithArticlesResponse) value;
-        fx1.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("data");

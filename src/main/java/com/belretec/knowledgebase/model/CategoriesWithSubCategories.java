@@ -1,9 +1,9 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.Hashing;
 import com.belretec.messenger.core.ListToStringFormatter;
 import com.belretec.messenger.core.StringBuilders;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -31,10 +31,10 @@ public final /* data */ class CategoriesWithSubCategories {
             @o22(name = "subCategories") List<CategoriesWithArticlesItem> subCategories
         ) {
       super();
-      fx1.f(id, "id");
-      fx1.f(title, "title");
-      fx1.f(articles, "articles");
-      fx1.f(subCategories, "subCategories");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(articles, "articles");
+      Intrinsics.checkNotNullParameter(subCategories, "subCategories");
       this.id = id;
       this.title = title;
       this.articles = articles;
@@ -63,10 +63,10 @@ public final /* data */ class CategoriesWithSubCategories {
             @o22(name = "articles") CategoriesWithArticlesItemArticles articles,
             @o22(name = "subCategories") List<CategoriesWithArticlesItem> subCategories
         ) {
-      fx1.f(id, "id");
-      fx1.f(title, "title");
-      fx1.f(articles, "articles");
-      fx1.f(subCategories, "subCategories");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(articles, "articles");
+      Intrinsics.checkNotNullParameter(subCategories, "subCategories");
       return new CategoriesWithSubCategories(id, title, articles, subCategories);
    }
 
@@ -83,16 +83,16 @@ public final /* data */ class CategoriesWithSubCategories {
          return false;
       }
       CategoriesWithSubCategories other = (CategoriesWithSubCategories) o;
-      if (!fx1.a(this.id, other.id)) {
+      if (!Intrinsics.areEqual(this.id, other.id)) {
          return false;
       }
-      if (!fx1.a(this.title, other.title)) {
+      if (!Intrinsics.areEqual(this.title, other.title)) {
          return false;
       }
-      if (!fx1.a(this.articles, other.articles)) {
+      if (!Intrinsics.areEqual(this.articles, other.articles)) {
          return false;
       }
-      if (!fx1.a(this.subCategories, other.subCategories)) {
+      if (!Intrinsics.areEqual(this.subCategories, other.subCategories)) {
          return false;
       }
       return true;

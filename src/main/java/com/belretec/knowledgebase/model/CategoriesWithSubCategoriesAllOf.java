@@ -1,8 +1,8 @@
 package com.belretec.knowledgebase.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.ListToStringFormatter;
 import com.belretec.messenger.core.StringBuilders;
-import com.belretec.messenger.core.fx1;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -24,7 +24,7 @@ public final /* data */ class CategoriesWithSubCategoriesAllOf {
             @o22(name = "subCategories") List<CategoriesWithArticlesItem> subCategories
         ) {
       super();
-      fx1.f(subCategories, "subCategories");
+      Intrinsics.checkNotNullParameter(subCategories, "subCategories");
       this.subCategories = subCategories;
    }
 
@@ -35,7 +35,7 @@ public final /* data */ class CategoriesWithSubCategoriesAllOf {
    public final CategoriesWithSubCategoriesAllOf copy(
             @o22(name = "subCategories") List<CategoriesWithArticlesItem> subCategories
         ) {
-      fx1.f(subCategories, "subCategories");
+      Intrinsics.checkNotNullParameter(subCategories, "subCategories");
       return new CategoriesWithSubCategoriesAllOf(subCategories);
    }
 
@@ -48,7 +48,7 @@ public final /* data */ class CategoriesWithSubCategoriesAllOf {
          return false;
       }
       CategoriesWithSubCategoriesAllOf other = (CategoriesWithSubCategoriesAllOf) o;
-      if (!fx1.a(this.subCategories, other.subCategories)) {
+      if (!Intrinsics.areEqual(this.subCategories, other.subCategories)) {
          return false;
       }
       return true;

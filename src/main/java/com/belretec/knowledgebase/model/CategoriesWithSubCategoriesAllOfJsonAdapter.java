@@ -1,13 +1,13 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.GeneratedAdapterNames;
 import com.belretec.messenger.core.TypeAdapterLookup;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.no4;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -24,20 +24,20 @@ public final class CategoriesWithSubCategoriesAllOfJsonAdapter extends JsonAdapt
    private final JsonReader.Options options;
 
    public CategoriesWithSubCategoriesAllOfJsonAdapter(Moshi moshi) {
-      fx1.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options jsonOptions = JsonReader.Options.of("subCategories");
-      fx1.e(jsonOptions, "of(\"subCategories\")");
+      Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(\"subCategories\")");
       this.options = jsonOptions;
       // The adapter is looked up for List parameterized with CategoriesWithArticlesItem, not for
       // the raw List class, so elements are decoded as that type.
-      JsonAdapter<List<CategoriesWithArticlesItem>> jsonCodec = TypeAdapterLookup.adapter(moshi, no4.j(List.class, CategoriesWithArticlesItem.class), "subCategories",
+      JsonAdapter<List<CategoriesWithArticlesItem>> jsonCodec = TypeAdapterLookup.adapter(moshi, Types.newParameterizedType(List.class, CategoriesWithArticlesItem.class), "subCategories",
             "moshi.adapter(Types.newP\u2026tySet(), \"subCategories\")");
       this.listAdapter = jsonCodec;
    }
 
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
-      fx1.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List<CategoriesWithArticlesItem> subCategories = null;
       while(reader.hasNext()) {
@@ -47,8 +47,8 @@ public final class CategoriesWithSubCategoriesAllOfJsonAdapter extends JsonAdapt
             reader.skipName();
             reader.skipValue();
          } else if(selectName == 0 && (subCategories = this.listAdapter.fromJson(reader)) == null) {
-            JsonDataException unexpectedNull = us4.x("subCategories", "subCategories", reader);
-            fx1.e(unexpectedNull, "unexpectedNull(\"subCateg\u2026 \"subCategories\", reader)");
+            JsonDataException unexpectedNull = Util.unexpectedNull("subCategories", "subCategories", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"subCateg\u2026 \"subCategories\", reader)");
             throw unexpectedNull;
          }
       }
@@ -59,8 +59,8 @@ public final class CategoriesWithSubCategoriesAllOfJsonAdapter extends JsonAdapt
       if(subCategories != null) {
          return new CategoriesWithSubCategoriesAllOf(subCategories);
       } else {
-         JsonDataException missingProperty = us4.o("subCategories", "subCategories", reader);
-         fx1.e(missingProperty, "missingProperty(\"subCate\u2026 \"subCategories\", reader)");
+         JsonDataException missingProperty = Util.missingProperty("subCategories", "subCategories", reader);
+         Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"subCate\u2026 \"subCategories\", reader)");
          throw missingProperty;
       }
    }
@@ -68,7 +68,7 @@ public final class CategoriesWithSubCategoriesAllOfJsonAdapter extends JsonAdapt
    @Override
    public void toJson(JsonWriter writer, Object value) throws IOException {
       CategoriesWithSubCategoriesAllOf value_ = (CategoriesWithSubCategoriesAllOf) value;
-      fx1.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("subCategories");

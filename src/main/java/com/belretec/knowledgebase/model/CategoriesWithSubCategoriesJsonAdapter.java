@@ -1,14 +1,14 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.GeneratedAdapterNames;
 import com.belretec.messenger.core.TypeAdapterLookup;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.no4;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -27,12 +27,12 @@ public final class CategoriesWithSubCategoriesJsonAdapter extends JsonAdapter {
    private final JsonAdapter<String> stringAdapter;
 
    public CategoriesWithSubCategoriesJsonAdapter(Moshi moshi) {
-      fx1.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The position of each name fixes the index f0 returns: 0 id, 1 title, 2 articles, 3
       // subCategories. Reordering this list without changing the branches in b would fill the
       // wrong fields.
       JsonReader.Options jsonOptions = JsonReader.Options.of("id", "title", "articles", "subCategories");
-      fx1.e(jsonOptions, "of(\"id\", \"title\", \"artic\u2026\",\n      \"subCategories\")");
+      Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(\"id\", \"title\", \"artic\u2026\",\n      \"subCategories\")");
       this.options = jsonOptions;
       // id and title are both plain strings, so one adapter serves both.
       JsonAdapter<String> jsonCodec = AdapterLookup.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
@@ -40,14 +40,14 @@ public final class CategoriesWithSubCategoriesJsonAdapter extends JsonAdapter {
       JsonAdapter<CategoriesWithArticlesItemArticles> jsonCodecAdapter = AdapterLookup.adapter(moshi, CategoriesWithArticlesItemArticles.class, "articles",
             "moshi.adapter(Categories\u2026, emptySet(), \"articles\")");
       this.articlesAdapter = jsonCodecAdapter;
-      JsonAdapter<List<CategoriesWithArticlesItem>> jsonCodec2 = TypeAdapterLookup.adapter(moshi, no4.j(List.class, CategoriesWithArticlesItem.class), "subCategories",
+      JsonAdapter<List<CategoriesWithArticlesItem>> jsonCodec2 = TypeAdapterLookup.adapter(moshi, Types.newParameterizedType(List.class, CategoriesWithArticlesItem.class), "subCategories",
             "moshi.adapter(Types.newP\u2026tySet(), \"subCategories\")");
       this.subCategoriesAdapter = jsonCodec2;
    }
 
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
-      fx1.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String id_ = null;
       String title = null;
@@ -63,23 +63,23 @@ public final class CategoriesWithSubCategoriesJsonAdapter extends JsonAdapter {
             if(selectName != 1) {
                if(selectName != 2) {
                   if(selectName == 3 && (subCategories = this.subCategoriesAdapter.fromJson(reader)) == null) {
-                     JsonDataException unexpectedNull = us4.x("subCategories", "subCategories", reader);
-                     fx1.e(unexpectedNull, "unexpectedNull(\"subCateg\u2026 \"subCategories\", reader)");
+                     JsonDataException unexpectedNull = Util.unexpectedNull("subCategories", "subCategories", reader);
+                     Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"subCateg\u2026 \"subCategories\", reader)");
                      throw unexpectedNull;
                   }
                } else if((articles = this.articlesAdapter.fromJson(reader)) == null) {
-                  JsonDataException unexpectedNull2 = us4.x("articles", "articles", reader);
-                  fx1.e(unexpectedNull2, "unexpectedNull(\"articles\", \"articles\", reader)");
+                  JsonDataException unexpectedNull2 = Util.unexpectedNull("articles", "articles", reader);
+                  Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"articles\", \"articles\", reader)");
                   throw unexpectedNull2;
                }
             } else if((title = this.stringAdapter.fromJson(reader)) == null) {
-               JsonDataException unexpectedNull3 = us4.x("title", "title", reader);
-               fx1.e(unexpectedNull3, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
+               JsonDataException unexpectedNull3 = Util.unexpectedNull("title", "title", reader);
+               Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
                throw unexpectedNull3;
             }
          } else if((id_ = this.stringAdapter.fromJson(reader)) == null) {
-            JsonDataException unexpectedNull4 = us4.x("id", "id", reader);
-            fx1.e(unexpectedNull4, "unexpectedNull(\"id\", \"id\", reader)");
+            JsonDataException unexpectedNull4 = Util.unexpectedNull("id", "id", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull4, "unexpectedNull(\"id\", \"id\", reader)");
             throw unexpectedNull4;
          }
       }
@@ -88,22 +88,22 @@ public final class CategoriesWithSubCategoriesJsonAdapter extends JsonAdapter {
       // Missing keys are reported in this fixed order. An object lacking both id and title reports
       // only id.
       if(id_ == null) {
-         JsonDataException missingProperty = us4.o("id", "id", reader);
-         fx1.e(missingProperty, "missingProperty(\"id\", \"id\", reader)");
+         JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
+         Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"id\", \"id\", reader)");
          throw missingProperty;
       } else if(title == null) {
-         JsonDataException missingProperty2 = us4.o("title", "title", reader);
-         fx1.e(missingProperty2, "missingProperty(\"title\", \"title\", reader)");
+         JsonDataException missingProperty2 = Util.missingProperty("title", "title", reader);
+         Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"title\", \"title\", reader)");
          throw missingProperty2;
       } else if(articles == null) {
-         JsonDataException missingProperty3 = us4.o("articles", "articles", reader);
-         fx1.e(missingProperty3, "missingProperty(\"articles\", \"articles\", reader)");
+         JsonDataException missingProperty3 = Util.missingProperty("articles", "articles", reader);
+         Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"articles\", \"articles\", reader)");
          throw missingProperty3;
       } else if(subCategories != null) {
          return new CategoriesWithSubCategories(id_, title, articles, subCategories);
       } else {
-         JsonDataException missingProperty4 = us4.o("subCategories", "subCategories", reader);
-         fx1.e(missingProperty4, "missingProperty(\"subCate\u2026 \"subCategories\", reader)");
+         JsonDataException missingProperty4 = Util.missingProperty("subCategories", "subCategories", reader);
+         Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"subCate\u2026 \"subCategories\", reader)");
          throw missingProperty4;
       }
    }
@@ -111,7 +111,7 @@ public final class CategoriesWithSubCategoriesJsonAdapter extends JsonAdapter {
    @Override
    public void toJson(JsonWriter writer, Object value) throws IOException {
       CategoriesWithSubCategories value_ = (CategoriesWithSubCategories) value;
-      fx1.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       // Fields are always written in constructor order, whatever order they were read in.
       writer.beginObject();

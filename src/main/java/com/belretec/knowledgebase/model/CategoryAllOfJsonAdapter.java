@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.GeneratedAdapterNames;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -29,9 +29,9 @@ public final class CategoryAllOfJsonAdapter extends JsonAdapter {
    private final JsonAdapter<String> featuredImageUrlAdapter;
 
    public CategoryAllOfJsonAdapter(Moshi moshi) {
-      fx1.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options jsonOptions = JsonReader.Options.of("slug", "featuredImageUrl");
-      fx1.e(jsonOptions, "of(\"slug\", \"featuredImageUrl\")");
+      Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(\"slug\", \"featuredImageUrl\")");
       this.options = jsonOptions;
       JsonAdapter<String> jsonCodec = AdapterLookup.adapter(moshi, String.class, "slug", "moshi.adapter(String::cl\u2026emptySet(),\n      \"slug\")");
       this.slugAdapter = jsonCodec;
@@ -42,7 +42,7 @@ public final class CategoryAllOfJsonAdapter extends JsonAdapter {
    @Override
    public Object fromJson(JsonReader reader) {
       try {
-         fx1.f(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
          // Bit mask of constructor parameters left at their defaults; bit 1 is featuredImageUrl.
          int mask = -1;
@@ -62,8 +62,8 @@ public final class CategoryAllOfJsonAdapter extends JsonAdapter {
                   mask &= -3;
                }
             } else if((slug = this.slugAdapter.fromJson(reader)) == null) {
-               JsonDataException unexpectedNull = us4.x("slug", "slug", reader);
-               fx1.e(unexpectedNull, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
+               JsonDataException unexpectedNull = Util.unexpectedNull("slug", "slug", reader);
+               Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
                throw unexpectedNull;
             }
          }
@@ -74,8 +74,8 @@ public final class CategoryAllOfJsonAdapter extends JsonAdapter {
          // marks featuredImageUrl as not read.
          if(mask == -3) {
             if(slug == null) {
-               JsonDataException missingProperty = us4.o("slug", "slug", reader);
-               fx1.e(missingProperty, "missingProperty(\"slug\", \"slug\", reader)");
+               JsonDataException missingProperty = Util.missingProperty("slug", "slug", reader);
+               Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"slug\", \"slug\", reader)");
                throw missingProperty;
             } else {
                return new CategoryAllOf(slug, featuredImageUrl);
@@ -83,19 +83,19 @@ public final class CategoryAllOfJsonAdapter extends JsonAdapter {
          } else {
             Constructor<CategoryAllOf> constructor = this.constructorRef;
             if(constructor == null) {
-               // The lookup needs the exact parameter list String, String, int, us4.c. A mismatch
+               // The lookup needs the exact parameter list String, String, int, Util.DEFAULT_CONSTRUCTOR_MARKER. A mismatch
                // throws NoSuchMethodException, which the catch passes on unchanged.
-               constructor = CategoryAllOf.class.getDeclaredConstructor(new Class[]{String.class, String.class, Integer.TYPE, us4.c});
+               constructor = CategoryAllOf.class.getDeclaredConstructor(new Class[]{String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                this.constructorRef = constructor;
-               fx1.e(constructor, "CategoryAllOf::class.jav\u2026his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(constructor, "CategoryAllOf::class.jav\u2026his.constructorRef = it }");
             }
 
             Object[] args = new Object[4];
             // slug is checked on this path too, because the mask never records whether slug was
             // read.
             if(slug == null) {
-               JsonDataException missingProperty2 = us4.o("slug", "slug", reader);
-               fx1.e(missingProperty2, "missingProperty(\"slug\", \"slug\", reader)");
+               JsonDataException missingProperty2 = Util.missingProperty("slug", "slug", reader);
+               Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"slug\", \"slug\", reader)");
                throw missingProperty2;
             } else {
                args[0] = slug;
@@ -103,7 +103,7 @@ public final class CategoryAllOfJsonAdapter extends JsonAdapter {
                args[2] = mask;
                args[3] = null;
                Object obj = constructor.newInstance(args);
-               fx1.e(obj, "localConstructor.newInst\u2026torMarker */ null\n      )");
+               Intrinsics.checkNotNullExpressionValue(obj, "localConstructor.newInst\u2026torMarker */ null\n      )");
                return (CategoryAllOf)obj;
             }
          }
@@ -117,7 +117,7 @@ public final class CategoryAllOfJsonAdapter extends JsonAdapter {
    @Override
    public void toJson(JsonWriter writer, Object value) throws IOException {
       CategoryAllOf value_ = (CategoryAllOf) value;
-      fx1.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("slug");

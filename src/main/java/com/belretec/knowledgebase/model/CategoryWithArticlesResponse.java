@@ -1,6 +1,6 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.fx1;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.gd5;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
@@ -15,7 +15,7 @@ public final class CategoryWithArticlesResponse {
     private final CategoryWithArticlesResponseData data;
 
     public CategoryWithArticlesResponse(@o22(name = "data") CategoryWithArticlesResponseData data) {
-        fx1.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -27,14 +27,14 @@ public final class CategoryWithArticlesResponse {
      * Builds a new instance; this one is left unchanged because its field is final.
      */
     public final CategoryWithArticlesResponse copy(@o22(name = "data") CategoryWithArticlesResponseData data) {
-        fx1.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return new CategoryWithArticlesResponse(data);
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof CategoryWithArticlesResponse) || !fx1.a(this.data, ((CategoryWithArticlesResponse) other).data)) {
+            if (!(other instanceof CategoryWithArticlesResponse) || !Intrinsics.areEqual(this.data, ((CategoryWithArticlesResponse) other).data)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.fx1;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.gd5;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
@@ -15,7 +15,7 @@ public final class CategoryWithArticlesResponseData {
     private final CategoryWithArticles category;
 
     public CategoryWithArticlesResponseData(@o22(name = "category") CategoryWithArticles category) {
-        fx1.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
     }
 
@@ -27,14 +27,14 @@ public final class CategoryWithArticlesResponseData {
      * Returns a fresh instance; the field is final, so the receiver stays as it was.
      */
     public final CategoryWithArticlesResponseData copy(@o22(name = "category") CategoryWithArticles category) {
-        fx1.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         return new CategoryWithArticlesResponseData(category);
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof CategoryWithArticlesResponseData) || !fx1.a(this.category, ((CategoryWithArticlesResponseData) other).category)) {
+            if (!(other instanceof CategoryWithArticlesResponseData) || !Intrinsics.areEqual(this.category, ((CategoryWithArticlesResponseData) other).category)) {
                 return false;
             }
             return true;

@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.d75;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.r65;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -24,9 +24,9 @@ public final class CategoryWithArticlesResponseDataJsonAdapter extends JsonAdapt
     private final JsonAdapter<CategoryWithArticles> categoryAdapter;
 
     public CategoryWithArticlesResponseDataJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("category");
-        fx1.e(options, "of(\"category\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"category\")");
         this.options = options;
         this.categoryAdapter = r65.a(moshi, CategoryWithArticles.class, "category",
                 "moshi.adapter(CategoryWi\u2026, emptySet(), \"category\")");
@@ -42,7 +42,7 @@ public final class CategoryWithArticlesResponseDataJsonAdapter extends JsonAdapt
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        fx1.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         CategoryWithArticles category = null;
         while (reader.hasNext()) {
@@ -51,8 +51,8 @@ public final class CategoryWithArticlesResponseDataJsonAdapter extends JsonAdapt
                 // A category key with a null value fails here at once. If the key repeats, the
                 // later value overwrites the earlier one.
                 if (index == 0 && (category = this.categoryAdapter.fromJson(reader)) == null) {
-                    JsonDataException exception = us4.x("category", "category", reader);
-                    fx1.e(exception, "unexpectedNull(\"category\", \"category\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("category", "category", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"category\", \"category\", reader)");
                     throw exception;
                 }
             } else {
@@ -66,15 +66,15 @@ public final class CategoryWithArticlesResponseDataJsonAdapter extends JsonAdapt
         if (category != null) {
             return new CategoryWithArticlesResponseData(category);
         }
-        JsonDataException exception = us4.o("category", "category", reader);
-        fx1.e(exception, "missingProperty(\"category\", \"category\", reader)");
+        JsonDataException exception = Util.missingProperty("category", "category", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"category\", \"category\", reader)");
         throw exception;
     }
 
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         CategoryWithArticlesResponseData categoryWithArticlesResponseData = (CategoryWithArticlesResponseData) value;
-        fx1.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(categoryWithArticlesResponseData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("category");

@@ -1,12 +1,12 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.d75;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.r65;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -24,9 +24,9 @@ public final class CategoryWithArticlesResponseJsonAdapter extends JsonAdapter {
     private final JsonAdapter<CategoryWithArticlesResponseData> dataAdapter;
 
     public CategoryWithArticlesResponseJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("data");
-        fx1.e(options, "of(\"data\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"data\")");
         this.options = options;
         this.dataAdapter = r65.a(moshi, CategoryWithArticlesResponseData.class, "data",
                 "moshi.adapter(CategoryWi\u2026java, emptySet(), \"data\")");
@@ -42,7 +42,7 @@ public final class CategoryWithArticlesResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        fx1.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         CategoryWithArticlesResponseData categoryWithArticlesResponseData = null;
         while (reader.hasNext()) {
@@ -51,8 +51,8 @@ public final class CategoryWithArticlesResponseJsonAdapter extends JsonAdapter {
                 // An explicit null for data fails at once. If the key repeats, the last value
                 // wins.
                 if (index == 0 && (categoryWithArticlesResponseData = this.dataAdapter.fromJson(reader)) == null) {
-                    JsonDataException exception = us4.x("data_", "data", reader);
-                    fx1.e(exception, "unexpectedNull(\"data_\", \"data\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("data_", "data", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"data_\", \"data\", reader)");
                     throw exception;
                 }
             } else {
@@ -65,15 +65,15 @@ public final class CategoryWithArticlesResponseJsonAdapter extends JsonAdapter {
         if (categoryWithArticlesResponseData != null) {
             return new CategoryWithArticlesResponse(categoryWithArticlesResponseData);
         }
-        JsonDataException exception = us4.o("data_", "data", reader);
-        fx1.e(exception, "missingProperty(\"data_\", \"data\", reader)");
+        JsonDataException exception = Util.missingProperty("data_", "data", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"data_\", \"data\", reader)");
         throw exception;
     }
 
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         CategoryWithArticlesResponse categoryWithArticlesResponse = (CategoryWithArticlesResponse) value;
-        fx1.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(categoryWithArticlesResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("data");

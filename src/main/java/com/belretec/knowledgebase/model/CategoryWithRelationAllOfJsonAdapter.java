@@ -1,13 +1,13 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.d75;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.no4;
 import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.r65;
-import com.belretec.messenger.core.us4;
 import com.belretec.messenger.core.wb5;
 import com.squareup.moshi.JsonWriter;
 
@@ -31,13 +31,13 @@ public final class CategoryWithRelationAllOfJsonAdapter extends JsonAdapter {
     private volatile Constructor<CategoryWithRelationAllOf> constructorRef;
 
     public CategoryWithRelationAllOfJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("parentCategory", "subCategories");
-        fx1.e(options, "of(\"parentCategory\", \"subCategories\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"parentCategory\", \"subCategories\")");
         this.options = options;
         this.parentCategoryAdapter = r65.a(moshi, Category.class, "parentCategory",
                 "moshi.adapter(Category::\u2026ySet(), \"parentCategory\")");
-        this.subCategoriesAdapter = wb5.a(moshi, no4.j(List.class, Category.class), "subCategories",
+        this.subCategoriesAdapter = wb5.a(moshi, Types.newParameterizedType(List.class, Category.class), "subCategories",
                 "moshi.adapter(Types.newP\u2026),\n      \"subCategories\")");
     }
 
@@ -50,7 +50,7 @@ public final class CategoryWithRelationAllOfJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            fx1.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Category category = null;
             // This is the presence mask. It starts with every bit set; bit 0 clears when
@@ -85,9 +85,9 @@ public final class CategoryWithRelationAllOfJsonAdapter extends JsonAdapter {
             // racing here just store the same constructor.
             Constructor<CategoryWithRelationAllOf> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = CategoryWithRelationAllOf.class.getDeclaredConstructor(Category.class, List.class, Integer.TYPE, us4.c);
+                constructor = CategoryWithRelationAllOf.class.getDeclaredConstructor(Category.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                fx1.e(constructor, "CategoryWithRelationAllO\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "CategoryWithRelationAllO\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[4];
             args[0] = category;
@@ -95,7 +95,7 @@ public final class CategoryWithRelationAllOfJsonAdapter extends JsonAdapter {
             args[2] = Integer.valueOf(i);
             args[3] = null;
             Object newInstance = constructor.newInstance(args);
-            fx1.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (CategoryWithRelationAllOf) newInstance;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -105,7 +105,7 @@ public final class CategoryWithRelationAllOfJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         CategoryWithRelationAllOf categoryWithRelationAllOf = (CategoryWithRelationAllOf) value;
-        fx1.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(categoryWithRelationAllOf, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("parentCategory");

@@ -1,13 +1,13 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.d75;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.no4;
 import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.r65;
-import com.belretec.messenger.core.us4;
 import com.belretec.messenger.core.wb5;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
@@ -43,16 +43,16 @@ public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
     private volatile Constructor<CategoryWithRelation> constructorRef;
 
     public CategoryWithRelationJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("id", "title", "slug", "featuredImageUrl", "parentCategory", "subCategories");
-        fx1.e(options, "of(\"id\", \"title\", \"slug\"\u2026tegory\", \"subCategories\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"title\", \"slug\"\u2026tegory\", \"subCategories\")");
         this.options = options;
         this.stringAdapter = r65.a(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
         this.nullableStringAdapter = r65.a(moshi, String.class, "featuredImageUrl",
                 "moshi.adapter(String::cl\u2026et(), \"featuredImageUrl\")");
         this.categoryAdapter = r65.a(moshi, Category.class, "parentCategory",
                 "moshi.adapter(Category::\u2026ySet(), \"parentCategory\")");
-        this.subCategoriesAdapter = wb5.a(moshi, no4.j(List.class, Category.class), "subCategories",
+        this.subCategoriesAdapter = wb5.a(moshi, Types.newParameterizedType(List.class, Category.class), "subCategories",
                 "moshi.adapter(Types.newP\u2026),\n      \"subCategories\")");
     }
 
@@ -65,7 +65,7 @@ public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            fx1.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String featuredImageUrl = null;
             Category category = null;
@@ -86,15 +86,15 @@ public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
                             // Required strings fail as soon as the JSON gives them null, before
                             // the rest of the object is read.
                             if (title == null) {
-                                JsonDataException exception = us4.x("title", "title", reader);
-                                fx1.e(exception, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
+                                JsonDataException exception = Util.unexpectedNull("title", "title", reader);
+                                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
                                 throw exception;
                             }
                         } else if (index == 2) {
                             slug = this.stringAdapter.fromJson(reader);
                             if (slug == null) {
-                                JsonDataException exception = us4.x("slug", "slug", reader);
-                                fx1.e(exception, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
+                                JsonDataException exception = Util.unexpectedNull("slug", "slug", reader);
+                                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"slug\", \"slug\",\n            reader)");
                                 throw exception;
                             }
                         } else if (index == 3) {
@@ -110,8 +110,8 @@ public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
                     } else {
                         id = this.stringAdapter.fromJson(reader);
                         if (id == null) {
-                            JsonDataException exception = us4.x("id", "id", reader);
-                            fx1.e(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                             throw exception;
                         }
                     }
@@ -130,18 +130,18 @@ public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
                 // Missing required fields are checked in the order id, title, slug, so only the
                 // first absent one is reported.
                 if (id == null) {
-                    JsonDataException exception = us4.o("id", "id", reader);
-                    fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
+                    JsonDataException exception = Util.missingProperty("id", "id", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
                     throw exception;
                 } else if (title == null) {
-                    JsonDataException exception = us4.o("title", "title", reader);
-                    fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
+                    JsonDataException exception = Util.missingProperty("title", "title", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"title\", \"title\", reader)");
                     throw exception;
                 } else if (slug != null) {
                     return new CategoryWithRelation(id, title, slug, featuredImageUrl, category, list);
                 } else {
-                    JsonDataException exception = us4.o("slug", "slug", reader);
-                    fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
+                    JsonDataException exception = Util.missingProperty("slug", "slug", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"slug\", \"slug\", reader)");
                     throw exception;
                 }
             } else {
@@ -149,9 +149,9 @@ public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
                 // lookup.
                 Constructor<CategoryWithRelation> constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = CategoryWithRelation.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Category.class, List.class, Integer.TYPE, us4.c);
+                    constructor = CategoryWithRelation.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Category.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    fx1.e(constructor, "CategoryWithRelation::cl\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "CategoryWithRelation::cl\u2026his.constructorRef = it }");
                 }
                 Object[] args = new Object[8];
                 // These are the same required checks in the same order as above, because the mask
@@ -170,19 +170,19 @@ public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
                             // the mask, whose remaining set bits mark the absent optional fields.
                             args[7] = null;
                             Object newInstance = constructor.newInstance(args);
-                            fx1.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                             return (CategoryWithRelation) newInstance;
                         }
-                        JsonDataException exception = us4.o("slug", "slug", reader);
-                        fx1.e(exception, "missingProperty(\"slug\", \"slug\", reader)");
+                        JsonDataException exception = Util.missingProperty("slug", "slug", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"slug\", \"slug\", reader)");
                         throw exception;
                     }
-                    JsonDataException exception = us4.o("title", "title", reader);
-                    fx1.e(exception, "missingProperty(\"title\", \"title\", reader)");
+                    JsonDataException exception = Util.missingProperty("title", "title", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"title\", \"title\", reader)");
                     throw exception;
                 }
-                JsonDataException exception = us4.o("id", "id", reader);
-                fx1.e(exception, "missingProperty(\"id\", \"id\", reader)");
+                JsonDataException exception = Util.missingProperty("id", "id", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
                 throw exception;
             }
         } catch (Throwable throwable) {
@@ -193,7 +193,7 @@ public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         CategoryWithRelation categoryWithRelation = (CategoryWithRelation) value;
-        fx1.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(categoryWithRelation, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");

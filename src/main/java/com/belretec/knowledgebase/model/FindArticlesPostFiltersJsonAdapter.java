@@ -1,13 +1,13 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.d75;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.no4;
 import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.r65;
-import com.belretec.messenger.core.us4;
 import com.belretec.messenger.core.wb5;
 import com.squareup.moshi.JsonWriter;
 
@@ -31,13 +31,13 @@ public final class FindArticlesPostFiltersJsonAdapter extends JsonAdapter {
     private volatile Constructor<FindArticlesPostFilters> constructorRef;
 
     public FindArticlesPostFiltersJsonAdapter(Moshi moshi) {
-        fx1.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("pinState", "tags");
-        fx1.e(options, "of(\"pinState\", \"tags\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"pinState\", \"tags\")");
         this.options = options;
         this.pinStateAdapter = r65.a(moshi, FindArticlesPostFilters.PinState.class, "pinState",
                 "moshi.adapter(FindArticl\u2026, emptySet(), \"pinState\")");
-        this.tagsAdapter = wb5.a(moshi, no4.j(List.class, String.class), "tags",
+        this.tagsAdapter = wb5.a(moshi, Types.newParameterizedType(List.class, String.class), "tags",
                 "moshi.adapter(Types.newP\u2026emptySet(),\n      \"tags\")");
     }
 
@@ -50,7 +50,7 @@ public final class FindArticlesPostFiltersJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            fx1.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             FindArticlesPostFilters.PinState pinState = null;
             // Bit 0 clears on pinState and bit 1 on tags; with both read the mask is -1 & -2 & -3
@@ -84,9 +84,9 @@ public final class FindArticlesPostFiltersJsonAdapter extends JsonAdapter {
             // cached after first use.
             Constructor<FindArticlesPostFilters> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = FindArticlesPostFilters.class.getDeclaredConstructor(FindArticlesPostFilters.PinState.class, List.class, Integer.TYPE, us4.c);
+                constructor = FindArticlesPostFilters.class.getDeclaredConstructor(FindArticlesPostFilters.PinState.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                fx1.e(constructor, "FindArticlesPostFilters:\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "FindArticlesPostFilters:\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[4];
             args[0] = pinState;
@@ -94,7 +94,7 @@ public final class FindArticlesPostFiltersJsonAdapter extends JsonAdapter {
             args[2] = Integer.valueOf(i);
             args[3] = null;
             Object newInstance = constructor.newInstance(args);
-            fx1.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (FindArticlesPostFilters) newInstance;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -104,7 +104,7 @@ public final class FindArticlesPostFiltersJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         FindArticlesPostFilters findArticlesPostFilters = (FindArticlesPostFilters) value;
-        fx1.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(findArticlesPostFilters, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("pinState");

@@ -1,14 +1,14 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.AdapterToStringFormatter;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonAdapters;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -30,11 +30,11 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
 
     public FindArticlesPostJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the index tested in fromJson. Reordering this list
         // means renumbering those branches.
         JsonReader.Options options = JsonReader.Options.of("languageId", "pageUrl", "text", "paging", "filters");
-        Intrinsics.e(options, "of(\"languageId\", \"pageUr…     \"paging\", \"filters\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"languageId\", \"pageUr…     \"paging\", \"filters\")");
         this.options = options;
         this.stringAdapter = JsonAdapters.adapter(moshi, String.class, "languageId", "moshi.adapter(String::cl…et(),\n      \"languageId\")");
         this.pagingAdapter = JsonAdapters.adapter(moshi, FindArticlesPostPaging.class, "paging", "moshi.adapter(FindArticl…va, emptySet(), \"paging\")");
@@ -46,7 +46,7 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
         // The try covers the reflective lookup and call, whose checked exceptions go to rethrow
         // unchanged. JsonDataExceptions thrown inside come out as the same object.
         try {
-            Intrinsics.f(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
             String languageId = null;
             String pageUrl = null;
@@ -65,8 +65,8 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
                             // wins. This holds for every property.
                             languageId = value;
                         } else {
-                            JsonDataException exception = Util.x("languageId", "languageId", jsonReader);
-                            Intrinsics.e(exception, "unexpectedNull(\"language…    \"languageId\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("languageId", "languageId", jsonReader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"language…    \"languageId\", reader)");
                             throw exception;
                         }
                     } else if (index == 1) {
@@ -74,8 +74,8 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
                         if (value != null) {
                             pageUrl = value;
                         } else {
-                            JsonDataException exception = Util.x("pageUrl", "pageUrl", jsonReader);
-                            Intrinsics.e(exception, "unexpectedNull(\"pageUrl\"…       \"pageUrl\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("pageUrl", "pageUrl", jsonReader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"pageUrl\"…       \"pageUrl\", reader)");
                             throw exception;
                         }
                     } else if (index == 2) {
@@ -83,8 +83,8 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
                         if (value != null) {
                             text = value;
                         } else {
-                            JsonDataException exception = Util.x("text", "text", jsonReader);
-                            Intrinsics.e(exception, "unexpectedNull(\"text\", \"text\",\n            reader)");
+                            JsonDataException exception = Util.unexpectedNull("text", "text", jsonReader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"text\", \"text\",\n            reader)");
                             throw exception;
                         }
                     } else if (index == 3) {
@@ -111,18 +111,18 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
                 // Required names are checked in this order, so only the first missing one is
                 // reported.
                 if (languageId == null) {
-                    JsonDataException exception = Util.o("languageId", "languageId", jsonReader);
-                    Intrinsics.e(exception, "missingProperty(\"languag…d\", \"languageId\", reader)");
+                    JsonDataException exception = Util.missingProperty("languageId", "languageId", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"languag…d\", \"languageId\", reader)");
                     throw exception;
                 } else if (pageUrl == null) {
-                    JsonDataException exception = Util.o("pageUrl", "pageUrl", jsonReader);
-                    Intrinsics.e(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
+                    JsonDataException exception = Util.missingProperty("pageUrl", "pageUrl", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
                     throw exception;
                 } else if (text != null) {
                     return new FindArticlesPost(languageId, pageUrl, text, findArticlesPostPaging, findArticlesPostFilters);
                 } else {
-                    JsonDataException exception = Util.o("text", "text", jsonReader);
-                    Intrinsics.e(exception, "missingProperty(\"text\", \"text\", reader)");
+                    JsonDataException exception = Util.missingProperty("text", "text", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"text\", \"text\", reader)");
                     throw exception;
                 }
             } else {
@@ -130,10 +130,10 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
                 if (constructor == null) {
                     Class cls = Integer.TYPE;
                     // The parameter types must match exactly: the five properties, then an int
-                    // mask, then Util.c.
-                    constructor = FindArticlesPost.class.getDeclaredConstructor(String.class, String.class, String.class, FindArticlesPostPaging.class, FindArticlesPostFilters.class, cls, Util.c);
+                    // mask, then Util.DEFAULT_CONSTRUCTOR_MARKER.
+                    constructor = FindArticlesPost.class.getDeclaredConstructor(String.class, String.class, String.class, FindArticlesPostPaging.class, FindArticlesPostFilters.class, cls, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    Intrinsics.e(constructor, "FindArticlesPost::class.…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "FindArticlesPost::class.…his.constructorRef = it }");
                 }
                 // The slots follow that parameter order, and the last slot is always null.
                 Object[] args = new Object[7];
@@ -150,19 +150,19 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
                             args[5] = mask;
                             args[6] = null;
                             FindArticlesPost newInstance = constructor.newInstance(args);
-                            Intrinsics.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                             return newInstance;
                         }
-                        JsonDataException exception = Util.o("text", "text", jsonReader);
-                        Intrinsics.e(exception, "missingProperty(\"text\", \"text\", reader)");
+                        JsonDataException exception = Util.missingProperty("text", "text", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"text\", \"text\", reader)");
                         throw exception;
                     }
-                    JsonDataException exception = Util.o("pageUrl", "pageUrl", jsonReader);
-                    Intrinsics.e(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
+                    JsonDataException exception = Util.missingProperty("pageUrl", "pageUrl", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pageUrl\", \"pageUrl\", reader)");
                     throw exception;
                 }
-                JsonDataException exception = Util.o("languageId", "languageId", jsonReader);
-                Intrinsics.e(exception, "missingProperty(\"languag…d\", \"languageId\", reader)");
+                JsonDataException exception = Util.missingProperty("languageId", "languageId", jsonReader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"languag…d\", \"languageId\", reader)");
                 throw exception;
             }
         } catch (Throwable throwable) {
@@ -175,7 +175,7 @@ public final class FindArticlesPostJsonAdapter extends JsonAdapter {
         // All five names are always written in options order, including paging and filters when
         // they are null.
         FindArticlesPost findArticlesPost = (FindArticlesPost) value;
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws NullPointerException before anything is written.
         Objects.requireNonNull(findArticlesPost, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

@@ -1,13 +1,13 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.AdapterToStringFormatter;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonAdapters;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -22,9 +22,9 @@ public final class FindArticlesPostPagingJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
 
     public FindArticlesPostPagingJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("limit", "offset");
-        Intrinsics.e(options, "of(\"limit\", \"offset\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"limit\", \"offset\")");
         this.options = options;
         // This is the boxed Integer adapter, so a JSON null for either name is read as null rather
         // than rejected.
@@ -34,7 +34,7 @@ public final class FindArticlesPostPagingJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader jsonReader) {
         try {
-            Intrinsics.f(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
             Integer limit = null;
             Integer offset = null;
@@ -68,14 +68,14 @@ public final class FindArticlesPostPagingJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 Class cls = Integer.TYPE;
                 // The parameter types must match exactly: limit, offset, the int mask, then
-                // Util.c.
-                constructor = FindArticlesPostPaging.class.getDeclaredConstructor(Integer.class, Integer.class, cls, Util.c);
+                // Util.DEFAULT_CONSTRUCTOR_MARKER.
+                constructor = FindArticlesPostPaging.class.getDeclaredConstructor(Integer.class, Integer.class, cls, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.e(constructor, "FindArticlesPostPaging::…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "FindArticlesPostPaging::…his.constructorRef = it }");
             }
             // The arguments follow that lookup order, and the last one is always null.
             FindArticlesPostPaging newInstance = constructor.newInstance(limit, offset, Integer.valueOf(mask), null);
-            Intrinsics.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -85,7 +85,7 @@ public final class FindArticlesPostPagingJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         FindArticlesPostPaging findArticlesPostPaging = (FindArticlesPostPaging) value;
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(findArticlesPostPaging, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("limit");

@@ -1,14 +1,14 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.AdapterToStringFormatter;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonAdapters;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -22,9 +22,9 @@ public final class PageInfoJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
 
     public PageInfoJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("totalCount", "currentPage", "totalPages");
-        Intrinsics.e(options, "of(\"totalCount\", \"curren…age\",\n      \"totalPages\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"totalCount\", \"curren…age\",\n      \"totalPages\")");
         this.options = options;
         // The adapter is looked up for primitive int. Each read is still checked for null, so a
         // JSON null fails with a JsonDataException naming the property.
@@ -33,7 +33,7 @@ public final class PageInfoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        Intrinsics.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         Integer totalPages = null;
         Integer currentPage = null;
@@ -45,22 +45,22 @@ public final class PageInfoJsonAdapter extends JsonAdapter {
                     // A repeated name overwrites the earlier value, so the last occurrence wins.
                     totalCount = this.intAdapter.fromJson(jsonReader);
                     if (totalCount == null) {
-                        JsonDataException exception = Util.x("totalCount", "totalCount", jsonReader);
-                        Intrinsics.e(exception, "unexpectedNull(\"totalCou…    \"totalCount\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("totalCount", "totalCount", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"totalCou…    \"totalCount\", reader)");
                         throw exception;
                     }
                 } else if (index == 1) {
                     currentPage = this.intAdapter.fromJson(jsonReader);
                     if (currentPage == null) {
-                        JsonDataException exception = Util.x("currentPage", "currentPage", jsonReader);
-                        Intrinsics.e(exception, "unexpectedNull(\"currentP…   \"currentPage\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("currentPage", "currentPage", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"currentP…   \"currentPage\", reader)");
                         throw exception;
                     }
                 } else if (index == 2) {
                     totalPages = this.intAdapter.fromJson(jsonReader);
                     if (totalPages == null) {
-                        JsonDataException exception = Util.x("totalPages", "totalPages", jsonReader);
-                        Intrinsics.e(exception, "unexpectedNull(\"totalPag…    \"totalPages\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("totalPages", "totalPages", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"totalPag…    \"totalPages\", reader)");
                         throw exception;
                     }
                 }
@@ -73,8 +73,8 @@ public final class PageInfoJsonAdapter extends JsonAdapter {
         // Missing names are checked in the order totalCount, currentPage, totalPages, so only the
         // first missing one is reported.
         if (totalCount == null) {
-            JsonDataException exception = Util.o("totalCount", "totalCount", jsonReader);
-            Intrinsics.e(exception, "missingProperty(\"totalCo…t\", \"totalCount\", reader)");
+            JsonDataException exception = Util.missingProperty("totalCount", "totalCount", jsonReader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"totalCo…t\", \"totalCount\", reader)");
             throw exception;
         }
         int totalCountValue = totalCount.intValue();
@@ -83,19 +83,19 @@ public final class PageInfoJsonAdapter extends JsonAdapter {
             if (totalPages != null) {
                 return new PageInfo(totalCountValue, currentPageValue, totalPages.intValue());
             }
-            JsonDataException exception = Util.o("totalPages", "totalPages", jsonReader);
-            Intrinsics.e(exception, "missingProperty(\"totalPa…s\", \"totalPages\", reader)");
+            JsonDataException exception = Util.missingProperty("totalPages", "totalPages", jsonReader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"totalPa…s\", \"totalPages\", reader)");
             throw exception;
         }
-        JsonDataException exception = Util.o("currentPage", "currentPage", jsonReader);
-        Intrinsics.e(exception, "missingProperty(\"current…age\",\n            reader)");
+        JsonDataException exception = Util.missingProperty("currentPage", "currentPage", jsonReader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"current…age\",\n            reader)");
         throw exception;
     }
 
     @Override
     public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         PageInfo pageInfo = (PageInfo) value;
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(pageInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("totalCount");

@@ -1,6 +1,6 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.Json;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.ListToStringFormatter;
@@ -18,8 +18,8 @@ public final class PaginatedFoundArticles {
     private final List<SuggestedArticle> results;
 
     public PaginatedFoundArticles(@Json(name = "pageInfo") PageInfo pageInfo, @Json(name = "results") List<SuggestedArticle> results) {
-        Intrinsics.f(pageInfo, "pageInfo");
-        Intrinsics.f(results, "results");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(results, "results");
         this.pageInfo = pageInfo;
         // The list is stored as passed, not copied, so later changes by the caller show through
         // getResults, equals and hashCode.
@@ -27,8 +27,8 @@ public final class PaginatedFoundArticles {
     }
 
     public final PaginatedFoundArticles copy(@Json(name = "pageInfo") PageInfo pageInfo, @Json(name = "results") List<SuggestedArticle> results) {
-        Intrinsics.f(pageInfo, "pageInfo");
-        Intrinsics.f(results, "results");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(results, "results");
         return new PaginatedFoundArticles(pageInfo, results);
     }
 

@@ -1,16 +1,16 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.AdapterToStringFormatter;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonAdapters;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.Types;
 import com.belretec.messenger.core.TypedJsonAdapters;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,20 +26,20 @@ public final class PaginatedFoundArticlesJsonAdapter extends JsonAdapter {
     private final JsonAdapter<List<SuggestedArticle>> resultsAdapter;
 
     public PaginatedFoundArticlesJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("pageInfo", "results");
-        Intrinsics.e(options, "of(\"pageInfo\", \"results\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"pageInfo\", \"results\")");
         this.options = options;
         this.pageInfoAdapter = JsonAdapters.adapter(moshi, PageInfo.class, "pageInfo", "moshi.adapter(PageInfo::…  emptySet(), \"pageInfo\")");
         // This adapter is built from the parameterized type List of SuggestedArticle, so each
         // element is read through the adapter Moshi supplies for SuggestedArticle.
-        this.resultsAdapter = TypedJsonAdapters.adapter(moshi, Types.j(List.class, SuggestedArticle.class), "results",
+        this.resultsAdapter = TypedJsonAdapters.adapter(moshi, Types.newParameterizedType(List.class, SuggestedArticle.class), "results",
                 "moshi.adapter(Types.newP…   emptySet(), \"results\")");
     }
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        Intrinsics.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List<SuggestedArticle> list = null;
         PageInfo pageInfo = null;
@@ -50,15 +50,15 @@ public final class PaginatedFoundArticlesJsonAdapter extends JsonAdapter {
                     // A repeated name overwrites the earlier value, so the last occurrence wins.
                     pageInfo = this.pageInfoAdapter.fromJson(jsonReader);
                     if (pageInfo == null) {
-                        JsonDataException exception = Util.x("pageInfo", "pageInfo", jsonReader);
-                        Intrinsics.e(exception, "unexpectedNull(\"pageInfo…      \"pageInfo\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("pageInfo", "pageInfo", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"pageInfo…      \"pageInfo\", reader)");
                         throw exception;
                     }
                 } else if (index == 1) {
                     list = this.resultsAdapter.fromJson(jsonReader);
                     if (list == null) {
-                        JsonDataException exception = Util.x("results", "results", jsonReader);
-                        Intrinsics.e(exception, "unexpectedNull(\"results\", \"results\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("results", "results", jsonReader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"results\", \"results\", reader)");
                         throw exception;
                     }
                 }
@@ -70,15 +70,15 @@ public final class PaginatedFoundArticlesJsonAdapter extends JsonAdapter {
         jsonReader.endObject();
         // When both names are missing, pageInfo is reported first.
         if (pageInfo == null) {
-            JsonDataException exception = Util.o("pageInfo", "pageInfo", jsonReader);
-            Intrinsics.e(exception, "missingProperty(\"pageInfo\", \"pageInfo\", reader)");
+            JsonDataException exception = Util.missingProperty("pageInfo", "pageInfo", jsonReader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pageInfo\", \"pageInfo\", reader)");
             throw exception;
         } else if (list != null) {
             // Neither property has a default, so no mask or reflective constructor is involved.
             return new PaginatedFoundArticles(pageInfo, list);
         } else {
-            JsonDataException exception = Util.o("results", "results", jsonReader);
-            Intrinsics.e(exception, "missingProperty(\"results\", \"results\", reader)");
+            JsonDataException exception = Util.missingProperty("results", "results", jsonReader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"results\", \"results\", reader)");
             throw exception;
         }
     }
@@ -86,7 +86,7 @@ public final class PaginatedFoundArticlesJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         PaginatedFoundArticles paginatedFoundArticles = (PaginatedFoundArticles) value;
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(paginatedFoundArticles, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("pageInfo");

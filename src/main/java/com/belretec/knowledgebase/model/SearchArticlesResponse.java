@@ -1,6 +1,6 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.Json;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilders;
@@ -14,12 +14,12 @@ public final class SearchArticlesResponse {
     private final SearchArticlesResponseData data;
 
     public SearchArticlesResponse(@Json(name = "data") SearchArticlesResponseData searchArticlesResponseData) {
-        Intrinsics.f(searchArticlesResponseData, "data");
+        Intrinsics.checkNotNullParameter(searchArticlesResponseData, "data");
         this.data = searchArticlesResponseData;
     }
 
     public final SearchArticlesResponse copy(@Json(name = "data") SearchArticlesResponseData searchArticlesResponseData) {
-        Intrinsics.f(searchArticlesResponseData, "data");
+        Intrinsics.checkNotNullParameter(searchArticlesResponseData, "data");
         return new SearchArticlesResponse(searchArticlesResponseData);
     }
 

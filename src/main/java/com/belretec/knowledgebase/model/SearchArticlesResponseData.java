@@ -1,6 +1,6 @@
 package com.belretec.knowledgebase.model;
 
-import com.belretec.messenger.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.Json;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilders;
@@ -13,12 +13,12 @@ public final class SearchArticlesResponseData {
     private final PaginatedFoundArticles searchArticles;
 
     public SearchArticlesResponseData(@Json(name = "searchArticles") PaginatedFoundArticles paginatedFoundArticles) {
-        Intrinsics.f(paginatedFoundArticles, "searchArticles");
+        Intrinsics.checkNotNullParameter(paginatedFoundArticles, "searchArticles");
         this.searchArticles = paginatedFoundArticles;
     }
 
     public final SearchArticlesResponseData copy(@Json(name = "searchArticles") PaginatedFoundArticles paginatedFoundArticles) {
-        Intrinsics.f(paginatedFoundArticles, "searchArticles");
+        Intrinsics.checkNotNullParameter(paginatedFoundArticles, "searchArticles");
         return new SearchArticlesResponseData(paginatedFoundArticles);
     }
 

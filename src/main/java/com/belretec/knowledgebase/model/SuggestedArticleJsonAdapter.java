@@ -1,5 +1,7 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.belretec.messenger.core.ClassAdapterLookup;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -8,8 +10,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilderJoiner;
 import com.belretec.messenger.core.TypeAdapterLookup;
-import com.belretec.messenger.core.Types;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -77,42 +77,42 @@ public final class SuggestedArticleJsonAdapter extends JsonAdapter<SuggestedArti
                // A JSON null for a required property fails at once, before the rest of the object
                // is read.
                if (id == null) {
-                  JsonDataException error = Util.x("id", "id", reader);
+                  JsonDataException error = Util.unexpectedNull("id", "id", reader);
                   throw error;
                }
                break;
             case 1:
                title = this.stringAdapter.fromJson(reader);
                if (title == null) {
-                  JsonDataException error = Util.x("title", "title", reader);
+                  JsonDataException error = Util.unexpectedNull("title", "title", reader);
                   throw error;
                }
                break;
             case 2:
                lastPublishedAt = this.longAdapter.fromJson(reader);
                if (lastPublishedAt == null) {
-                  JsonDataException error = Util.x("lastPublishedAt", "lastPublishedAt", reader);
+                  JsonDataException error = Util.unexpectedNull("lastPublishedAt", "lastPublishedAt", reader);
                   throw error;
                }
                break;
             case 3:
                slug = this.stringAdapter.fromJson(reader);
                if (slug == null) {
-                  JsonDataException error = Util.x("slug", "slug", reader);
+                  JsonDataException error = Util.unexpectedNull("slug", "slug", reader);
                   throw error;
                }
                break;
             case 4:
                pinned = this.booleanAdapter.fromJson(reader);
                if (pinned == null) {
-                  JsonDataException error = Util.x("pinned", "pinned", reader);
+                  JsonDataException error = Util.unexpectedNull("pinned", "pinned", reader);
                   throw error;
                }
                break;
             case 5:
                category = this.categoryAdapter.fromJson(reader);
                if (category == null) {
-                  JsonDataException error = Util.x("category", "category", reader);
+                  JsonDataException error = Util.unexpectedNull("category", "category", reader);
                   throw error;
                }
                break;
@@ -140,23 +140,23 @@ public final class SuggestedArticleJsonAdapter extends JsonAdapter<SuggestedArti
             // Missing properties are checked in declaration order, so when several are absent only
             // the first, starting from id, is reported.
             if (id == null) {
-               JsonDataException error = Util.o("id", "id", reader);
+               JsonDataException error = Util.missingProperty("id", "id", reader);
                throw error;
             }
 
             if (title == null) {
-               JsonDataException error = Util.o("title", "title", reader);
+               JsonDataException error = Util.missingProperty("title", "title", reader);
                throw error;
             }
 
             if (lastPublishedAt == null) {
-               JsonDataException error = Util.o("lastPublishedAt", "lastPublishedAt", reader);
+               JsonDataException error = Util.missingProperty("lastPublishedAt", "lastPublishedAt", reader);
                throw error;
             }
 
             long lastPublishedAtValue = lastPublishedAt.longValue();
             if (slug == null) {
-               JsonDataException error = Util.o("slug", "slug", reader);
+               JsonDataException error = Util.missingProperty("slug", "slug", reader);
                throw error;
             }
 
@@ -165,11 +165,11 @@ public final class SuggestedArticleJsonAdapter extends JsonAdapter<SuggestedArti
                if (category != null) {
                   return new SuggestedArticle(id, title, lastPublishedAtValue, slug, pinnedValue, category, tags, highlights);
                } else {
-                  JsonDataException error = Util.o("category", "category", reader);
+                  JsonDataException error = Util.missingProperty("category", "category", reader);
                   throw error;
                }
             } else {
-               JsonDataException error = Util.o("pinned", "pinned", reader);
+               JsonDataException error = Util.missingProperty("pinned", "pinned", reader);
                throw error;
             }
          } else {
@@ -180,38 +180,38 @@ public final class SuggestedArticleJsonAdapter extends JsonAdapter<SuggestedArti
                // This parameter list must match the declared constructor exactly, with primitives
                // given as Long.TYPE, Boolean.TYPE and Integer.TYPE. A mismatch surfaces as
                // NoSuchMethodException on first use.
-               constructor = SuggestedArticle.class.getDeclaredConstructor(String.class, String.class, Long.TYPE, String.class, Boolean.TYPE, BaseCategory.class, List.class, SuggestedArticleAllOfHighlights.class, Integer.TYPE, Util.c);
+               constructor = SuggestedArticle.class.getDeclaredConstructor(String.class, String.class, Long.TYPE, String.class, Boolean.TYPE, BaseCategory.class, List.class, SuggestedArticleAllOfHighlights.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
             }
 
             // There are ten slots: the eight properties, the mask and a trailing null.
             Object[] args = new Object[10];
             if (id == null) {
-               JsonDataException error = Util.o("id", "id", reader);
+               JsonDataException error = Util.missingProperty("id", "id", reader);
                throw error;
             }
 
             args[0] = id;
             if (title == null) {
-               JsonDataException error = Util.o("title", "title", reader);
+               JsonDataException error = Util.missingProperty("title", "title", reader);
                throw error;
             }
 
             args[1] = title;
             if (lastPublishedAt == null) {
-               JsonDataException error = Util.o("lastPublishedAt", "lastPublishedAt", reader);
+               JsonDataException error = Util.missingProperty("lastPublishedAt", "lastPublishedAt", reader);
                throw error;
             }
 
             args[2] = lastPublishedAt.longValue();
             if (slug == null) {
-               JsonDataException error = Util.o("slug", "slug", reader);
+               JsonDataException error = Util.missingProperty("slug", "slug", reader);
                throw error;
             }
 
             args[3] = slug;
             if (pinned == null) {
-               JsonDataException error = Util.o("pinned", "pinned", reader);
+               JsonDataException error = Util.missingProperty("pinned", "pinned", reader);
                throw error;
             }
 
@@ -229,7 +229,7 @@ public final class SuggestedArticleJsonAdapter extends JsonAdapter<SuggestedArti
                Object instance = constructor.newInstance(args);
                return (SuggestedArticle) instance;
             } else {
-               JsonDataException error = Util.o("category", "category", reader);
+               JsonDataException error = Util.missingProperty("category", "category", reader);
                throw error;
             }
          }

@@ -1,5 +1,6 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
 import com.belretec.messenger.core.ClassAdapterLookup;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -7,7 +8,6 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilderJoiner;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 
@@ -47,7 +47,7 @@ public final class SuggestedArticlesResponseDataJsonAdapter extends JsonAdapter<
             articles = this.suggestArticlesAdapter.fromJson(reader);
             // A null fails as soon as it is read. An absent key is caught only after the loop.
             if (articles == null) {
-               JsonDataException error = Util.x("suggestArticles", "suggestArticles", reader);
+               JsonDataException error = Util.unexpectedNull("suggestArticles", "suggestArticles", reader);
                throw error;
             }
          }
@@ -59,7 +59,7 @@ public final class SuggestedArticlesResponseDataJsonAdapter extends JsonAdapter<
          result = new SuggestedArticlesResponseData(articles);
          return result;
       } else {
-         JsonDataException error = Util.o("suggestArticles", "suggestArticles", reader);
+         JsonDataException error = Util.missingProperty("suggestArticles", "suggestArticles", reader);
          throw error;
       }
    }

@@ -1,5 +1,6 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
 import com.belretec.messenger.core.ClassAdapterLookup;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -7,7 +8,6 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilderJoiner;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ public final class SuggestedArticlesResponseJsonAdapter extends JsonAdapter<Sugg
             // The first argument is data_ and the second is the JSON key data. The same pair
             // appears in the absence check below.
             if (data == null) {
-               JsonDataException error = Util.x("data_", "data", reader);
+               JsonDataException error = Util.unexpectedNull("data_", "data", reader);
                throw error;
             }
          }
@@ -58,7 +58,7 @@ public final class SuggestedArticlesResponseJsonAdapter extends JsonAdapter<Sugg
          result = new SuggestedArticlesResponse(data);
          return result;
       } else {
-         JsonDataException error = Util.o("data_", "data", reader);
+         JsonDataException error = Util.missingProperty("data_", "data", reader);
          throw error;
       }
    }

@@ -1,5 +1,6 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
 import com.belretec.messenger.core.ClassAdapterLookup;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -7,7 +8,6 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.StringBuilderJoiner;
-import com.belretec.messenger.core.Util;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ public final class SuggestedFromContextArticlesResponseDataJsonAdapter extends J
             // A null fails immediately. An absent key fails only after the loop, in the else
             // branch below.
             if (articles == null) {
-               JsonDataException error = Util.x("suggestArticlesFromContext", "suggestArticlesFromContext", reader);
+               JsonDataException error = Util.unexpectedNull("suggestArticlesFromContext", "suggestArticlesFromContext", reader);
                throw error;
             }
          }
@@ -57,7 +57,7 @@ public final class SuggestedFromContextArticlesResponseDataJsonAdapter extends J
       if (articles != null) {
          return new SuggestedFromContextArticlesResponseData(articles);
       } else {
-         JsonDataException error = Util.o("suggestArticlesFromContext", "suggestArticlesFromContext", reader);
+         JsonDataException error = Util.missingProperty("suggestArticlesFromContext", "suggestArticlesFromContext", reader);
          throw error;
       }
    }

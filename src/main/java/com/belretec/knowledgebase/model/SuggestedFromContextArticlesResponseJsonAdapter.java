@@ -1,8 +1,8 @@
 package com.belretec.knowledgebase.model;
 
+import com.squareup.moshi.internal.Util;
 import com.belretec.messenger.core.ClassAdapterLookup;
 import com.belretec.messenger.core.StringBuilderJoiner;
-import com.belretec.messenger.core.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;

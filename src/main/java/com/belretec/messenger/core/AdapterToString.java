@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The generated adapters' {@code toString}: appends the prefix, the type name and the closing
  * character to the sized builder, and checks the result non-null with the compiler's message. The

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.ProgressBar;

@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three of the compiler's parameter checks in one call, each value followed by its name.
  */

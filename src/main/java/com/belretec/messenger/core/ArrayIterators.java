@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import java.util.Iterator;
 

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;

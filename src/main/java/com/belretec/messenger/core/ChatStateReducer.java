@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;

@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ClosedConversationMapper extends Lambda implements OneArgFunction {
     public static final ClosedConversationMapper INSTANCE = new ClosedConversationMapper();
 

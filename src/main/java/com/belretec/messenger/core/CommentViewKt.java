@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,14 +20,14 @@ import kotlin.jvm.functions.Function0;
 public final class CommentViewKt {
     @SuppressLint({"ClickableViewAccessibility"})
     public static final void enableScrollOnCommentField(CommentSectionBinding commentSectionBinding) {
-        Intrinsics.f(commentSectionBinding, "<this>");
+        Intrinsics.checkNotNullParameter(commentSectionBinding, "<this>");
         // The listener returns false, so the EditText still handles every touch itself.
         commentSectionBinding.editTextComment.setOnTouchListener((view, motionEvent) -> onCommentFieldTouch(commentSectionBinding, view, motionEvent));
     }
 
     // Keeps the parent from stealing touches while the comment field is scrolled; released again on ACTION_UP.
     private static final boolean onCommentFieldTouch(CommentSectionBinding commentSectionBinding, View view, MotionEvent motionEvent) {
-        Intrinsics.f(commentSectionBinding, "$this_enableScrollOnCommentField");
+        Intrinsics.checkNotNullParameter(commentSectionBinding, "$this_enableScrollOnCommentField");
         if (view.getId() == commentSectionBinding.editTextComment.getId()) {
             ViewParent parent = view.getParent();
             boolean z = true;
@@ -49,23 +50,23 @@ public final class CommentViewKt {
      * The card, field and both buttons always share one visibility. Hiding never clears focus.
      */
     public static final void setCommentFormVisible(CommentSectionBinding commentSectionBinding, boolean z) {
-        Intrinsics.f(commentSectionBinding, "<this>");
+        Intrinsics.checkNotNullParameter(commentSectionBinding, "<this>");
         MaterialCardView materialCardView = commentSectionBinding.cardViewCommentContainer;
-        Intrinsics.e(materialCardView, "cardViewCommentContainer");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "cardViewCommentContainer");
         HtmlText.setVisible(materialCardView, z);
         EditText editText = commentSectionBinding.editTextComment;
-        Intrinsics.e(editText, "editTextComment");
+        Intrinsics.checkNotNullExpressionValue(editText, "editTextComment");
         HtmlText.setVisible(editText, z);
         Button button = commentSectionBinding.buttonSaveComment;
-        Intrinsics.e(button, "buttonSaveComment");
+        Intrinsics.checkNotNullExpressionValue(button, "buttonSaveComment");
         HtmlText.setVisible(button, z);
         Button button2 = commentSectionBinding.buttonCancelComment;
-        Intrinsics.e(button2, "buttonCancelComment");
+        Intrinsics.checkNotNullExpressionValue(button2, "buttonCancelComment");
         HtmlText.setVisible(button2, z);
         // Focus is requested only after the field has been made visible.
         if (z) {
             EditText editText2 = commentSectionBinding.editTextComment;
-            Intrinsics.e(editText2, "editTextComment");
+            Intrinsics.checkNotNullExpressionValue(editText2, "editTextComment");
             HtmlText.focusField(editText2);
         }
     }
@@ -75,12 +76,12 @@ public final class CommentViewKt {
      * expand, never on collapse.
      */
     public static final void setSavedCommentExpanded(CommentSectionBinding commentSectionBinding, boolean z, Function0<Unit> function0) {
-        Intrinsics.f(commentSectionBinding, "<this>");
+        Intrinsics.checkNotNullParameter(commentSectionBinding, "<this>");
         TextView textView = commentSectionBinding.textViewSavedComment;
-        Intrinsics.e(textView, "textViewSavedComment");
+        Intrinsics.checkNotNullExpressionValue(textView, "textViewSavedComment");
         HtmlText.setVisible(textView, z);
         View view = commentSectionBinding.viewSavedCommentDivider;
-        Intrinsics.e(view, "viewSavedCommentDivider");
+        Intrinsics.checkNotNullExpressionValue(view, "viewSavedCommentDivider");
         HtmlText.setVisible(view, z);
         commentSectionBinding.iconSavedCommentToggle.setRotation(z ? 180.0f : 0.0f);
         commentSectionBinding.textViewSavedCommentToggle.setText(z ? StringResources.savedCommentExpandedLabel : StringResources.savedCommentCollapsedLabel);

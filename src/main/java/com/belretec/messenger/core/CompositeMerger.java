@@ -1,12 +1,13 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
 
 public final class CompositeMerger {
     public static final Annotations merge(Annotations first, Annotations second) {
-        Intrinsics.f(first, "first");
-        Intrinsics.f(second, "second");
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
         if (first.isEmpty()) {
             return second;
         }

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
@@ -17,7 +18,7 @@ public final class CompositeScope implements EntryStore {
     private final List<EntryStore> inner;
 
     public CompositeScope(List<? extends EntryStore> inner) {
-        Intrinsics.f(inner, "inner");
+        Intrinsics.checkNotNullParameter(inner, "inner");
         // The caller's list is kept by reference, so later changes to it change which stores are
         // consulted.
         this.inner = (List<EntryStore>) inner;
@@ -25,8 +26,8 @@ public final class CompositeScope implements EntryStore {
 
     @Override
     public List<Name> listEntries(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor) {
-        Intrinsics.f(contextReceiver, "_context_receiver_0");
-        Intrinsics.f(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(contextReceiver, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
         Iterable scopes = this.inner;
         ArrayList<Name> list = new ArrayList<>();
         for (EntryStore scope : (Iterable<EntryStore>) scopes) {
@@ -37,10 +38,10 @@ public final class CompositeScope implements EntryStore {
 
     @Override
     public void addEntries(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor, Name name, Collection<SimpleFunctionDescriptor> result) {
-        Intrinsics.f(contextReceiver, "_context_receiver_0");
-        Intrinsics.f(thisDescriptor, "thisDescriptor");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(contextReceiver, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(result, "result");
         Iterator<EntryStore> iterator = inner.iterator();
         while (iterator.hasNext()) {
             iterator.next().addEntries(contextReceiver, thisDescriptor, name, result);
@@ -49,8 +50,8 @@ public final class CompositeScope implements EntryStore {
 
     @Override
     public List<Name> listIndexes(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor) {
-        Intrinsics.f(contextReceiver, "_context_receiver_0");
-        Intrinsics.f(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(contextReceiver, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
         Iterable scopes = this.inner;
         ArrayList<Name> list = new ArrayList<>();
         for (EntryStore scope : (Iterable<EntryStore>) scopes) {
@@ -61,9 +62,9 @@ public final class CompositeScope implements EntryStore {
 
     @Override
     public void writeIndexes(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor, List<ClassConstructorDescriptor> result) {
-        Intrinsics.f(contextReceiver, "_context_receiver_0");
-        Intrinsics.f(thisDescriptor, "thisDescriptor");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(contextReceiver, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(result, "result");
         Iterator<EntryStore> iterator = inner.iterator();
         while (iterator.hasNext()) {
             iterator.next().writeIndexes(contextReceiver, thisDescriptor, result);
@@ -72,10 +73,10 @@ public final class CompositeScope implements EntryStore {
 
     @Override
     public void removeEntries(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor, Name name, List<ClassDescriptor> result) {
-        Intrinsics.f(contextReceiver, "_context_receiver_0");
-        Intrinsics.f(thisDescriptor, "thisDescriptor");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(contextReceiver, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(result, "result");
         Iterator<EntryStore> iterator = inner.iterator();
         while (iterator.hasNext()) {
             iterator.next().removeEntries(contextReceiver, thisDescriptor, name, result);
@@ -84,8 +85,8 @@ public final class CompositeScope implements EntryStore {
 
     @Override
     public List<Name> listPending(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor) {
-        Intrinsics.f(contextReceiver, "_context_receiver_0");
-        Intrinsics.f(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(contextReceiver, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
         Iterable scopes = this.inner;
         ArrayList<Name> list = new ArrayList<>();
         for (EntryStore scope : (Iterable<EntryStore>) scopes) {
@@ -96,10 +97,10 @@ public final class CompositeScope implements EntryStore {
 
     @Override
     public void updateEntries(LazyJavaResolverContext contextReceiver, ClassDescriptor thisDescriptor, Name name, Collection<SimpleFunctionDescriptor> result) {
-        Intrinsics.f(contextReceiver, "_context_receiver_0");
-        Intrinsics.f(thisDescriptor, "thisDescriptor");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(contextReceiver, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(result, "result");
         Iterator<EntryStore> iterator = inner.iterator();
         while (iterator.hasNext()) {
             iterator.next().updateEntries(contextReceiver, thisDescriptor, name, result);

@@ -1,11 +1,13 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConversationNavigator extends BaseNavigator {
     private final NavigationRouter router;
 
     public ConversationNavigator(NavigationRouter navigationRouter) {
         super();
-        Intrinsics.f(navigationRouter, "navigationRouter");
+        Intrinsics.checkNotNullParameter(navigationRouter, "navigationRouter");
         router = navigationRouter;
     }
 
@@ -14,7 +16,7 @@ public final class ConversationNavigator extends BaseNavigator {
      * constructor.
      */
     public final void openConversation(ConversationParcelable conversationParcelable) {
-        Intrinsics.f(conversationParcelable, "conversationParcelable");
+        Intrinsics.checkNotNullParameter(conversationParcelable, "conversationParcelable");
         router.navigate(new ChatDestination.Chat(conversationParcelable));
     }
 }

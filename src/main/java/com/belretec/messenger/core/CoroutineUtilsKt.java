@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public final class CoroutineUtilsKt {
@@ -7,7 +8,7 @@ public final class CoroutineUtilsKt {
      * Unchecked cast only; the same object is returned.
      */
     public static final <T> Continuation<T> asContinuation(Continuation<? super T> continuation) {
-        Intrinsics.f(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         return (Continuation<T>) continuation;
     }
 
@@ -15,10 +16,10 @@ public final class CoroutineUtilsKt {
      * Both probes only check the frame for null and have no other effect.
      */
     public static final void probeResumed(Continuation<?> continuation) {
-        Intrinsics.f(continuation, "frame");
+        Intrinsics.checkNotNullParameter(continuation, "frame");
     }
 
     public static final void probeSuspended(Continuation<?> continuation) {
-        Intrinsics.f(continuation, "frame");
+        Intrinsics.checkNotNullParameter(continuation, "frame");
     }
 }

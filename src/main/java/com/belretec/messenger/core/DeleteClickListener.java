@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ final class DeleteClickListener extends Lambda implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.f(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         CommentViewKt.setCommentFormVisible(this.binding, true);
         CustomerSatisfactionItem.getScrollCallback(this.navigator).invoke();
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -50,13 +51,13 @@ public final class FileAttachmentItem extends BaseAdapterItem {
             String formatStr = "%.1f MB";
             Float sizeMb = Float.valueOf((float) fileSize / 1048576.0f);
             sizeStr = String.format(locale, formatStr, sizeMb);
-            Intrinsics.e(sizeStr, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(sizeStr, "format(locale, format, *args)");
         } else {
             Locale locale = Locale.US;
             String formatStr = "%.1f KB";
             Float sizeKb = Float.valueOf((float) fileSize / 1024.0f);
             sizeStr = String.format(locale, formatStr, sizeKb);
-            Intrinsics.e(sizeStr, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(sizeStr, "format(locale, format, *args)");
         }
         sizeBuilder.append(sizeStr);
         StringBuilder appendedSize = sizeBuilder.append(' ');
@@ -66,15 +67,15 @@ public final class FileAttachmentItem extends BaseAdapterItem {
         int lastDot = StringsKt.c0(fileName, '.', 0, false, 6, null);
         if (lastDot >= 0 && lastDot < fileName.length() - 1) {
             String ext = fileName.substring(lastDot + 1);
-            Intrinsics.e(ext, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(ext, "this as java.lang.String).substring(startIndex)");
             extension = ext.toUpperCase();
-            Intrinsics.e(extension, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).toUpperCase()");
         }
         String displaySize = appendedSize.append((Object) extension).toString();
         fileBinding.fileSize.setText(displaySize);
 
         AppCompatImageButton deleteButton = fileBinding.deleteButton;
-        Intrinsics.e(deleteButton, "deleteButton");
+        Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
         ViewClickHelper.setOnClick(deleteButton, new FileRemoveListener(this));
 
         if (this.readOnly) {
@@ -97,14 +98,14 @@ public final class FileAttachmentItem extends BaseAdapterItem {
                 FormFileBinding invalidBinding = (FormFileBinding) getViewBinding();
                 if (invalidBinding != null) {
                     View statusIcon = invalidBinding.statusIcon;
-                    Intrinsics.e(statusIcon, "statusIcon");
+                    Intrinsics.checkNotNullExpressionValue(statusIcon, "statusIcon");
                     statusIcon.setVisibility(0);
                     View progressBar = invalidBinding.progressBarLoading;
-                    Intrinsics.e(progressBar, "progressBarLoading");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLoading");
                     progressBar.setVisibility(8);
                     invalidBinding.statusIcon.setImageDrawable(FormStrings.tintIcon(invalidBinding, Colors.ERROR));
                     View errorLabel = invalidBinding.errorLabel;
-                    Intrinsics.e(errorLabel, "errorLabel");
+                    Intrinsics.checkNotNullExpressionValue(errorLabel, "errorLabel");
                     errorLabel.setVisibility(0);
                     invalidBinding.errorLabel.setText(messageRes);
                 }
@@ -113,26 +114,26 @@ public final class FileAttachmentItem extends BaseAdapterItem {
             FormFileBinding loadingBinding = (FormFileBinding) getViewBinding();
             if (loadingBinding != null) {
                 View progressBar = loadingBinding.progressBarLoading;
-                Intrinsics.e(progressBar, "progressBarLoading");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLoading");
                 progressBar.setVisibility(0);
                 View statusIcon = loadingBinding.statusIcon;
-                Intrinsics.e(statusIcon, "statusIcon");
+                Intrinsics.checkNotNullExpressionValue(statusIcon, "statusIcon");
                 statusIcon.setVisibility(8);
                 View errorLabel = loadingBinding.errorLabel;
-                Intrinsics.e(errorLabel, "errorLabel");
+                Intrinsics.checkNotNullExpressionValue(errorLabel, "errorLabel");
                 errorLabel.setVisibility(8);
             }
         } else if (this.file.getStatus() == FileState.Done) {
             FormFileBinding doneBinding = (FormFileBinding) getViewBinding();
             if (doneBinding != null) {
                 View progressBar = doneBinding.progressBarLoading;
-                Intrinsics.e(progressBar, "progressBarLoading");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLoading");
                 progressBar.setVisibility(8);
                 View statusIcon = doneBinding.statusIcon;
-                Intrinsics.e(statusIcon, "statusIcon");
+                Intrinsics.checkNotNullExpressionValue(statusIcon, "statusIcon");
                 statusIcon.setVisibility(0);
                 View errorLabel = doneBinding.errorLabel;
-                Intrinsics.e(errorLabel, "errorLabel");
+                Intrinsics.checkNotNullExpressionValue(errorLabel, "errorLabel");
                 errorLabel.setVisibility(8);
                 doneBinding.statusIcon.setImageDrawable(FormStrings.tintIcon(doneBinding, Colors.SUCCESS));
             }
@@ -145,14 +146,14 @@ public final class FileAttachmentItem extends BaseAdapterItem {
         FormFileBinding errorBinding = (FormFileBinding) getViewBinding();
         if (errorBinding != null) {
             View statusIcon = errorBinding.statusIcon;
-            Intrinsics.e(statusIcon, "statusIcon");
+            Intrinsics.checkNotNullExpressionValue(statusIcon, "statusIcon");
             statusIcon.setVisibility(0);
             View progressBar = errorBinding.progressBarLoading;
-            Intrinsics.e(progressBar, "progressBarLoading");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLoading");
             progressBar.setVisibility(8);
             errorBinding.statusIcon.setImageDrawable(FormStrings.tintIcon(errorBinding, Colors.ERROR));
             View errorLabel = errorBinding.errorLabel;
-            Intrinsics.e(errorLabel, "errorLabel");
+            Intrinsics.checkNotNullExpressionValue(errorLabel, "errorLabel");
             errorLabel.setVisibility(0);
             errorBinding.errorLabel.setText(message);
         }

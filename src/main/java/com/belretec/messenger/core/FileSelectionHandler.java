@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ final class FileSelectionHandler extends Lambda implements OneArgFunction {
     @Override
     public final Object invoke(Object o) {
         FileUploadResult result = (FileUploadResult) o;
-        Intrinsics.f(result, "file");
+        Intrinsics.checkNotNullParameter(result, "file");
         // Look for an attachment that already refers to the same file
         Iterator iterator = ((ArrayList) FormFileUploadField.getFiles(owner)).iterator();
         Object existing;
@@ -29,7 +30,7 @@ final class FileSelectionHandler extends Lambda implements OneArgFunction {
                 break;
             }
             existing = iterator.next();
-        } while (!Intrinsics.a(((FileAttachment) existing).getUri(), result.getUri()));
+        } while (!Intrinsics.areEqual(((FileAttachment) existing).getUri(), result.getUri()));
         // existing is null only when no attachment has the same URI. A file that is already
         // attached is ignored: nothing is uploaded and no callback runs.
         if (existing == null) {

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 final class FormFileBinder extends FunctionReference implements OneArgFunction {
@@ -12,7 +13,7 @@ final class FormFileBinder extends FunctionReference implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.f(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         return FormFileBinding.bind(view);
     }
 }

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -25,9 +26,9 @@ public final class HelpLinkifier {
 
     // Links plain URLs in the text and prefixes scheme-less anchor targets with "http://".
     public final SpannableString linkifyHtml(String str) {
-        Intrinsics.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         Spanned spanned = HtmlCompat.fromHtml(str, 0);
-        Intrinsics.e(spanned, "fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         SpannableString spannable = new SpannableString(spanned);
         // 15 is Linkify.ALL: web, email, phone and map links.
         Linkify.addLinks(spannable, 15);
@@ -36,17 +37,17 @@ public final class HelpLinkifier {
             return spannable;
         }
         URLSpan[] uRLSpanArr = spanned.getSpans(0, str.length(), URLSpan.class);
-        Intrinsics.e(uRLSpanArr, "spans");
+        Intrinsics.checkNotNullExpressionValue(uRLSpanArr, "spans");
         for (URLSpan uRLSpan : uRLSpanArr) {
             String url = uRLSpan.getURL();
-            Intrinsics.e(url, "it.url");
+            Intrinsics.checkNotNullExpressionValue(url, "it.url");
             spannable.setSpan(StringsKt.startsWith(url, "http", false) ? uRLSpan : new URLSpan(StringBuilders.create("http://").append(uRLSpan.getURL()).toString()), spanned.getSpanStart(uRLSpan), spanned.getSpanEnd(uRLSpan), 0);
         }
         return spannable;
     }
 
     public final String extractArticleId(String str) {
-        Intrinsics.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         MatchResult match = ARTICLE_URL_PATTERN.find(str, 0);
         // Returns null when the URL does not match.
         if (match == null || match.getGroupValues().size() != 2) {

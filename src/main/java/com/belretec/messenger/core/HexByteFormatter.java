@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.knowledgebase.data.network.KnowledgeBaseService;
 
 import kotlin.jvm.internal.Reflection;

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 

@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The compiler's null checks under the names the Java code calls them by; each hands on to
  * {@link Intrinsics} or to Kotlin's own {@link kotlin.jvm.internal.Intrinsics}.

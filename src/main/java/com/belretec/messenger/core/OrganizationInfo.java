@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrganizationInfo {
     private final String defaultOrganizationName;
     private final AgentList defaultAgents;

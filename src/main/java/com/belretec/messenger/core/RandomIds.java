@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 
 /** The compiler's outlined {@code randomUUID().toString()}; the argument names the expression. */

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
@@ -31,8 +32,8 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
 
     public ReceivedLinkMessageItem(ChatItem.ReceivedMessage receivedMessage, SpannableString text, List<Link> links, OneArgFunction<? super String, Unit> onLinkClick) {
         super(receivedMessage);
-        Intrinsics.f(receivedMessage, "receivedMessage");
-        Intrinsics.f(links, "links");
+        Intrinsics.checkNotNullParameter(receivedMessage, "receivedMessage");
+        Intrinsics.checkNotNullParameter(links, "links");
         this.text = text;
         this.links = links;
         this.onLinkClick = (OneArgFunction<String, Unit>) onLinkClick;
@@ -45,7 +46,7 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
     @Override
     public final void bind(ViewBinding holder) {
         DixaItemMessageReceivedBinding binding = (DixaItemMessageReceivedBinding) holder;
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         int isTextEmpty = ((ChatItem.ReceivedMessage) getItem()).getText().length() == 0 ? 1 : 0;
         String empty = "";
         // A reused row starts with its title view hidden; only a non-empty title below shows it.
@@ -61,7 +62,7 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
                 if ((spannedText != null && spannedText.length() != 0 ? 0 : 1) != 0) {
                     // Without body text the title is shown in the message view
                     textViewMessage = binding.textViewMessage;
-                    Intrinsics.e(textViewMessage, "textViewMessage");
+                    Intrinsics.checkNotNullExpressionValue(textViewMessage, "textViewMessage");
                     messageText = ((ChatItem.ReceivedMessage) getItem()).getTitle();
                     if (messageText == null) {
                         messageText = "";
@@ -75,20 +76,20 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
             String titleText = ((ChatItem.ReceivedMessage) getItem()).getTitle();
             if ((titleText != null && titleText.length() != 0 ? 0 : 1) == 0) {
                 View textViewTitleView = binding.textViewTitle;
-                Intrinsics.e(textViewTitleView, "textViewTitle");
+                Intrinsics.checkNotNullExpressionValue(textViewTitleView, "textViewTitle");
                 textViewTitleView.setVisibility(0);
                 TextView textViewTitle = binding.textViewTitle;
-                Intrinsics.e(textViewTitle, "textViewTitle");
+                Intrinsics.checkNotNullExpressionValue(textViewTitle, "textViewTitle");
                 String title = ((ChatItem.ReceivedMessage) getItem()).getTitle();
                 HtmlText.setFormattedText(textViewTitle, title == null ? "" : title, ((ChatItem.ReceivedMessage) getItem()).getContentType());
             }
             // A prebuilt spannable takes priority over the raw text.
             if (text != null) {
                 TextView messageView = binding.textViewMessage;
-                Intrinsics.e(messageView, "textViewMessage");
+                Intrinsics.checkNotNullExpressionValue(messageView, "textViewMessage");
                 SpannableString spannable = text;
-                Intrinsics.f(messageView, "<this>");
-                Intrinsics.f(spannable, "text");
+                Intrinsics.checkNotNullParameter(messageView, "<this>");
+                Intrinsics.checkNotNullParameter(spannable, "text");
                 // Auto-linking is cleared, so the spans in the spannable are the only links;
                 // LinkMovementMethod makes them clickable.
                 messageView.setAutoLinkMask(0);
@@ -96,13 +97,13 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
                 messageView.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
                 textViewMessage = binding.textViewMessage;
-                Intrinsics.e(textViewMessage, "textViewMessage");
+                Intrinsics.checkNotNullExpressionValue(textViewMessage, "textViewMessage");
                 messageText = ((ChatItem.ReceivedMessage) getItem()).getText();
                 HtmlText.setFormattedText(textViewMessage, messageText, ((ChatItem.ReceivedMessage) getItem()).getContentType());
             }
         }
         LinearLayoutCompat linkPreviewRoot = binding.includeLinkPreview.getRoot();
-        Intrinsics.e(linkPreviewRoot, "includeLinkPreview.root");
+        Intrinsics.checkNotNullExpressionValue(linkPreviewRoot, "includeLinkPreview.root");
         // With no links the preview area is hidden, but the adapter is still attached and receives
         // an empty list.
         HtmlText.setVisible(linkPreviewRoot, !this.links.isEmpty());
@@ -140,27 +141,27 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
             ParticipantInfo agentInfo2 = ((ChatItem.ReceivedMessage) getItem()).getAgentInfo();
             agentPhoto.setAgentPhotoUrlWithSize(primaryUrl, agentInfo2 != null ? agentInfo2.getAvatarUrl() : nullUrl, 10);
             AgentPhotoView imageViewAgentPhoto = binding.imageViewAgentPhoto;
-            Intrinsics.e(imageViewAgentPhoto, "imageViewAgentPhoto");
+            Intrinsics.checkNotNullExpressionValue(imageViewAgentPhoto, "imageViewAgentPhoto");
             HtmlText.show(imageViewAgentPhoto);
         } else {
             AgentPhotoView agentPhoto = binding.imageViewAgentPhoto;
-            Intrinsics.e(agentPhoto, "imageViewAgentPhoto");
+            Intrinsics.checkNotNullExpressionValue(agentPhoto, "imageViewAgentPhoto");
             HtmlText.hide(agentPhoto, true);
         }
         // The timestamp text is built with the root view's context.
         if (!((ChatItem.ReceivedMessage) getItem()).isTimestampVisible()) {
             TextView timestamp = binding.textViewTimeStamp;
-            Intrinsics.e(timestamp, "textViewTimeStamp");
+            Intrinsics.checkNotNullExpressionValue(timestamp, "textViewTimeStamp");
             HtmlText.hide(timestamp, false);
         } else {
             TextView timestamp = binding.textViewTimeStamp;
             ChatItem.ReceivedMessage textMessage = (ChatItem.ReceivedMessage) getItem();
             Context context = binding.getRoot().getContext();
-            Intrinsics.e(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             textMessage.getClass();
             timestamp.setText(AvatarAware.DefaultImpls.getTimestampText(textMessage, context));
             TextView timestampView = binding.textViewTimeStamp;
-            Intrinsics.e(timestampView, "textViewTimeStamp");
+            Intrinsics.checkNotNullExpressionValue(timestampView, "textViewTimeStamp");
             HtmlText.show(timestampView);
         }
     }

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -19,7 +20,7 @@ final class ReceivedMessageBindingFunction extends FunctionReferenceImpl impleme
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        Intrinsics.f(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return DixaItemMessageReceivedBinding.bind(view);
     }
 }

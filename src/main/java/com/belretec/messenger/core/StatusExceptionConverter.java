@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import com.squareup.moshi.internal.Util;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 import com.google.android.gms.common.internal.ApiExceptionUtil;

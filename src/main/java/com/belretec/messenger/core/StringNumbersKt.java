@@ -1,5 +1,7 @@
 package com.belretec.messenger.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 class StringNumbersKt {
     public static Integer parseIntOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import com.squareup.moshi.Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 

@@ -1,9 +1,9 @@
 package com.belretec.messenger.network.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import com.squareup.moshi.FromJson;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.ToJson;
 
 /**

@@ -1,6 +1,6 @@
 package com.belretec.messenger.auth.data.entity
 
-import com.belretec.messenger.core.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

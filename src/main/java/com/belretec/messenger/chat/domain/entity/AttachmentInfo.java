@@ -1,8 +1,8 @@
 package com.belretec.messenger.chat.domain.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.ArgumentChecks;
 import com.belretec.messenger.core.Hashing;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.StringBuilders;

@@ -1,17 +1,17 @@
 package com.belretec.messenger.chat.domain.entity;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.BuilderStrings;
 import com.belretec.messenger.core.ClassAdapters;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.TypeAdapters;
-import com.belretec.messenger.core.Types;
-import com.belretec.messenger.core.Util;
 
 import java.util.Map;
 import java.util.Objects;

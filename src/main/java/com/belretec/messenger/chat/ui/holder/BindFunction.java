@@ -1,11 +1,11 @@
 package com.belretec.messenger.chat.ui.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.belretec.messenger.core.BindingFactory;
 import com.belretec.messenger.core.ChatMenuBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.OneArgFunction;
 
 /**

@@ -1,5 +1,6 @@
 package com.belretec.messenger.chat.ui.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,6 @@ import com.belretec.messenger.core.ChatMenuOption;
 import com.belretec.messenger.core.ChatMenuOptionItem;
 import com.belretec.messenger.core.CollectionUtils;
 import kotlin.NoWhenBranchMatchedException;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.LayoutIds;
 import com.belretec.messenger.core.Logger;
 import com.belretec.messenger.core.MultiTypeListAdapter;

@@ -1,7 +1,7 @@
 package com.belretec.messenger.chat.ui.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.OneArgFunction;
 import kotlin.Unit;
 

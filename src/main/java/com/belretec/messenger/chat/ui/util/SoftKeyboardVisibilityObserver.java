@@ -1,5 +1,6 @@
 package com.belretec.messenger.chat.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -7,7 +8,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.LifecycleDefaults;
 import com.belretec.messenger.core.OneArgFunction;
 import kotlin.Unit;

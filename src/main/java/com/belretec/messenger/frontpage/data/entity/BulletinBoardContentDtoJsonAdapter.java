@@ -1,8 +1,9 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.frontpage.data.entity.BulletinBoardContentDto.BoardDataDto;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.JsonAdapterNames;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -11,7 +12,6 @@ import com.belretec.messenger.core.JsonUtil;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapters;
-import com.belretec.messenger.core.Types;
 
 import java.util.List;
 import java.util.Objects;

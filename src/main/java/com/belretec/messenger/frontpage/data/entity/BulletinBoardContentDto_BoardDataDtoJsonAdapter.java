@@ -1,8 +1,8 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.frontpage.data.entity.BulletinBoardContentDto.BoardDataDto;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.JsonAdapterNames;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;

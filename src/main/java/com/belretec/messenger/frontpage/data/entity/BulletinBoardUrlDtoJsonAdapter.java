@@ -1,7 +1,7 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.JsonAdapterNames;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;

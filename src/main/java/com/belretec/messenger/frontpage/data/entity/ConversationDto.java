@@ -1,10 +1,10 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.network.entity.event.WsEventDto;
 import com.belretec.messenger.core.ConversationEvent;
 import com.belretec.messenger.core.Conversation;
 import com.belretec.messenger.core.HashCombiner;
-import com.belretec.messenger.core.Intrinsics;
 import com.belretec.messenger.core.Json;
 import com.squareup.moshi.JsonClass;
 import com.belretec.messenger.core.ObjectToString;

@@ -1,8 +1,8 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.network.entity.event.WsEventDto;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.JsonAdapters;
 import com.squareup.moshi.JsonReader;

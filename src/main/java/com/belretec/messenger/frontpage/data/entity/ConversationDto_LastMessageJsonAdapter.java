@@ -1,13 +1,13 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.ToStringHelper;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -25,11 +25,11 @@ public final class ConversationDto_LastMessageJsonAdapter extends JsonAdapter {
 
    public ConversationDto_LastMessageJsonAdapter(Moshi moshi) {
       super();
-      fx1.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The position of each name in this array is its case number in the read switch. Reordering
       // the names without reordering the cases would put values into the wrong fields.
       JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "type", "sender", "payload"});
-      fx1.e(options, "of(\"id\", \"type\", \"sender\", \"payload\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"type\", \"sender\", \"payload\")");
       this.options = options;
       // The id and type values share this one String adapter.
       this.stringAdapter = JsonAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
@@ -41,7 +41,7 @@ public final class ConversationDto_LastMessageJsonAdapter extends JsonAdapter {
 
    @Override
    public final Object fromJson(JsonReader reader) throws IOException {
-      fx1.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String id = null;
       String type = null;
@@ -61,32 +61,32 @@ public final class ConversationDto_LastMessageJsonAdapter extends JsonAdapter {
                // An explicit JSON null for a required key fails here, inside the loop. A key that
                // never appears is caught only after the loop.
                if (id == null) {
-                  JsonDataException error = us4.x("id", "id", reader);
-                  fx1.e(error, "unexpectedNull(\"id\", \"id\", reader)");
+                  JsonDataException error = Util.unexpectedNull("id", "id", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"id\", \"id\", reader)");
                   throw error;
                }
                break;
             case 1:
                type = this.stringAdapter.fromJson(reader);
                if (type == null) {
-                  JsonDataException error = us4.x("type", "type", reader);
-                  fx1.e(error, "unexpectedNull(\"type\", \"type\",\n            reader)");
+                  JsonDataException error = Util.unexpectedNull("type", "type", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"type\", \"type\",\n            reader)");
                   throw error;
                }
                break;
             case 2:
                sender = this.senderAdapter.fromJson(reader);
                if (sender == null) {
-                  JsonDataException error = us4.x("sender", "sender", reader);
-                  fx1.e(error, "unexpectedNull(\"sender\",\u2026        \"sender\", reader)");
+                  JsonDataException error = Util.unexpectedNull("sender", "sender", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"sender\",\u2026        \"sender\", reader)");
                   throw error;
                }
                break;
             case 3:
                payload = this.payloadAdapter.fromJson(reader);
                if (payload == null) {
-                  JsonDataException error = us4.x("payload", "payload", reader);
-                  fx1.e(error, "unexpectedNull(\"payload\"\u2026       \"payload\", reader)");
+                  JsonDataException error = Util.unexpectedNull("payload", "payload", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"payload\"\u2026       \"payload\", reader)");
                   throw error;
                }
          }
@@ -96,20 +96,20 @@ public final class ConversationDto_LastMessageJsonAdapter extends JsonAdapter {
       // The checks run in field order, so when several keys are absent only the first one missing
       // (id, then type, sender, payload) is reported.
       if (id == null) {
-         JsonDataException error = us4.o("id", "id", reader);
-         fx1.e(error, "missingProperty(\"id\", \"id\", reader)");
+         JsonDataException error = Util.missingProperty("id", "id", reader);
+         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"id\", \"id\", reader)");
          throw error;
       } else if (type == null) {
-         JsonDataException error = us4.o("type", "type", reader);
-         fx1.e(error, "missingProperty(\"type\", \"type\", reader)");
+         JsonDataException error = Util.missingProperty("type", "type", reader);
+         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"type\", \"type\", reader)");
          throw error;
       } else if (sender == null) {
-         JsonDataException error = us4.o("sender", "sender", reader);
-         fx1.e(error, "missingProperty(\"sender\", \"sender\", reader)");
+         JsonDataException error = Util.missingProperty("sender", "sender", reader);
+         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"sender\", \"sender\", reader)");
          throw error;
       } else if (payload == null) {
-         JsonDataException error = us4.o("payload", "payload", reader);
-         fx1.e(error, "missingProperty(\"payload\", \"payload\", reader)");
+         JsonDataException error = Util.missingProperty("payload", "payload", reader);
+         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"payload\", \"payload\", reader)");
          throw error;
       } else {
          return new ConversationDto.LastMessage(id, type, sender, payload);
@@ -119,7 +119,7 @@ public final class ConversationDto_LastMessageJsonAdapter extends JsonAdapter {
    @Override
    public final void toJson(JsonWriter writer, Object value) throws IOException {
       ConversationDto.LastMessage message = (ConversationDto.LastMessage) value;
-      fx1.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null message is rejected outright rather than written as JSON null.
       Objects.requireNonNull(message, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       // All four keys are always written, in this fixed order.

@@ -1,13 +1,13 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.ToStringHelper;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -25,11 +25,11 @@ public final class ConversationDto_LastMessage_PayloadJsonAdapter extends JsonAd
 
    public ConversationDto_LastMessage_PayloadJsonAdapter(Moshi moshi) {
       super();
-      fx1.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The position of each name here is its case number in the read switch. The snake_case JSON
       // keys map to camelCase fields, for example conversation_id to conversationId.
       JsonReader.Options options = JsonReader.Options.of(new String[]{"timestamp", "conversation_id", "message_id", "type", "content"});
-      fx1.e(options, "of(\"timestamp\", \"convers\u2026e_id\", \"type\", \"content\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"timestamp\", \"convers\u2026e_id\", \"type\", \"content\")");
       this.options = options;
       this.timestampAdapter = JsonAdapters.adapter(moshi, String.class, "timestamp", "moshi.adapter(String::cl\u2026 emptySet(), \"timestamp\")");
       // One String adapter serves conversation_id, message_id and type.
@@ -40,7 +40,7 @@ public final class ConversationDto_LastMessage_PayloadJsonAdapter extends JsonAd
 
    @Override
    public final Object fromJson(JsonReader reader) throws IOException {
-      fx1.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String timestamp = null;
       String conversationId = null;
@@ -65,32 +65,32 @@ public final class ConversationDto_LastMessage_PayloadJsonAdapter extends JsonAd
                if (conversationId == null) {
                   // The first name is the field and the second is the JSON key, so errors can name
                   // both.
-                  JsonDataException error = us4.x("conversationId", "conversation_id", reader);
-                  fx1.e(error, "unexpectedNull(\"conversa\u2026conversation_id\", reader)");
+                  JsonDataException error = Util.unexpectedNull("conversationId", "conversation_id", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"conversa\u2026conversation_id\", reader)");
                   throw error;
                }
                break;
             case 2:
                messageId = this.stringAdapter.fromJson(reader);
                if (messageId == null) {
-                  JsonDataException error = us4.x("messageId", "message_id", reader);
-                  fx1.e(error, "unexpectedNull(\"messageI\u2026    \"message_id\", reader)");
+                  JsonDataException error = Util.unexpectedNull("messageId", "message_id", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"messageI\u2026    \"message_id\", reader)");
                   throw error;
                }
                break;
             case 3:
                type = this.stringAdapter.fromJson(reader);
                if (type == null) {
-                  JsonDataException error = us4.x("type", "type", reader);
-                  fx1.e(error, "unexpectedNull(\"type\", \"type\",\n            reader)");
+                  JsonDataException error = Util.unexpectedNull("type", "type", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"type\", \"type\",\n            reader)");
                   throw error;
                }
                break;
             case 4:
                content = this.contentAdapter.fromJson(reader);
                if (content == null) {
-                  JsonDataException error = us4.x("content", "content", reader);
-                  fx1.e(error, "unexpectedNull(\"content\"\u2026       \"content\", reader)");
+                  JsonDataException error = Util.unexpectedNull("content", "content", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"content\"\u2026       \"content\", reader)");
                   throw error;
                }
          }
@@ -100,20 +100,20 @@ public final class ConversationDto_LastMessage_PayloadJsonAdapter extends JsonAd
       // timestamp is deliberately absent from this chain, so a payload without it still
       // constructs.
       if (conversationId == null) {
-         JsonDataException error = us4.o("conversationId", "conversation_id", reader);
-         fx1.e(error, "missingProperty(\"convers\u2026conversation_id\", reader)");
+         JsonDataException error = Util.missingProperty("conversationId", "conversation_id", reader);
+         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"convers\u2026conversation_id\", reader)");
          throw error;
       } else if (messageId == null) {
-         JsonDataException error = us4.o("messageId", "message_id", reader);
-         fx1.e(error, "missingProperty(\"messageId\", \"message_id\", reader)");
+         JsonDataException error = Util.missingProperty("messageId", "message_id", reader);
+         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"messageId\", \"message_id\", reader)");
          throw error;
       } else if (type == null) {
-         JsonDataException error = us4.o("type", "type", reader);
-         fx1.e(error, "missingProperty(\"type\", \"type\", reader)");
+         JsonDataException error = Util.missingProperty("type", "type", reader);
+         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"type\", \"type\", reader)");
          throw error;
       } else if (content == null) {
-         JsonDataException error = us4.o("content", "content", reader);
-         fx1.e(error, "missingProperty(\"content\", \"content\", reader)");
+         JsonDataException error = Util.missingProperty("content", "content", reader);
+         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"content\", \"content\", reader)");
          throw error;
       } else {
          return new ConversationDto.LastMessage.Payload(timestamp, conversationId, messageId, type, content);
@@ -123,7 +123,7 @@ public final class ConversationDto_LastMessage_PayloadJsonAdapter extends JsonAd
    @Override
    public final void toJson(JsonWriter writer, Object value) throws IOException {
       ConversationDto.LastMessage.Payload payload = (ConversationDto.LastMessage.Payload) value;
-      fx1.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(payload, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // All five keys are always written in this order, and timestamp is written whatever its

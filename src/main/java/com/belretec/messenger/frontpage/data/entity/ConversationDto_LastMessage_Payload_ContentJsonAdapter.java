@@ -1,9 +1,9 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.ToStringHelper;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
@@ -21,9 +21,9 @@ public final class ConversationDto_LastMessage_Payload_ContentJsonAdapter extend
 
    public ConversationDto_LastMessage_Payload_ContentJsonAdapter(Moshi moshi) {
       super();
-      fx1.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of(new String[]{"text", "name"});
-      fx1.e(options, "of(\"text\", \"name\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"text\", \"name\")");
       this.options = options;
       // One String adapter serves both keys.
       this.stringAdapter = JsonAdapters.adapter(moshi, String.class, "text", "moshi.adapter(String::cl\u2026      emptySet(), \"text\")");
@@ -31,7 +31,7 @@ public final class ConversationDto_LastMessage_Payload_ContentJsonAdapter extend
 
    @Override
    public final Object fromJson(JsonReader reader) throws IOException {
-      fx1.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String text = null;
       String name = null;
@@ -62,7 +62,7 @@ public final class ConversationDto_LastMessage_Payload_ContentJsonAdapter extend
    @Override
    public final void toJson(JsonWriter writer, Object value) throws IOException {
       ConversationDto.LastMessage.Payload.Content content = (ConversationDto.LastMessage.Payload.Content) value;
-      fx1.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(content, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("text");

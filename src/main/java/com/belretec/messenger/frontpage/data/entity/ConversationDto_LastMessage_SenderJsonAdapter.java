@@ -1,13 +1,13 @@
 package com.belretec.messenger.frontpage.data.entity;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.JsonAdapters;
 import com.belretec.messenger.core.ToStringHelper;
-import com.belretec.messenger.core.fx1;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.us4;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -23,10 +23,10 @@ public final class ConversationDto_LastMessage_SenderJsonAdapter extends JsonAda
 
    public ConversationDto_LastMessage_SenderJsonAdapter(Moshi moshi) {
       super();
-      fx1.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The JSON key agent_id maps to the field agentId.
       JsonReader.Options options = JsonReader.Options.of(new String[]{"from", "agent_id"});
-      fx1.e(options, "of(\"from\", \"agent_id\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"from\", \"agent_id\")");
       this.options = options;
       this.fromAdapter = JsonAdapters.adapter(moshi, String.class, "from", "moshi.adapter(String::cl\u2026emptySet(),\n      \"from\")");
       this.agentIdAdapter = JsonAdapters.adapter(moshi, String.class, "agentId", "moshi.adapter(String::cl\u2026   emptySet(), \"agentId\")");
@@ -34,7 +34,7 @@ public final class ConversationDto_LastMessage_SenderJsonAdapter extends JsonAda
 
    @Override
    public final Object fromJson(JsonReader reader) throws IOException {
-      fx1.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String from = null;
       String agentId = null;
@@ -53,8 +53,8 @@ public final class ConversationDto_LastMessage_SenderJsonAdapter extends JsonAda
                // An explicit null for from fails here. A missing from key fails after the loop
                // instead.
                if (from == null) {
-                  JsonDataException error = us4.x("from", "from", reader);
-                  fx1.e(error, "unexpectedNull(\"from\", \"from\",\n            reader)");
+                  JsonDataException error = Util.unexpectedNull("from", "from", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"from\", \"from\",\n            reader)");
                   throw error;
                }
             }
@@ -68,8 +68,8 @@ public final class ConversationDto_LastMessage_SenderJsonAdapter extends JsonAda
       reader.endObject();
       // This is the only required-key check, because agentId may stay null.
       if (from == null) {
-         JsonDataException error = us4.o("from", "from", reader);
-         fx1.e(error, "missingProperty(\"from\", \"from\", reader)");
+         JsonDataException error = Util.missingProperty("from", "from", reader);
+         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"from\", \"from\", reader)");
          throw error;
       } else {
          return new ConversationDto.LastMessage.Sender(from, agentId);
@@ -79,7 +79,7 @@ public final class ConversationDto_LastMessage_SenderJsonAdapter extends JsonAda
    @Override
    public final void toJson(JsonWriter writer, Object value) throws IOException {
       ConversationDto.LastMessage.Sender sender = (ConversationDto.LastMessage.Sender) value;
-      fx1.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(sender, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("from");

@@ -1,7 +1,7 @@
 package com.belretec.messenger.network.entity.event;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belretec.messenger.core.ConversationEvent;
-import com.belretec.messenger.core.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import java.util.UUID;

@@ -5,7 +5,7 @@ import com.belretec.messenger.core.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.belretec.messenger.core.JsonWriter
 import com.belretec.messenger.core.Moshi
-import com.belretec.messenger.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

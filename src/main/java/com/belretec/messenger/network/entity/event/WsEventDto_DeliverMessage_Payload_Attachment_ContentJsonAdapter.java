@@ -1,7 +1,7 @@
 package com.belretec.messenger.network.entity.event;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;

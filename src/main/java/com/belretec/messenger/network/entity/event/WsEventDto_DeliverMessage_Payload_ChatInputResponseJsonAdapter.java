@@ -1,7 +1,8 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.belretec.messenger.core.JsonAdapters;
 import com.squareup.moshi.JsonDataException;
@@ -9,7 +10,6 @@ import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonStrings;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
 

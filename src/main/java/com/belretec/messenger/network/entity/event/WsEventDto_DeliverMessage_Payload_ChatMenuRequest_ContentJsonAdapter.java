@@ -1,5 +1,7 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToString;
@@ -9,8 +11,6 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapterLookup;
-import com.belretec.messenger.core.Types;
-import com.belretec.messenger.core.Util;
 
 import java.util.List;
 import java.util.Objects;

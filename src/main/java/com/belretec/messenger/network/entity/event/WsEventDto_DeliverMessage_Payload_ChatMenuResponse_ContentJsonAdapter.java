@@ -1,5 +1,6 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToString;
@@ -8,7 +9,6 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
 

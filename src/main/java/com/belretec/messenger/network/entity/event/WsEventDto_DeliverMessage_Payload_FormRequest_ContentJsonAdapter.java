@@ -1,8 +1,10 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.FormContent;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -11,8 +13,6 @@ import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.MoshiAdapters;
 import com.belretec.messenger.core.MoshiTypeAdapters;
 import com.belretec.messenger.core.StringBuilders;
-import com.belretec.messenger.core.Types;
-import com.belretec.messenger.core.Util;
 
 import java.util.List;
 import java.util.Objects;

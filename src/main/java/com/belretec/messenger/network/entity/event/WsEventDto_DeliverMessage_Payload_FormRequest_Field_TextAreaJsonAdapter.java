@@ -1,8 +1,9 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.ClassAdapters;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -11,7 +12,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ToStringHelper;
 import com.belretec.messenger.core.TypeAdapters;
-import com.belretec.messenger.core.Types;
 
 import java.util.List;
 

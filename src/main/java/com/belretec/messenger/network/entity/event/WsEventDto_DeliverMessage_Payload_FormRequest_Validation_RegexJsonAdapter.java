@@ -1,14 +1,14 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.network.entity.event.WsEventDto.DeliverMessage.Payload.FormRequest.Validation.Regex;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.Util;
 import com.belretec.messenger.core.StringBuilderHelper;
 import com.belretec.messenger.core.ClassAdapterLookup;
 

@@ -1,5 +1,7 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
 import com.squareup.moshi.JsonAdapter;
@@ -8,8 +10,6 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.ParameterizedAdapters;
-import com.belretec.messenger.core.Types;
-import com.belretec.messenger.core.Util;
 
 import java.util.Map;
 import java.util.Objects;

@@ -1,15 +1,15 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
-import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
 
@@ -23,11 +23,11 @@ public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter ext
    private final JsonAdapter<String> stringAdapter;
 
    public WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter(Moshi moshi) {
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Each index in the loop is this key's position in the list, so reordering these names
       // changes which branch handles which key.
       JsonReader.Options options = JsonReader.Options.of("title", "text", "contentType");
-      Intrinsics.e(options, "of(\"title\", \"text\", \"contentType\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"title\", \"text\", \"contentType\")");
       this.options = options;
       JsonAdapter<String> nullableStringAdapter = Adapters.create(moshi, String.class, "title", "moshi.adapter(String::cl…     emptySet(), \"title\")");
       this.nullableStringAdapter = nullableStringAdapter;
@@ -37,7 +37,7 @@ public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter ext
 
    @Override
    public WsEventDto.DeliverMessage.Payload.Text.Content fromJson(JsonReader reader) throws IOException {
-      Intrinsics.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String title = null;
       String text = null;
@@ -55,8 +55,8 @@ public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter ext
                // An explicit null for text throws at once, so a null text after the loop can only
                // mean the key never appeared.
                if (text == null) {
-                  JsonDataException exception = Util.x("text", "text", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"text\", \"text\",\n            reader)");
+                  JsonDataException exception = Util.unexpectedNull("text", "text", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"text\", \"text\",\n            reader)");
                   throw exception;
                }
             } else if (index == 2) {
@@ -70,8 +70,8 @@ public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter ext
 
       reader.endObject();
       if (text == null) {
-         JsonDataException exception = Util.o("text", "text", reader);
-         Intrinsics.e(exception, "missingProperty(\"text\", \"text\", reader)");
+         JsonDataException exception = Util.missingProperty("text", "text", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"text\", \"text\", reader)");
          throw exception;
       } else {
          return new WsEventDto.DeliverMessage.Payload.Text.Content(title, text, contentType);
@@ -80,7 +80,7 @@ public final class WsEventDto_DeliverMessage_Payload_Text_ContentJsonAdapter ext
 
    @Override
    public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Payload.Text.Content value) throws IOException {
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("title");

@@ -1,15 +1,15 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
-import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
 
@@ -22,9 +22,9 @@ public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends Jso
    private final JsonAdapter<String> stringAdapter;
 
    public WsEventDto_DeliverMessage_Sender_AgentJsonAdapter(Moshi moshi) {
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of("agent_id");
-      Intrinsics.e(options, "of(\"agent_id\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"agent_id\")");
       this.options = options;
       JsonAdapter<String> stringAdapter = Adapters.create(moshi, String.class, "agentId", "moshi.adapter(String::cl…tySet(),\n      \"agentId\")");
       this.stringAdapter = stringAdapter;
@@ -32,7 +32,7 @@ public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends Jso
 
    @Override
    public WsEventDto.DeliverMessage.Sender.Agent fromJson(JsonReader reader) throws IOException {
-      Intrinsics.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String agentId = null;
 
@@ -44,8 +44,8 @@ public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends Jso
                // An explicit null throws here, so a null agentId after the loop means agent_id was
                // absent.
                if (agentId == null) {
-                  JsonDataException exception = Util.x("agentId", "agent_id", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"agentId\"…      \"agent_id\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("agentId", "agent_id", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"agentId\"…      \"agent_id\", reader)");
                   throw exception;
                }
             }
@@ -58,8 +58,8 @@ public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends Jso
 
       reader.endObject();
       if (agentId == null) {
-         JsonDataException exception = Util.o("agentId", "agent_id", reader);
-         Intrinsics.e(exception, "missingProperty(\"agentId\", \"agent_id\", reader)");
+         JsonDataException exception = Util.missingProperty("agentId", "agent_id", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"agentId\", \"agent_id\", reader)");
          throw exception;
       } else {
          return new WsEventDto.DeliverMessage.Sender.Agent(agentId);
@@ -68,7 +68,7 @@ public final class WsEventDto_DeliverMessage_Sender_AgentJsonAdapter extends Jso
 
    @Override
    public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.Agent value) throws IOException {
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("agent_id");

@@ -1,7 +1,7 @@
 package com.belretec.messenger.network.entity.event;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -18,15 +18,15 @@ public final class WsEventDto_DeliverMessage_Sender_UserJsonAdapter extends Json
    private final JsonReader.Options options;
 
    public WsEventDto_DeliverMessage_Sender_UserJsonAdapter(Moshi moshi) {
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of();
-      Intrinsics.e(options, "of()");
+      Intrinsics.checkNotNullExpressionValue(options, "of()");
       this.options = options;
    }
 
    @Override
    public WsEventDto.DeliverMessage.Sender.User fromJson(JsonReader reader) throws IOException {
-      Intrinsics.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
 
       while(reader.hasNext()) {
@@ -42,7 +42,7 @@ public final class WsEventDto_DeliverMessage_Sender_UserJsonAdapter extends Json
 
    @Override
    public void toJson(JsonWriter writer, WsEventDto.DeliverMessage.Sender.User value) throws IOException {
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       // Output is always an empty object.
       writer.beginObject();

@@ -1,15 +1,15 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
-import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
 
@@ -23,10 +23,10 @@ public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonAda
    private final JsonAdapter<String> nullableStringAdapter;
 
    public WsEventDto_EndConversation_PayloadJsonAdapter(Moshi moshi) {
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Branch indices follow this order: 0 is conversation_id and 1 is timestamp.
       JsonReader.Options options = JsonReader.Options.of("conversation_id", "timestamp");
-      Intrinsics.e(options, "of(\"conversation_id\", \"timestamp\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"conversation_id\", \"timestamp\")");
       this.options = options;
       JsonAdapter<String> stringAdapter = Adapters.create(moshi, String.class, "conversationId", "moshi.adapter(String::cl…,\n      \"conversationId\")");
       this.stringAdapter = stringAdapter;
@@ -36,7 +36,7 @@ public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonAda
 
    @Override
    public WsEventDto.EndConversation.Payload fromJson(JsonReader reader) throws IOException {
-      Intrinsics.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String conversationId = null;
       String timestamp = null;
@@ -49,8 +49,8 @@ public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonAda
                // Because an explicit null is rejected here, the check after the loop fires only
                // when conversation_id never appeared.
                if (conversationId == null) {
-                  JsonDataException exception = Util.x("conversationId", "conversation_id", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"conversa…conversation_id\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("conversationId", "conversation_id", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"conversa…conversation_id\", reader)");
                   throw exception;
                }
             } else if (index == 1) {
@@ -65,8 +65,8 @@ public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonAda
 
       reader.endObject();
       if (conversationId == null) {
-         JsonDataException exception = Util.o("conversationId", "conversation_id", reader);
-         Intrinsics.e(exception, "missingProperty(\"convers…conversation_id\", reader)");
+         JsonDataException exception = Util.missingProperty("conversationId", "conversation_id", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"convers…conversation_id\", reader)");
          throw exception;
       } else {
          return new WsEventDto.EndConversation.Payload(conversationId, timestamp);
@@ -75,7 +75,7 @@ public final class WsEventDto_EndConversation_PayloadJsonAdapter extends JsonAda
 
    @Override
    public void toJson(JsonWriter writer, WsEventDto.EndConversation.Payload value) throws IOException {
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // Both names are written on every call, and timestamp is written whatever its value.

@@ -1,15 +1,15 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
-import com.belretec.messenger.core.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -29,9 +29,9 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonAdapter<
    private volatile Constructor<WsEventDto.IdentifyMe.Payload> constructorRef;
 
    public WsEventDto_IdentifyMe_PayloadJsonAdapter(Moshi moshi) {
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of("type", "name", "email", "token");
-      Intrinsics.e(options, "of(\"type\", \"name\", \"email\", \"token\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"type\", \"name\", \"email\", \"token\")");
       this.options = options;
       JsonAdapter<String> adapter = Adapters.create(moshi, String.class, "type", "moshi.adapter(String::cl…emptySet(),\n      \"type\")");
       this.stringAdapter = adapter;
@@ -43,7 +43,7 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonAdapter<
    @Override
    public WsEventDto.IdentifyMe.Payload fromJson(JsonReader reader) throws IOException {
       try {
-         Intrinsics.f(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
          String type = null;
          String name = null;
@@ -58,8 +58,8 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonAdapter<
                if (index == 0) {
                   type = this.stringAdapter.fromJson(reader);
                   if (type == null) {
-                     JsonDataException exception = Util.x("type", "type", reader);
-                     Intrinsics.e(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
+                     JsonDataException exception = Util.unexpectedNull("type", "type", reader);
+                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
                      throw exception;
                   }
                } else if (index == 1) {
@@ -88,23 +88,23 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonAdapter<
                return new WsEventDto.IdentifyMe.Payload(type, name, email, token);
             }
 
-            JsonDataException exception = Util.o("type", "type", reader);
-            Intrinsics.e(exception, "missingProperty(\"type\", \"type\", reader)");
+            JsonDataException exception = Util.missingProperty("type", "type", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
             throw exception;
          } else {
             Constructor<WsEventDto.IdentifyMe.Payload> constructor = this.constructorRef;
             if (constructor == null) {
-               constructor = WsEventDto.IdentifyMe.Payload.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.c);
+               constructor = WsEventDto.IdentifyMe.Payload.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
-               Intrinsics.e(constructor, "WsEventDto.IdentifyMe.Pa…his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(constructor, "WsEventDto.IdentifyMe.Pa…his.constructorRef = it }");
             }
 
             Object[] arguments = new Object[6];
             // type is checked only after the constructor lookup, so a missing type still causes
             // the lookup before the throw.
             if (type == null) {
-               JsonDataException exception = Util.o("type", "type", reader);
-               Intrinsics.e(exception, "missingProperty(\"type\", \"type\", reader)");
+               JsonDataException exception = Util.missingProperty("type", "type", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
                throw exception;
             }
 
@@ -115,7 +115,7 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonAdapter<
             arguments[4] = mask;
             arguments[5] = null;
             WsEventDto.IdentifyMe.Payload payload = constructor.newInstance(arguments);
-            Intrinsics.e(payload, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(payload, "localConstructor.newInst…torMarker */ null\n      )");
             return payload;
          }
       } catch (Throwable thrown) {
@@ -127,7 +127,7 @@ public final class WsEventDto_IdentifyMe_PayloadJsonAdapter extends JsonAdapter<
 
    @Override
    public void toJson(JsonWriter writer, WsEventDto.IdentifyMe.Payload value) throws IOException {
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("type");

@@ -1,15 +1,15 @@
 package com.belretec.messenger.network.entity.event;
 
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.Adapters;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.belretec.messenger.core.Strings;
-import com.belretec.messenger.core.Util;
 
 import java.util.Objects;
 
@@ -26,10 +26,10 @@ public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonAd
    private final JsonAdapter<String> nullableStringAdapter;
 
    public WsEventDto_MessageDelivered_PayloadJsonAdapter(Moshi moshi) {
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Each key's branch is its index here: message_id 0, conversation_id 1, timestamp 2.
       JsonReader.Options options = JsonReader.Options.of("message_id", "conversation_id", "timestamp");
-      Intrinsics.e(options, "of(\"message_id\", \"conver…n_id\",\n      \"timestamp\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"message_id\", \"conver…n_id\",\n      \"timestamp\")");
       this.options = options;
       JsonAdapter<String> stringAdapter = Adapters.create(moshi, String.class, "messageId", "moshi.adapter(String::cl…Set(),\n      \"messageId\")");
       this.stringAdapter = stringAdapter;
@@ -39,7 +39,7 @@ public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonAd
 
    @Override
    public WsEventDto.MessageDelivered.Payload fromJson(JsonReader reader) throws IOException {
-      Intrinsics.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String messageId = null;
       String conversationId = null;
@@ -53,15 +53,15 @@ public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonAd
                // Explicit nulls for either required key throw inside the loop, so the checks after
                // it catch only keys that never appeared.
                if (messageId == null) {
-                  JsonDataException exception = Util.x("messageId", "message_id", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"messageI…    \"message_id\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("messageId", "message_id", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"messageI…    \"message_id\", reader)");
                   throw exception;
                }
             } else if (index == 1) {
                conversationId = this.stringAdapter.fromJson(reader);
                if (conversationId == null) {
-                  JsonDataException exception = Util.x("conversationId", "conversation_id", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"conversa…conversation_id\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("conversationId", "conversation_id", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"conversa…conversation_id\", reader)");
                   throw exception;
                }
             } else if (index == 2) {
@@ -78,12 +78,12 @@ public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonAd
       // message_id is checked first, so when both required keys are missing the error names
       // message_id.
       if (messageId == null) {
-         JsonDataException exception = Util.o("messageId", "message_id", reader);
-         Intrinsics.e(exception, "missingProperty(\"messageId\", \"message_id\", reader)");
+         JsonDataException exception = Util.missingProperty("messageId", "message_id", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"messageId\", \"message_id\", reader)");
          throw exception;
       } else if (conversationId == null) {
-         JsonDataException exception = Util.o("conversationId", "conversation_id", reader);
-         Intrinsics.e(exception, "missingProperty(\"convers…conversation_id\", reader)");
+         JsonDataException exception = Util.missingProperty("conversationId", "conversation_id", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"convers…conversation_id\", reader)");
          throw exception;
       } else {
          return new WsEventDto.MessageDelivered.Payload(messageId, conversationId, timestamp);
@@ -92,7 +92,7 @@ public final class WsEventDto_MessageDelivered_PayloadJsonAdapter extends JsonAd
 
    @Override
    public void toJson(JsonWriter writer, WsEventDto.MessageDelivered.Payload value) throws IOException {
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // All three names are written on every call, in the same order as the options list.

@@ -1,17 +1,17 @@
 package com.belretec.messenger.settings.data.entity;
 
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import com.belretec.messenger.core.AdapterLookup;
 import com.belretec.messenger.core.AdapterToString;
 import com.belretec.messenger.core.CollectionAdapters;
-import com.belretec.messenger.core.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.belretec.messenger.core.JsonUtil;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.belretec.messenger.core.Types;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ class FormValidator {
         when {
             result is Result.Valid -> field.markValid()
             quiet -> Unit
-            result.message.isNullOrEmpty() && (result as Result.Invalid).messageRes != 0 -> field.showErrorRes((result as Result.Invalid).messageRes)
+            result.message.isNullOrEmpty() && (result as Result.Invalid).messageRes != 0 -> field.showErrorRes(result.messageRes)
             else -> field.showError(result.message.orEmpty())
         }
         return result is Result.Valid

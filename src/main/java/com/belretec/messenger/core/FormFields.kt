@@ -71,7 +71,7 @@ open class TextInputField(private val spec: FormFieldSpec, private val inputType
 }
 
 /** A form field answered with longer text over several lines (a text area). */
-class ChoiceField(spec: FormFieldSpec) : TextInputField(spec, InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+class TextAreaField(spec: FormFieldSpec) : TextInputField(spec, InputType.TYPE_TEXT_FLAG_MULTI_LINE)
 
 /**
  * A field of a kind the form row can't show: only its label. It has no answer, so a required one

@@ -1,5 +1,6 @@
 package com.belretec.messenger.core;
 
+import android.text.InputType;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +149,7 @@ public final class FormMessageRenderer extends BaseAdapterItem {
         while (it.hasNext()) {
             FormFieldSpec next = it.next();
             // Any spec type not listed falls back to UnsupportedField instead of failing.
-            FormField formFileUploadField = next instanceof FormFieldSpec.TextField ? new TextInputField(next, 0) : next instanceof FormFieldSpec.Email ? new TextInputField(next, 32) : next instanceof FormFieldSpec.FieldModel ? new DropdownField((FormFieldSpec.FieldModel) next) : next instanceof FormFieldSpec.TextArea ? new ChoiceField(next) : next instanceof FormFieldSpec.Files ? new FormFileUploadField(
+            FormField formFileUploadField = next instanceof FormFieldSpec.TextField ? new TextInputField(next, 0) : next instanceof FormFieldSpec.Email ? new TextInputField(next, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) : next instanceof FormFieldSpec.FieldModel ? new DropdownField((FormFieldSpec.FieldModel) next) : next instanceof FormFieldSpec.TextArea ? new TextAreaField(next) : next instanceof FormFieldSpec.Files ? new FormFileUploadField(
                 (FormFieldSpec.Files) next,
                 this.validator,
                 this.fileUploader,

@@ -52,7 +52,7 @@ public final class DropdownField implements FormField {
         // This uses the valid styling, unlike clearError, which restores the default styling.
         View view = this.errorView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         AutoCompleteTextView autoCompleteTextView = this.autoCompleteView;
         if (autoCompleteTextView != null) {
@@ -92,7 +92,7 @@ public final class DropdownField implements FormField {
     public void clearError() {
         View view = this.errorView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         AutoCompleteTextView autoCompleteTextView = this.autoCompleteView;
         if (autoCompleteTextView != null) {
@@ -108,7 +108,7 @@ public final class DropdownField implements FormField {
         }
         View view2 = this.errorView;
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         AutoCompleteTextView autoCompleteTextView = this.autoCompleteView;
         if (autoCompleteTextView != null) {
@@ -213,7 +213,7 @@ public final class DropdownField implements FormField {
         }
         View view2 = this.errorView;
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         AutoCompleteTextView autoCompleteTextView = this.autoCompleteView;
         if (autoCompleteTextView != null) {

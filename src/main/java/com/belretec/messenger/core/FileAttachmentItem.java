@@ -99,14 +99,14 @@ public final class FileAttachmentItem extends BaseAdapterItem {
                 if (invalidBinding != null) {
                     View statusIcon = invalidBinding.statusIcon;
                     Intrinsics.checkNotNullExpressionValue(statusIcon, "statusIcon");
-                    statusIcon.setVisibility(0);
+                    statusIcon.setVisibility(View.VISIBLE);
                     View progressBar = invalidBinding.progressBarLoading;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLoading");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     invalidBinding.statusIcon.setImageDrawable(FormStrings.tintIcon(invalidBinding, Colors.ERROR));
                     View errorLabel = invalidBinding.errorLabel;
                     Intrinsics.checkNotNullExpressionValue(errorLabel, "errorLabel");
-                    errorLabel.setVisibility(0);
+                    errorLabel.setVisibility(View.VISIBLE);
                     invalidBinding.errorLabel.setText(messageRes);
                 }
             }
@@ -115,26 +115,26 @@ public final class FileAttachmentItem extends BaseAdapterItem {
             if (loadingBinding != null) {
                 View progressBar = loadingBinding.progressBarLoading;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLoading");
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 View statusIcon = loadingBinding.statusIcon;
                 Intrinsics.checkNotNullExpressionValue(statusIcon, "statusIcon");
-                statusIcon.setVisibility(8);
+                statusIcon.setVisibility(View.GONE);
                 View errorLabel = loadingBinding.errorLabel;
                 Intrinsics.checkNotNullExpressionValue(errorLabel, "errorLabel");
-                errorLabel.setVisibility(8);
+                errorLabel.setVisibility(View.GONE);
             }
         } else if (this.file.getStatus() == FileState.Done) {
             FormFileBinding doneBinding = (FormFileBinding) getViewBinding();
             if (doneBinding != null) {
                 View progressBar = doneBinding.progressBarLoading;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLoading");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 View statusIcon = doneBinding.statusIcon;
                 Intrinsics.checkNotNullExpressionValue(statusIcon, "statusIcon");
-                statusIcon.setVisibility(0);
+                statusIcon.setVisibility(View.VISIBLE);
                 View errorLabel = doneBinding.errorLabel;
                 Intrinsics.checkNotNullExpressionValue(errorLabel, "errorLabel");
-                errorLabel.setVisibility(8);
+                errorLabel.setVisibility(View.GONE);
                 doneBinding.statusIcon.setImageDrawable(FormStrings.tintIcon(doneBinding, Colors.SUCCESS));
             }
         } else if (this.file.getStatus() == FileState.Failed) {
@@ -147,14 +147,14 @@ public final class FileAttachmentItem extends BaseAdapterItem {
         if (errorBinding != null) {
             View statusIcon = errorBinding.statusIcon;
             Intrinsics.checkNotNullExpressionValue(statusIcon, "statusIcon");
-            statusIcon.setVisibility(0);
+            statusIcon.setVisibility(View.VISIBLE);
             View progressBar = errorBinding.progressBarLoading;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLoading");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             errorBinding.statusIcon.setImageDrawable(FormStrings.tintIcon(errorBinding, Colors.ERROR));
             View errorLabel = errorBinding.errorLabel;
             Intrinsics.checkNotNullExpressionValue(errorLabel, "errorLabel");
-            errorLabel.setVisibility(0);
+            errorLabel.setVisibility(View.VISIBLE);
             errorBinding.errorLabel.setText(message);
         }
     }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +51,7 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
         int isTextEmpty = ((ChatItem.ReceivedMessage) getItem()).getText().length() == 0 ? 1 : 0;
         String empty = "";
         // A reused row starts with its title view hidden; only a non-empty title below shows it.
-        binding.textViewTitle.setVisibility(8);
+        binding.textViewTitle.setVisibility(View.GONE);
         textBlock: {
             TextView textViewMessage;
             String messageText;
@@ -77,7 +78,7 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
             if ((titleText != null && titleText.length() != 0 ? 0 : 1) == 0) {
                 View textViewTitleView = binding.textViewTitle;
                 Intrinsics.checkNotNullExpressionValue(textViewTitleView, "textViewTitle");
-                textViewTitleView.setVisibility(0);
+                textViewTitleView.setVisibility(View.VISIBLE);
                 TextView textViewTitle = binding.textViewTitle;
                 Intrinsics.checkNotNullExpressionValue(textViewTitle, "textViewTitle");
                 String title = ((ChatItem.ReceivedMessage) getItem()).getTitle();
@@ -109,8 +110,8 @@ public final class ReceivedLinkMessageItem extends BaseAdapterItem {
         HtmlText.setVisible(linkPreviewRoot, !this.links.isEmpty());
         RecyclerView recyclerView = binding.includeLinkPreview.recyclerView;
         recyclerView.setAdapter(this.linkAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-        androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(binding.includeLinkPreview.getRoot().getContext(), 1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(binding.includeLinkPreview.getRoot().getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(new ColorDrawable(FormStrings.getColor(binding, Palette.dividerColor)));
         while (binding.includeLinkPreview.recyclerView.getItemDecorationCount() > 0) {
             binding.includeLinkPreview.recyclerView.removeItemDecorationAt(0);

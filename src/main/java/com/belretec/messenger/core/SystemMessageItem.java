@@ -68,7 +68,7 @@ public final class SystemMessageItem extends BaseAdapterItem {
         // are empty.
         boolean z = ((ChatItem.SystemReceivedMessage) getItem()).getText().length() == 0;
         String str = "";
-        binding.textViewTitle.setVisibility(8);
+        binding.textViewTitle.setVisibility(View.GONE);
         if (z && (this.messageText == null || this.messageText.length() == 0)) {
             // no message body: the title is shown in the message view
             TextView textView = binding.textViewMessage;
@@ -84,7 +84,7 @@ public final class SystemMessageItem extends BaseAdapterItem {
             if (title != null && title.length() != 0) {
                 View titleView = binding.textViewTitle;
                 Intrinsics.checkNotNullExpressionValue(titleView, "textViewTitle");
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
                 TextView titleTextView = binding.textViewTitle;
                 Intrinsics.checkNotNullExpressionValue(titleTextView, "textViewTitle");
                 String currentTitle = ((ChatItem.SystemReceivedMessage) getItem()).getTitle();
@@ -118,9 +118,9 @@ public final class SystemMessageItem extends BaseAdapterItem {
         SearchViewUtils.setVisible(linearLayoutCompat, !this.links.isEmpty());
         RecyclerView recyclerView = binding.includeLinkPreview.recyclerView;
         recyclerView.setAdapter(this.linkAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         if (recyclerView.getItemDecorationCount() == 0) {
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.includeLinkPreview.getRoot().getContext(), 1);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.includeLinkPreview.getRoot().getContext(), DividerItemDecoration.VERTICAL);
             dividerItemDecoration.setDrawable(new ColorDrawable(FormStrings.getColor(binding, Palette.divider)));
             binding.includeLinkPreview.recyclerView.addItemDecoration(dividerItemDecoration);
         }

@@ -1,5 +1,8 @@
 package com.belretec.messenger.chat.ui.holder;
 
+import com.google.android.flexbox.JustifyContent;
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.FlexDirection;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -135,7 +138,7 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
          Context context = recyclerView.getContext();
          // Mirrors each child horizontally inside the list
          if (!(recyclerView.getLayoutManager() instanceof FlexboxLayoutManager)) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
                @Override
                public void layoutDecoratedWithMargins(View child, int left, int top, int right, int bottom) {
                   Intrinsics.checkNotNullParameter(child, "child");
@@ -159,11 +162,10 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
    @Override
    public final void bindViews(final ViewBinding binding) {
       Intrinsics.checkNotNullParameter(binding, "binding");
-      // Flex direction 2 (column) when compact and 0 (row) otherwise, per the FlexboxLayoutManager
-      // constants.
-      final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(((ChatMenuBinding)binding).getRoot().getContext(), this.compact ? 2 : 0);
-      layoutManager.setJustifyContent(1);
-      layoutManager.setFlexWrap(1);
+      // A column when compact, a row otherwise.
+      final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(((ChatMenuBinding)binding).getRoot().getContext(), this.compact ? FlexDirection.COLUMN : FlexDirection.ROW);
+      layoutManager.setJustifyContent(JustifyContent.FLEX_END);
+      layoutManager.setFlexWrap(FlexWrap.WRAP);
       ((ChatMenuBinding)binding).recyclerView.setLayoutManager(layoutManager);
       ChatMenuContentBinding content = ((ChatMenuBinding)binding).content;
       TextView textView;
@@ -194,7 +196,7 @@ public final class ChatMenuViewHolder extends BaseAdapterItem {
             if (!isEmpty) {
                View titleView = content.titleView;
                Intrinsics.checkNotNullExpressionValue(titleView, "textViewTitle");
-               titleView.setVisibility(0);
+               titleView.setVisibility(View.VISIBLE);
                textView = content.titleView;
                Intrinsics.checkNotNullExpressionValue(textView, "textViewTitle");
                String titleText = ((ChatMenu)this.getItem()).getTitle();

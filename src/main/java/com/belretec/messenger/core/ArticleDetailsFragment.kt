@@ -72,7 +72,7 @@ class ArticleDetailsFragment : BaseDialogFragment(), ToolbarHost {
 
         val id = articleId
         if (id == null) {
-            Logger2.d("No articleId")
+            Logger.debug("No articleId")
             viewModel.navigateBack()
         } else {
             lifecycleScope.launchWhenStarted {

@@ -59,11 +59,11 @@ class ArticleDetailsViewModel(
                 try {
                     repository.postArticleView(article.id, article.title)
                 } catch (e: Exception) {
-                    Logger.b("Failed to record the article's view", e)
+                    Logger.error("Failed to record the article's view", e)
                 }
                 State.Success(article)
             } catch (e: Exception) {
-                Logger.b("Failed to load article $articleId", e)
+                Logger.error("Failed to load article $articleId", e)
                 State.Error(e.toString())
             }
         }
@@ -80,7 +80,7 @@ class ArticleDetailsViewModel(
                     State.Success(FeedbackResult.Negative(openConversationId()))
                 }
             } catch (e: Exception) {
-                Logger.b("Failed to send feedback", e)
+                Logger.error("Failed to send feedback", e)
                 State.Error(e.toString())
             }
         }
@@ -95,7 +95,7 @@ class ArticleDetailsViewModel(
                 repository.postArticleComment(ArticleCommentRequest(article.id, article.title, email, comment))
                 State.Success(comment)
             } catch (e: Exception) {
-                Logger.b("Failed to save the comment", e)
+                Logger.error("Failed to save the comment", e)
                 State.Error(e.toString())
             }
         }
@@ -120,7 +120,7 @@ class ArticleDetailsViewModel(
     private suspend fun openConversationId(): String? = try {
         frontPageRepository?.getAllConversations()?.openConversations?.firstOrNull()?.conversationId
     } catch (e: Exception) {
-        Logger.b("Failed to look up the open conversation", e)
+        Logger.error("Failed to look up the open conversation", e)
         null
     }
 }

@@ -147,7 +147,7 @@ class FrontPageViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger.b("The front page could not be loaded", e)
+            Logger.error("The front page could not be loaded", e)
             ContentResult.Error(ErrorReason.of(e))
         }
     }

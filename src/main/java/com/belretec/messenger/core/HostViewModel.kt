@@ -52,7 +52,7 @@ class HostViewModel(
             } catch (e: Exception) {
                 // A timeout is a cancellation too: only this view model's own end is passed on.
                 ensureActive()
-                Logger.b("A conversation could not be started", e)
+                Logger.error("A conversation could not be started", e)
                 router.navigate(ChatDestination.Error)
             }
         }

@@ -27,7 +27,7 @@ class SuggestionFlow(private val upstream: Flow<List<ArticleLink>>, private val 
     override suspend fun collect(collector: FlowCollector<SearchState<ArticleLink>>) {
         upstream.map<List<ArticleLink>, SearchState<ArticleLink>> { SearchState.Success(it) }
             .catch { e ->
-                Logger.b("Failed to suggest articles for \"$query\"", e)
+                Logger.error("Failed to suggest articles for \"$query\"", e)
                 emit(SearchState.Error(e.toString()))
             }
             .collect(collector)

@@ -37,7 +37,7 @@ class InlineSearchViewModel(private val repository: KnowledgeBaseDataSource, pri
             }
             SearchState.Success(repository.getContextArticles())
         } catch (e: Exception) {
-            Logger3.log("Failed to suggest from context articles", e, 2)
+            Logger.logError("Failed to suggest from context articles", e, 2)
             SearchState.Error(e.toString())
         }
     }

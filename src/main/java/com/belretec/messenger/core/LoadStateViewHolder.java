@@ -25,7 +25,7 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // An Error state is only logged. No error UI is shown.
         if (loadState instanceof LoadState.Error) {
-            Logger3.log("LoadState.Error - Error loading state is not supported yet " + loadState, null, 6);
+            Logger.logError("LoadState.Error - Error loading state is not supported yet " + loadState, null, 6);
         }
         ProgressBar progressBar = this.binding.progressBarLoading;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBarLoading");

@@ -17,36 +17,27 @@ object Logger {
         if (level >= LogLevel.INFO) Log.i(TAG, message)
     }
 
-    /** Logs an error [message] with its [throwable], as [b]. */
-    fun error(message: String, throwable: Throwable?) = b(message, throwable)
+    /** Logs a debug [message], as [debug], under the name the help centre's search logs by. */
+    fun log(message: String) = debug(message)
 
-    /** Logs a debug [message], as [c]. */
-    fun d(message: String) = c(message)
-
-    /** Logs a debug [message], as [c], under the name the help centre's search logs by. */
-    fun log(message: String) = c(message)
-
-    /** How much [c] and [b] log, as the messenger's configuration sets it. */
+    /** How much [debug] and [error] log, as the messenger's configuration sets it. */
     @Volatile
     var level: LogLevel = LogLevel.ERROR
 
     /** Logs a debug [message]. */
-    fun c(message: String) {
+    fun debug(message: String) {
         if (level >= LogLevel.DEBUG) Log.d(TAG, message)
     }
 
     /** Logs an error [message] with its [throwable]. */
-    fun b(message: String, throwable: Throwable?) {
+    fun error(message: String, throwable: Throwable?) {
         if (level >= LogLevel.ERROR) Log.e(TAG, message, throwable)
     }
 
     /** Logs a warning [message] with its [throwable]. */
-    fun w(message: String, throwable: Throwable?) {
+    fun warning(message: String, throwable: Throwable?) {
         if (level >= LogLevel.ERROR) Log.w(TAG, message, throwable)
     }
-
-    /** Logs a debug [message]. */
-    fun debug(message: String) = c(message)
 
     /** Logs a [message] about something unexpected that the messenger goes on from. */
     fun warning(message: String) {
@@ -54,15 +45,15 @@ object Logger {
     }
 
     /** Logs an error [message]. */
-    fun error(message: String) = b(message, null)
+    fun error(message: String) = error(message, null)
 
     /** Logs an error [message] with its [throwable]; [depth] is how many frames up the caller is. */
     @JvmStatic
-    fun logError(message: String, throwable: Throwable?, depth: Int) = b(message, throwable)
+    fun logError(message: String, throwable: Throwable?, depth: Int) = error(message, throwable)
 }
 
 /** Logs an error [message], with the [throwable] that caused it if any. */
-fun log(message: String, throwable: Throwable? = null) = Logger.b(message, throwable)
+fun log(message: String, throwable: Throwable? = null) = Logger.error(message, throwable)
 
 /** Logs a warning [message] to the messenger's log. */
 fun logWarning(message: String) = Logger.warning(message)

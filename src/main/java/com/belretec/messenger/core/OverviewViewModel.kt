@@ -70,7 +70,7 @@ class OverviewViewModel(
                     )
                 }
             } catch (e: Exception) {
-                Logger.b("Failed to load the articles of ${topic.id}", e)
+                Logger.error("Failed to load the articles of ${topic.id}", e)
             }
         }
     }
@@ -90,7 +90,7 @@ class OverviewViewModel(
     private suspend fun <T> load(block: suspend () -> List<T>): SearchState<T> = try {
         SearchState.Success(block())
     } catch (e: Exception) {
-        Logger.b("Failed to load the help centre's overview", e)
+        Logger.error("Failed to load the help centre's overview", e)
         SearchState.Error(e.toString())
     }
 

@@ -34,7 +34,7 @@ class PingComponent(private val wrappedSocket: SocketConnection) {
             }
             delay(20000L)
         }
-        Logger2.d("Ping timed out waiting for Pong")
+        Logger.debug("Ping timed out waiting for Pong")
         return ConnectionEvent.PingTimeout
     }
 }

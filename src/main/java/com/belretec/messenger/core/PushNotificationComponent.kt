@@ -22,7 +22,7 @@ class PushNotificationComponent(
             }
             else -> {
                 // Unknown types, including a missing type key, are only logged.
-                Logger.d("Push notification with unsupported type received: $pushType")
+                Logger.debug("Push notification with unsupported type received: $pushType")
             }
         }
     }

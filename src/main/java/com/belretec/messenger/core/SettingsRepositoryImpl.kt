@@ -126,7 +126,7 @@ internal class SettingsRepositoryImpl(
             }
 
             else -> {
-                Logger.c("Device locale does not match any of org locales. Stick to default")
+                Logger.debug("Device locale does not match any of org locales. Stick to default")
                 val orgLocale = regionLocales.firstOrNull()
                 if (orgLocale == null) {
                     settingsStorage.k()
@@ -143,7 +143,7 @@ internal class SettingsRepositoryImpl(
             }
         }
 
-        Logger.c("Locale resolving:\ndevice -> $deviceLocale\navailable -> ${availableTranslations}\norganization -> $regionLocales\nlocale to be used -> $localeToBeUsed")
+        Logger.debug("Locale resolving:\ndevice -> $deviceLocale\navailable -> ${availableTranslations}\norganization -> $regionLocales\nlocale to be used -> $localeToBeUsed")
 
         return localeToBeUsed
     }
@@ -164,7 +164,7 @@ internal class SettingsRepositoryImpl(
             val localeToBeUsed = resolveLocale(availableLangs ?: settings.general.availableLocales)
             settingsStorage.k(settings, localeToBeUsed)
         } catch (e: Exception) {
-            Logger.b("Unable to fetch settings", e)
+            Logger.error("Unable to fetch settings", e)
         }
     }
 
@@ -176,7 +176,7 @@ internal class SettingsRepositoryImpl(
             val localeToBeUsed = resolveLocale(availableLangs)
             settingsStorage.c(localeToBeUsed)
         } catch (exception: Exception) {
-            Logger.b("Failed to save availableLanguages", exception)
+            Logger.error("Failed to save availableLanguages", exception)
         }
     }
 

@@ -48,7 +48,7 @@ class WebSocketWrapper(
         get() = stateFlow
 
     override fun disconnect() {
-        Logger2.d("Close socket")
+        Logger.debug("Close socket")
         synchronized(this) {
             // 1000 is the WebSocket normal-closure code.
             webSocket?.close(1000, null)
@@ -69,7 +69,7 @@ class WebSocketWrapper(
                 .build()
             webSocket = httpClient.newWebSocket(request, this)
             scope.launch { socketLoop(this@WebSocketWrapper) }
-            Logger2.d("Socket connection started")
+            Logger.debug("Socket connection started")
         }
     }
 
@@ -78,12 +78,12 @@ class WebSocketWrapper(
         // With no socket the event is serialized and then dropped, and the log line below still
         // runs.
         webSocket?.send(payload)
-        Logger2.d("Socket event sent: $event")
+        Logger.debug("Socket event sent: $event")
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosing(webSocket, code, reason)
-        Logger2.d("Socket closed, code: $code")
+        Logger.debug("Socket closed, code: $code")
         synchronized(this) {
             // The socket passed in can be an older one that a later connect() has already
             // replaced.
@@ -93,7 +93,7 @@ class WebSocketWrapper(
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
-        Logger2.e("Socket failure", t)
+        Logger.error("Socket failure", t)
         synchronized(this) {
             handleSocketClosed(webSocket)
         }
@@ -106,7 +106,7 @@ class WebSocketWrapper(
         scope.launch {
             stateFlow.emit(SocketState.CONNECTED)
         }
-        Logger2.d("Socket opened")
+        Logger.debug("Socket opened")
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
@@ -116,16 +116,16 @@ class WebSocketWrapper(
             val parsedEvent = jsonCodec.fromJson(text) ?: return
             val message = toOutgoing(parsedEvent)
             if (message == null) {
-                Logger2.e("Incoming socket message parsing error. Can't parse WS event: $parsedEvent")
+                Logger.e("Incoming socket message parsing error. Can't parse WS event: $parsedEvent")
                 return
             }
 
             scope.launch {
                 eventFlow.emit(message)
             }
-            Logger2.d("Incoming socket message: $message")
+            Logger.debug("Incoming socket message: $message")
         } catch (e: Exception) {
-            Logger2.e("Incoming socket message parsing error: $e")
+            Logger.e("Incoming socket message parsing error: $e")
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belretec.messenger.chat.data.download
 
+import com.belretec.messenger.core.Logger
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
@@ -10,7 +11,6 @@ import com.belretec.messenger.core.AttachmentState
 import com.belretec.messenger.core.Dispatchers
 import com.belretec.messenger.core.Downloader
 import com.belretec.messenger.core.FileManager
-import com.belretec.messenger.core.Logger3
 import com.belretec.messenger.core.TaskState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -94,7 +94,7 @@ public class AttachmentDownloader constructor(
                     state.file.delete()
                 } catch(e: Exception) {
                     // A failed delete is only logged; the download is still started.
-                    Logger3.warning("Tried to remove old file but failed", e)
+                    Logger.warning("Tried to remove old file but failed", e)
                 }
             }
             AttachmentDownloader.DownloadState.Downloaded -> {
@@ -130,7 +130,7 @@ public class AttachmentDownloader constructor(
                 }
             }
         } catch(e: Exception) {
-            Logger3.error("Failed to download attachment with url $url. Error = ",
+            Logger.error("Failed to download attachment with url $url. Error = ",
                 e)
             this.updateStateForMessage(messageId, TaskState.FAILED)
             requestId?.let { this.taskByDownloadId.remove(it) }
@@ -153,7 +153,7 @@ public class AttachmentDownloader constructor(
                 authority,
                 File(path)).toString()
         } catch(e: IllegalArgumentException) {
-            Logger3.error("Failed to share the file with FileProvider.", e)
+            Logger.error("Failed to share the file with FileProvider.", e)
         }
 
         this.updateStateForMessage(messageId, TaskState.SUCCEED, uri)
@@ -268,7 +268,7 @@ public class AttachmentDownloader constructor(
                             try {
                                 it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
                             } catch (e: Exception) {
-                                Logger3.error("Failed to get data from DownloadManager", e)
+                                Logger.error("Failed to get data from DownloadManager", e)
                                 -1
                             }
                         } else {

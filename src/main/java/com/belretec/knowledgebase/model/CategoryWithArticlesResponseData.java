@@ -1,7 +1,7 @@
 package com.belretec.knowledgebase.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belretec.messenger.core.gd5;
+import com.belretec.messenger.core.StringBuilders;
 import com.belretec.messenger.core.o22;
 import com.squareup.moshi.JsonClass;
 
@@ -49,6 +49,6 @@ public final class CategoryWithArticlesResponseData {
 
     @Override
     public final String toString() {
-        return gd5.a("CategoryWithArticlesResponseData(category=").append(this.category).append(')').toString();
+        return StringBuilders.create("CategoryWithArticlesResponseData(category=").append(this.category).append(')').toString();
     }
 }

@@ -2,11 +2,11 @@ package com.belretec.knowledgebase.model;
 
 import com.squareup.moshi.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
-import com.belretec.messenger.core.d75;
+import com.belretec.messenger.core.AdapterToString;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.r65;
+import com.belretec.messenger.core.MoshiAdapters;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -28,7 +28,7 @@ public final class CategoryWithArticlesResponseDataJsonAdapter extends JsonAdapt
         JsonReader.Options options = JsonReader.Options.of("category");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"category\")");
         this.options = options;
-        this.categoryAdapter = r65.a(moshi, CategoryWithArticles.class, "category",
+        this.categoryAdapter = MoshiAdapters.adapter(moshi, CategoryWithArticles.class, "category",
                 "moshi.adapter(CategoryWi\u2026, emptySet(), \"category\")");
     }
 
@@ -36,7 +36,7 @@ public final class CategoryWithArticlesResponseDataJsonAdapter extends JsonAdapt
     public final String toString() {
         // Capacity 54 is the exact output length: 21 for the prefix, 32 for the class name and 1
         // for the closing parenthesis.
-        return d75.a(new StringBuilder(54), "GeneratedJsonAdapter(", "CategoryWithArticlesResponseData", ')',
+        return AdapterToString.build(new StringBuilder(54), "GeneratedJsonAdapter(", "CategoryWithArticlesResponseData", ')',
                 "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 

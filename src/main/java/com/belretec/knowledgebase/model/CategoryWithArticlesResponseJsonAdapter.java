@@ -2,11 +2,11 @@ package com.belretec.knowledgebase.model;
 
 import com.squareup.moshi.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
-import com.belretec.messenger.core.d75;
+import com.belretec.messenger.core.AdapterToString;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.r65;
+import com.belretec.messenger.core.MoshiAdapters;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -28,7 +28,7 @@ public final class CategoryWithArticlesResponseJsonAdapter extends JsonAdapter {
         JsonReader.Options options = JsonReader.Options.of("data");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"data\")");
         this.options = options;
-        this.dataAdapter = r65.a(moshi, CategoryWithArticlesResponseData.class, "data",
+        this.dataAdapter = MoshiAdapters.adapter(moshi, CategoryWithArticlesResponseData.class, "data",
                 "moshi.adapter(CategoryWi\u2026java, emptySet(), \"data\")");
     }
 
@@ -36,7 +36,7 @@ public final class CategoryWithArticlesResponseJsonAdapter extends JsonAdapter {
     public final String toString() {
         // Capacity 50 matches the output exactly: 21 for the prefix, 28 for the class name and 1
         // for the closing parenthesis.
-        return d75.a(new StringBuilder(50), "GeneratedJsonAdapter(", "CategoryWithArticlesResponse", ')',
+        return AdapterToString.build(new StringBuilder(50), "GeneratedJsonAdapter(", "CategoryWithArticlesResponse", ')',
                 "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 

@@ -3,12 +3,11 @@ package com.belretec.knowledgebase.model;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
-import com.belretec.messenger.core.d75;
+import com.belretec.messenger.core.AdapterToString;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.r65;
-import com.belretec.messenger.core.wb5;
+import com.belretec.messenger.core.MoshiAdapters;
 import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
@@ -35,15 +34,15 @@ public final class CategoryWithRelationAllOfJsonAdapter extends JsonAdapter {
         JsonReader.Options options = JsonReader.Options.of("parentCategory", "subCategories");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"parentCategory\", \"subCategories\")");
         this.options = options;
-        this.parentCategoryAdapter = r65.a(moshi, Category.class, "parentCategory",
+        this.parentCategoryAdapter = MoshiAdapters.adapter(moshi, Category.class, "parentCategory",
                 "moshi.adapter(Category::\u2026ySet(), \"parentCategory\")");
-        this.subCategoriesAdapter = wb5.a(moshi, Types.newParameterizedType(List.class, Category.class), "subCategories",
+        this.subCategoriesAdapter = MoshiAdapters.adapter(moshi, Types.newParameterizedType(List.class, Category.class), "subCategories",
                 "moshi.adapter(Types.newP\u2026),\n      \"subCategories\")");
     }
 
     @Override
     public final String toString() {
-        return d75.a(new StringBuilder(47), "GeneratedJsonAdapter(", "CategoryWithRelationAllOf", ')',
+        return AdapterToString.build(new StringBuilder(47), "GeneratedJsonAdapter(", "CategoryWithRelationAllOf", ')',
                 "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 

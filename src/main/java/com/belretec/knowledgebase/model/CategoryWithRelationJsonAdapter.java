@@ -3,12 +3,11 @@ package com.belretec.knowledgebase.model;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
-import com.belretec.messenger.core.d75;
+import com.belretec.messenger.core.AdapterToString;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.r65;
-import com.belretec.messenger.core.wb5;
+import com.belretec.messenger.core.MoshiAdapters;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonDataException;
 
@@ -47,18 +46,18 @@ public final class CategoryWithRelationJsonAdapter extends JsonAdapter {
         JsonReader.Options options = JsonReader.Options.of("id", "title", "slug", "featuredImageUrl", "parentCategory", "subCategories");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"title\", \"slug\"\u2026tegory\", \"subCategories\")");
         this.options = options;
-        this.stringAdapter = r65.a(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
-        this.nullableStringAdapter = r65.a(moshi, String.class, "featuredImageUrl",
+        this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
+        this.nullableStringAdapter = MoshiAdapters.adapter(moshi, String.class, "featuredImageUrl",
                 "moshi.adapter(String::cl\u2026et(), \"featuredImageUrl\")");
-        this.categoryAdapter = r65.a(moshi, Category.class, "parentCategory",
+        this.categoryAdapter = MoshiAdapters.adapter(moshi, Category.class, "parentCategory",
                 "moshi.adapter(Category::\u2026ySet(), \"parentCategory\")");
-        this.subCategoriesAdapter = wb5.a(moshi, Types.newParameterizedType(List.class, Category.class), "subCategories",
+        this.subCategoriesAdapter = MoshiAdapters.adapter(moshi, Types.newParameterizedType(List.class, Category.class), "subCategories",
                 "moshi.adapter(Types.newP\u2026),\n      \"subCategories\")");
     }
 
     @Override
     public final String toString() {
-        return d75.a(new StringBuilder(42), "GeneratedJsonAdapter(", "CategoryWithRelation", ')',
+        return AdapterToString.build(new StringBuilder(42), "GeneratedJsonAdapter(", "CategoryWithRelation", ')',
                 "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 

@@ -3,12 +3,11 @@ package com.belretec.knowledgebase.model;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
-import com.belretec.messenger.core.d75;
+import com.belretec.messenger.core.AdapterToString;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import com.belretec.messenger.core.r65;
-import com.belretec.messenger.core.wb5;
+import com.belretec.messenger.core.MoshiAdapters;
 import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
@@ -35,15 +34,15 @@ public final class FindArticlesPostFiltersJsonAdapter extends JsonAdapter {
         JsonReader.Options options = JsonReader.Options.of("pinState", "tags");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"pinState\", \"tags\")");
         this.options = options;
-        this.pinStateAdapter = r65.a(moshi, FindArticlesPostFilters.PinState.class, "pinState",
+        this.pinStateAdapter = MoshiAdapters.adapter(moshi, FindArticlesPostFilters.PinState.class, "pinState",
                 "moshi.adapter(FindArticl\u2026, emptySet(), \"pinState\")");
-        this.tagsAdapter = wb5.a(moshi, Types.newParameterizedType(List.class, String.class), "tags",
+        this.tagsAdapter = MoshiAdapters.adapter(moshi, Types.newParameterizedType(List.class, String.class), "tags",
                 "moshi.adapter(Types.newP\u2026emptySet(),\n      \"tags\")");
     }
 
     @Override
     public final String toString() {
-        return d75.a(new StringBuilder(45), "GeneratedJsonAdapter(", "FindArticlesPostFilters", ')',
+        return AdapterToString.build(new StringBuilder(45), "GeneratedJsonAdapter(", "FindArticlesPostFilters", ')',
                 "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 

@@ -207,11 +207,9 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel>(R.layout.dixa_fragmen
                         }
                         buttonStartNewConversation.setOnClick(startConversationClickListener)
                         buttonStartNewConversation.setText(startConversationResId)
-                        // For verified users the label and listener are still set, but the button
-                        // is disabled.
-                        if (viewModel.isVerified) {
-                            buttonStartNewConversation.isEnabled = false
-                        }
+                        // While a verified identity is awaited the label and listener are still set,
+                        // but the button is disabled; once it has come the button is enabled again.
+                        buttonStartNewConversation.isEnabled = !viewModel.isVerified
                     }
 
                     // With bulletin entries, the content block gets height 0 and uses its inner

@@ -11,6 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +64,26 @@ class IdentificationTest {
         assertEquals("verified user-7", host.backend.identityOf(host.sessionToken()))
         assertEquals(IdentifyResult.Mismatch, MessengerSdk.identify("jwe-other", false))
         assertEquals(IdentifyResult.Accepted(VerificationResult.Verified("jwe-good")), MessengerSdk.identify(null, false))
+    }
+
+    @Test
+    fun frontPageHoldsTheStartButtonOnlyWhileTheVerifiedIdentityIsAwaited() {
+        host.putSettings("VERIFIED")
+        host.backend.addIdentityToken("jwe-good", "user-7")
+        host.start()
+        val controller = host.openHome()
+        val connection = host.get<ChatConnection>()
+        host.await { runBlocking { connection.getState() } == Connected(VERIFICATION_DELAYED) }
+        val start = { controller.get().findViewById<android.widget.Button>(R.id.buttonStartNewConversation)!! }
+        controller.pause().stop().start().resume()
+        host.await { start().text.isNotEmpty() && !start().isEnabled }
+
+        // Once the identity has come, the page's next content enables the button again
+        MessengerSdk.identify("jwe-good", false)
+        host.backend.putConversation(MessengerHost.API_KEY, com.belretec.messenger.backend.MessengerBackend.conversation("c-open", 0, "Org", null), true)
+        controller.pause().resume()
+        host.await { start().text == controller.get().getString(R.string.dixa_ofs_start_conversation) }
+        assertTrue(start().isEnabled)
     }
 
     @Test

@@ -182,7 +182,7 @@ public final class ChatStateReducer implements StateReducer {
                     deliveryState = DeliveryState.ReadState.INSTANCE;
                 }
             } else {
-                deliveryState = DeliveryState.ReadState.INSTANCE;
+                deliveryState = new DeliveryState.PendingState(unsentMessage.getTimestamp() == null ? "" : unsentMessage.getTimestamp());
             }
             ChatItem unsentItem;
             if (unsentMessage instanceof UnsentMessage.Text) {

@@ -47,6 +47,6 @@ class ChatStateReducerTest {
         assertEquals(ids.indexOf("m3") - 1, ids.indexOf("NewUnreadMessages"))
         // Unsent messages follow the history, not yet delivered
         val unsent = state.messages.first { it.messageId == "u1" } as ChatItem.CustomerMessageItem
-        assertEquals(DeliveryState.ReadState, unsent.deliveryState)
+        assertEquals(DeliveryState.PendingState(""), unsent.deliveryState)
     }
 }

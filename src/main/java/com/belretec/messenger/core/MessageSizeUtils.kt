@@ -7,6 +7,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Uses the fixed file width when it fits beside the lateral margin and padding, otherwise shrinks
@@ -42,15 +44,23 @@ fun ImageView.setDefaultImageMessageSize() {
     this.layoutParams = layoutParams
 }
 
+/** Whether this url is on the file service: the configured files address, else its own host. */
+private fun String.isOnFileService(): Boolean {
+    val files = (KoinHolder.koinApp.koin.get<MessengerConfig>().filesUrl ?: "https://files.example").toHttpUrl()
+    val url = toHttpUrlOrNull()
+    return url != null && url.scheme == files.scheme && url.host == files.host && url.port == files.port
+}
+
 fun ImageView.loadImageAttachment(attachment: Attachment, sessionToken: String) {
     // create url to pass to glide to load
     val url: Any = when (attachment) {
         is Attachment.Local -> attachment.path
         is Attachment.Downloaded -> attachment.path
         is Attachment.Remote -> {
-            // Protected attachments carry the session token as a bearer Authorization header;
-            // direct ones load from the plain url.
-            AuthenticatedUrl(attachment.url, headers = LazyHeaders.Builder().addHeader("Authorization", "Bearer $sessionToken").build())
+            // Protected attachments, those on the file service, carry the session token as a bearer
+            // Authorization header; direct ones load from the plain url.
+            if (!attachment.url.isOnFileService()) attachment.url
+            else AuthenticatedUrl(attachment.url, headers = LazyHeaders.Builder().addHeader("Authorization", "Bearer $sessionToken").build())
         }
     }
     Glide.with(this)

@@ -187,10 +187,20 @@ class ChatFormsTest {
                 """{"url":"${stored["url"]}","name":"photo.png","content_type":"image/png","size":${png.size},"checksum":"${stored["sha256Checksum"]}"}""",
                 "2024-01-01T10:00:00Z"
             )
-            val activity = openChat(host, agent, image)
+            // An image kept elsewhere than the file service loads from its plain url
+            val elsewhere = okhttp3.mockwebserver.MockWebServer().apply { enqueue(okhttp3.mockwebserver.MockResponse().setBody(okio.Buffer().write(png))) }
+            val outside = deliver(
+                "user", "img-2", "attachment",
+                """{"url":"${elsewhere.url("/photo.png")}","name":"photo.png","content_type":"image/png","size":${png.size},"checksum":"c2"}""",
+                "2024-01-01T10:00:01Z"
+            )
+            val activity = openChat(host, agent, image, outside)
             host.await { activity.findViewById<View?>(R.id.imageViewPicture) != null }
             val path = java.net.URI(stored["url"].toString()).path
             host.await { host.backend.fileReads().contains("$path Bearer ${host.sessionToken()}") }
+            host.await { elsewhere.requestCount > 0 }
+            assertEquals(null, elsewhere.takeRequest().getHeader("Authorization"))
+            elsewhere.shutdown()
             host.await { DixaItemSentImageBinding.bind(activity.findViewById<View>(R.id.imageViewPicture)!!.parent as View).imageViewPicture.drawable != null }
             // Its details stay hidden until a tap opens them
             val label = activity.findViewById<View>(R.id.textViewDeliveryStatusLabel)!!
